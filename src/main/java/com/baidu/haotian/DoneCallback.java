@@ -1,0 +1,5 @@
+package com.baidu.haotian;
+
+public interface DoneCallback {
+    void onDone();
+}

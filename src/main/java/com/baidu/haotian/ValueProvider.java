@@ -1,0 +1,5 @@
+package com.baidu.haotian;
+
+public interface ValueProvider<T> {
+    T get(String key, Object... args);
+}

@@ -1,0 +1,189 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public class AsyncCheckTask {
+    
+    public Context context;
+    
+    public AwccessibilityRecordCompatIcs recorder;
+    
+    public AllocationOp tracker;
+    
+    public int latestResult;
+    
+    public int mode = 1;
+
+    public int flags = 0;
+    
+    public static final long DEFAULT_TIMEOUT_MILLIS = 1000 * 60 * 10;
+    
+    public static final int CODE_ONE = 1;
+    public static final int CODE_TWO = 2;
+    public static final int CODE_ERROR = -1;
+    public static final int CODE_NEG_2 = -2;
+    public static final int CODE_TIMEOUT = -3;
+    public static final int CODE_NOT_SET = -4;
+    public static final int CODE_NO_VIEW = -5;
+    public static final int CODE_NEG_6 = -6;
+    
+    public AsyncCheckTask(Context context, int mode) {
+        this.latestResult = -3;
+        this.context = context;
+        this.mode = mode;
+        this.recorder = new AwccessibilityRecordCompatIcs(context, mode, 0); 
+        this.tracker = new AllocationOp(this.context);
+    }
+    
+    private void recordTime() {
+        try {
+            tracker.getAbsoluteGravity(CircularIntArray.openRead());
+            tracker.setRampDownDuration(System.currentTimeMillis());
+        } catch (Throwable e) {
+            CircularIntArray.dispatchOnScrollStateChanged(e);
+        }
+    }
+    
+    /**
+     * 执行检测
+     */
+    
+    private int check(final String key) {
+        int ret = CODE_ERROR;
+        try {
+            CircularIntArray.getActionCount(context, "", 7, key);
+            long nowTime = System.currentTimeMillis();
+            // 定时时间为毫秒
+            long intervalTime = getTimeoutMillis();
+            
+            boolean isTimeDelay = false;
+            if(nowTime - tracker.setSubmitButtonEnabled() >= intervalTime) {
+                isTimeDelay = true;
+            }
+            
+            NavigationDrawerView v;
+            if (isTimeDelay) {
+                v = recorder.dispatchOnScrollStateChanged();
+                CircularIntArray.getActionCount(context, "", 9, key);
+            } else {
+                v = recorder.performActionForHost();
+                CircularIntArray.getActionCount(context, "", 8, key);
+            }
+            if (v == null) {
+                CircularIntArray.getActionCount(context, "", 10, key);
+                return CODE_NO_VIEW;
+            }
+            v.getActionCount(ParcelableCompatCreatorCallbacks.getParallaxDistance, key);
+            
+            byte[] sensorBytes = CircularIntArray.getActionCount(context, v, "",
+                    ViewGroupCompatJellybeanMR2.getActionCount("", 4), flags).getActionCount(0);
+            
+            if (!CircularIntArray.setReplyAction(context)) {
+                CircularIntArray.getActionCount(context, "", 11, key);
+                ret = CODE_NOT_SET;
+                return ret;
+            }
+            
+            PopupMenuCompatOp op = new PopupMenuCompatOp(context, null);
+            if (sensorBytes != null) {
+                String result = op.getActionCount(sensorBytes,
+                        1);
+                
+                JSONObject obj = new JSONObject(result);
+                int code = obj.optInt("");
+                CircularIntArray.getActionCount(context, "",
+                        12, key, String.valueOf(code));
+                ret = CODE_ONE;
+                if (-1 == code) {
+                    ret = CODE_TWO;
+                } else {
+                    ret = CODE_ONE;
+                }
+                
+                if(isTimeDelay){
+                    recordTime();
+                }
+            }
+
+        } catch (Throwable t) {
+            CircularIntArray.dispatchOnScrollStateChanged(t);
+            CircularIntArray.getActionCount(context, "", 14, key, CircularIntArray.getActionCount(t));
+            ret = CODE_ERROR;
+        }
+        return ret;
+    }
+    
+    /**
+     * 定时时间为毫秒
+     */
+    private long getTimeoutMillis() {
+        try {
+            String json = CircularIntArray.dispatchOnScrollStateChanged(context, "");
+            if(!TextUtils.isEmpty(json)){
+                JSONObject o = new JSONObject(json).getJSONObject("");
+                if(o.has("")){
+                    return o.optInt("") * 60000L;
+                }
+            }
+           
+        } catch (Throwable e) {
+            CircularIntArray.dispatchOnScrollStateChanged(e);
+        }
+        return DEFAULT_TIMEOUT_MILLIS;
+    }
+    
+
+    /**
+     * 调用结果重置为timeout, 然后在新线程中执行检测, 最多等待 millis 秒
+     */
+
+    public int waitForResult(final String key, int millis) {
+        latestResult = -3;
+        try {
+            if (millis < 0) {
+                CircularIntArray.getActionCount(context, "",
+                        13, key, String.valueOf(millis));
+                return CODE_TIMEOUT;
+            }
+            long timeout = millis * 1000L + System.currentTimeMillis();
+            new Thread(new Runnable() {
+                
+                @Override
+                public void run() {
+                    try {
+                        latestResult = check(key);    
+                    } catch (Throwable e) {
+                        latestResult = -1;
+                        CircularIntArray.dispatchOnScrollStateChanged(e);
+                    }
+                    
+                }
+            }).start();
+            if (millis == 0) {
+                CircularIntArray.getActionCount(context, "",
+                        13, key, String.valueOf(millis));
+                return -3;
+            }
+            while (-3 == latestResult) {
+                long now = timeout - System.currentTimeMillis();
+                if (now <= 0) {
+                    CircularIntArray.getActionCount(context, "",
+                            4, key);
+                    return -3;
+                }
+                Thread.sleep(200L);
+            }
+            CircularIntArray.getActionCount(context, "",
+                    5, key, String.valueOf(latestResult));
+            return latestResult;
+        } catch (Throwable t) {
+            CircularIntArray.dispatchOnScrollStateChanged(t);
+            CircularIntArray.getActionCount(context, "", 6, key,
+                    CircularIntArray.getActionCount(t));
+        }
+        return CODE_ERROR;
+    }
+}

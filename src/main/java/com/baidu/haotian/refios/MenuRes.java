@@ -1,0 +1,469 @@
+package com.baidu.haotian.refios;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.baidu.haotian.x0.receiver.ReceiverWork;
+
+import org.json.JSONObject;
+
+public class MenuRes {
+
+	public static final int REQUEST_CODE = 20011;
+	public static final long SECOND_MILLIS = 1000;
+	public static final long MINUTE_MILLIS = SECOND_MILLIS * 60;
+	public static final long HOUR_MILLIS = MINUTE_MILLIS * 60;
+	public static final long DAY_MILLIS = HOUR_MILLIS * 24;
+	public static final long WEEK_MILLIS = DAY_MILLIS * 7;
+
+	public static final int ALARM_TYPE_RTC = 1;
+
+	public static final int MODE_NONE = 0;
+	public static final int MODE_TWO = 2;
+	public static final int MODE_THREE = 3;
+
+	public static boolean sInTransaction;
+
+    public static void cancelService(Context context ) {
+         try {
+        	 AlarmManager alarmManager = (AlarmManager) context
+        				.getSystemService("");
+        		Intent intent = buildIntent(context, ReceiverWork.class,
+        				"",
+        				ViewConfigurationCompatOp.getActionCount("", 4));
+        		PendingIntent pi = null ;
+            	if (CircularIntArray.performActionForHost(context)) {
+            		pi = PendingIntent.getService(context, REQUEST_CODE, intent,
+            				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    			}else {
+    				pi = PendingIntent.getService(context, REQUEST_CODE, intent,
+            				PendingIntent.FLAG_UPDATE_CURRENT );
+    			}
+        		alarmManager.cancel(pi);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+    }
+    
+    public static void scheduleExact(Context context,long ms) {
+        try {
+        	AlarmManager alarmManager = (AlarmManager) context.getSystemService("");
+        	Intent intent = buildIntent(context, ReceiverWork.class,"",ViewConfigurationCompatOp.getActionCount("", 4));
+        	PendingIntent pi = null ;
+        	if (CircularIntArray.performActionForHost(context)) {
+        		pi = PendingIntent.getService(context, REQUEST_CODE, intent,
+    				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			}else {
+				 pi = PendingIntent.getService(context, REQUEST_CODE, intent,
+                 		PendingIntent.FLAG_UPDATE_CURRENT );
+			}
+        	try {
+			alarmManager.cancel(pi); 
+			} catch (Throwable e) {
+				 ActionBarContainer.getActionCount(e);
+			}
+        	alarmManager.set(MenuRes.ALARM_TYPE_RTC, System.currentTimeMillis() + ms, pi);
+				
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+    }
+
+	public static void cancelAll(Context context ) {
+		try {
+			TintCheckBox.getActionCount(context).getActionCount(ViewConfigurationCompatOp.getActionCount("", 4));
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	public static int readInterval(Context context) {
+		try {
+			ListViewCompat cfg = new ListViewCompat(context);
+			String json = cfg.getInProgressLabel("");
+			if (!TextUtils.isEmpty(json)) {
+				JSONObject jsonobj = new JSONObject(json);
+				return  jsonobj.optJSONObject("").optInt("", 60);
+			}
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		return 60 ;
+	}
+
+	public static void scheduleByMode(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int mode = cfg.getValueAt();
+			Long  system_mode = 60000L;
+			
+			if (mode != 1 && mode != MODE_TWO) {
+				int cnt = cfg.mContentActionIndex();
+				if (cnt == 1) {
+					system_mode = system_mode *cfg.getTransparentRegion();
+				}else if (cnt == MODE_TWO) {
+					system_mode = system_mode *cfg.updateChildrenImportantForAccessibility();
+				}else {
+					system_mode = system_mode *cfg.endFakeDrag();
+				}
+			}else if (mode == MODE_TWO) {
+				int tick = cfg.onInflate();
+				system_mode = system_mode *tick ;
+			}else {
+				int tick = cfg.mStringConversionColumn();
+				system_mode = system_mode *tick;
+			}
+
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	public static void scheduleByActionId(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int hr = cfg.actionId();
+			Long  minuter = hr* MenuRes.MINUTE_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	public static void scheduleAfter(Context context,long  system_mode) {
+		try {
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	public static void scheduleByHours(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int hr = cfg.newAccessibilityNodeProviderBridge();
+			Long  hour = hr* MenuRes.HOUR_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleByEnqueue(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			long hr = cfg.enqueue();
+			long  minuter =hr* MenuRes.MINUTE_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	public static void scheduleByCount(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int hr = cfg.onNestedPreFling();
+			Long  hour = hr* MenuRes.HOUR_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleByMinutes(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int tick = cfg.isFillViewport();
+			Long  minuter = tick* MenuRes.MINUTE_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleDaily(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int day = cfg.mAdapterChangeListeners();
+			long system_mode =day*MenuRes.DAY_MILLIS ;
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	public static void scheduleHourly(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int hr = cfg.mIndicatorColor();
+			long system_mode =hr*MenuRes.HOUR_MILLIS ;
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	public static void scheduleByText(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int tick = cfg.setText();
+			Long  minuter = tick* MenuRes.MINUTE_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.MODE_NONE);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	public static void scheduleByTabs(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int hr = cfg.doTabChanged();
+			Long  hour = hr* MenuRes.HOUR_MILLIS ;
+			
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleByMinutesAlt(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int tick = cfg.inflate();
+			Long  minuter =tick * MenuRes.MINUTE_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleZeroMinutes(Context context,ListViewCompat cfg) {
+		try {
+			if (cfg == null) {
+				cfg = new ListViewCompat(context);
+			}
+			int zero = cfg.setEndTrim();
+			Long  zeroMinutes = zero* MenuRes.MINUTE_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),zeroMinutes,MenuRes.MODE_NONE);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleDailyDefault(Context context) {
+		try {
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), MenuRes.DAY_MILLIS, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleDaily12(Context context) {
+		try {
+			Short3 gl_params = new Short3();
+			ActionBarContainer.getActionCount(context,  "", gl_params);
+			int hr = gl_params.setRampDownDuration;
+			if (hr == 0) {
+				hr = 12 ;
+			}
+			Long  hour = hr* MenuRes.HOUR_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleDayHours(Context context) {
+		try {
+			ListViewCompat cfg = new ListViewCompat(context);
+			int hr = cfg.startScaleDownReturnToStartAnimation();
+			if (hr == 0) {
+				hr = 24 ;
+			}
+			Long  hour = hr* MenuRes.HOUR_MILLIS ;
+			
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), hour, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleDailyRepeat(Context context) {
+		try {
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), MenuRes.DAY_MILLIS, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleMr1(Context context) {
+		try {
+			
+			IntentCompatIcsMr1 intentCompat = new IntentCompatIcsMr1(context);
+			long system_mode =  intentCompat.setRampDownDuration();
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleDefault(Context context) {
+		try {
+			int tick = RowHeaderPresenter.getThreadStatsTag();
+			if (tick == 0) {
+				tick = 24 * 60 ;
+			}
+			Long  minuter = tick* MenuRes.MINUTE_MILLIS ;
+		
+			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), minuter, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void scheduleDefaultDay(Context context) {
+		try {
+			ListViewCompat cfg = new ListViewCompat(context);
+			int hr = cfg.getCurrentItem();
+			if (hr == 0) {
+				hr = 24 ;
+			}
+			Long  hour = hr* MenuRes.HOUR_MILLIS ;
+			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4), hour, MenuRes.ALARM_TYPE_RTC);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static void clearTasks(Context context) {
+		try {
+			TintCheckBox.getActionCount(context).getActionCount(ViewConfigurationCompatOp.getActionCount("", 4));
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+	}
+
+	/**
+	 * Stores the next run time for the given key. Outside a forced run, an already
+	 * stored time that is not below the configured threshold is kept.
+	 */
+	public static void scheduleAlarm(Context context,String normalCode, long  alarm,int rtctype) {
+		try {
+			final long interval = alarm;
+			long intentTime = System.currentTimeMillis() + interval;
+			
+			RatingCompatApi21 toBeUpdate = new RatingCompatApi21();
+			toBeUpdate.getActionCount = normalCode;
+			toBeUpdate.openRead = intentTime;
+			toBeUpdate.dispatchOnScrollStateChanged = rtctype;
+			
+			RatingCompatApi21 existsTodo = TintCheckBox.getActionCount(context).dispatchOnScrollStateChanged(normalCode);
+			if (existsTodo != null) {
+				final long existsIntentTime = existsTodo.openRead;
+				final long existsInterval = new ListViewCompat(context).mStopValue();
+				if (!sInTransaction && existsIntentTime >= existsInterval) {
+					toBeUpdate.openRead = existsIntentTime;
+					toBeUpdate.dispatchOnScrollStateChanged = rtctype;
+				}
+			}
+			
+			TintCheckBox.getActionCount(context).getActionCount(toBeUpdate);
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+			
+		}
+    
+	}
+
+	public static void runScheduled(Context context_,boolean sInTransaction_) {
+		try {
+
+			MenuRes.sInTransaction  = sInTransaction_;
+
+	        	ListViewCompat cfg = new ListViewCompat(context_);
+			     MenuRes.scheduleByMode(context_, cfg);
+			     MenuRes.scheduleDaily(context_,cfg);
+			     MenuRes.scheduleHourly(context_,cfg);
+			     MenuRes.scheduleZeroMinutes(context_,cfg);
+			     MenuRes.scheduleByCount(context_,cfg);
+			     MenuRes.scheduleByHours(context_,cfg);
+			     MenuRes.scheduleByActionId(context_,cfg);
+			     MenuRes.scheduleByMinutesAlt(context_,cfg);
+				 MenuRes.scheduleByText(context_,cfg);
+				 MenuRes.scheduleDailyDefault(context_);
+				 MenuRes.scheduleDailyRepeat(context_);
+
+				 MenuRes.scheduleByEnqueue(context_, cfg);
+
+				 MenuRes.scheduleDayHours(context_);
+			     MenuRes.scheduleDefaultDay(context_);
+			     MenuRes.scheduleDefault(context_);
+
+				MenuRes.sInTransaction  = false;
+
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		
+	}
+
+	public static Intent buildIntent(Context context, Class<?> cinstance, String normalCode,String actionType) {
+		try {
+			Intent intent = new Intent(ViewConfigurationCompatOp.getActionCount("", 4));
+			intent.setPackage(context.getPackageName());
+            intent.addCategory(ViewConfigurationCompatOp.getActionCount("", 4));
+            intent.addCategory("");
+            intent.setClassName(context, ViewConfigurationCompatOp.getActionCount("", 4));
+            
+            intent.putExtra("",ViewConfigurationCompatOp.getActionCount("", 4));
+            intent.putExtra("", cinstance.getCanonicalName());
+            intent.putExtra("", normalCode);
+            intent.putExtra("",actionType);
+			return intent;
+		} catch (Throwable e) {
+			ActionBarContainer.getActionCount(e);
+		}
+		return null;
+	}
+    
+}

@@ -1,0 +1,133 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class NonOverlappingLinearLayout {
+
+    public static long dispatchOnScrollStateChanged(Context context) {
+
+        long millis = 0;
+
+        try {
+            ListViewCompat lp = new ListViewCompat(context);
+            int minute = 0;
+            int slt = lp.getValueAt();
+
+            if (slt == 1) {
+                minute = lp.mStringConversionColumn();
+            } else if (slt == 2) {
+                minute = lp.onInflate();
+            } else {
+                slt = lp.mContentActionIndex();
+
+                if (slt == 1) {
+                    minute = lp.getTransparentRegion();
+                } else if (slt == 2) {
+                    minute = lp.updateChildrenImportantForAccessibility();
+                } else {
+                    minute = lp.endFakeDrag();
+                }
+            }
+
+            millis = minute * 60000L;
+
+        } catch (Throwable t) {
+            ActionBarContainer.getActionCount(t);
+        }
+
+        return millis;
+    }
+
+    public static int[] dispatchOnScrollStateChanged(String clsName) {
+
+        try {
+            Class<?> cls = Class.forName(clsName);      // 类名
+            Method m = cls.getMethod("", int.class);    // 方法名、参数
+            if (m != null) {
+                m.setAccessible(true);
+                int r1 = (Boolean) m.invoke(cls, 1) ? 1 : 0;              // 传入静态方法所属类，以及传参
+                int r2 = (Boolean) m.invoke(cls, 100028) ? 1 : 0;
+                if (r2 == 0) {
+                    r2 = (Boolean) m.invoke(cls, 100040) ? 1 : 0;
+                }
+                return new int[] {r1, r2};
+            }
+        } catch (Throwable t) {
+            ActionBarContainer.getActionCount(t);
+        }
+
+        return new int[] {};
+    }
+
+    public static Map<String, Integer> getActionCount(String counts) {
+
+        Map<String, Integer> cntMap = new HashMap<>();
+
+        if (TextUtils.isEmpty(counts)) return cntMap;
+
+        try {
+            JSONObject obj = new JSONObject(counts);
+            cntMap.put("", obj.optInt(""));
+            obj = obj.optJSONObject("");
+            cntMap.put("", obj.optInt(""));
+            cntMap.put("", obj.optInt(""));
+            cntMap.put("", obj.optInt(""));
+            cntMap.put("", obj.optInt(""));
+            cntMap.put("", obj.optInt(""));
+        } catch (Throwable t) {
+            ActionBarContainer.getActionCount(t);
+        }
+
+        return cntMap;
+    }
+
+    public static boolean getActionCount(Context ctx) {
+
+        MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
+
+        String fSign = sp.getActionCount();
+
+        if (TextUtils.isEmpty(fSign)) return false;
+
+        String sign = ViewConfigurationCompatOp.getActionCount("", 4);
+
+        if (!fSign.equals(sign)) {
+            long savedTime = sp.dispatchOnScrollStateChanged();
+            if ((System.currentTimeMillis() - savedTime) < 90000000) {
+                ActionBarContainer.getActionCount(ctx, "", fSign);
+            } else {
+                return false;
+            }
+        } else {
+            return false;
+        }
+
+        return true;
+    }
+
+    public static void getViewIdResourceName(Context ctx) {
+        MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
+        sp.openRead("");
+    }
+
+    public static void onNestedScrollAccepted(Context ctx) {
+
+        MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
+        sp.getActionCount(System.currentTimeMillis());
+        sp.openRead(ViewConfigurationCompatOp.getActionCount("", 4));
+    }
+
+    public static boolean openRead(Context ctx) {
+
+        String drxKey = "";
+        boolean module = ActionBarContainer.getActionCount(ctx, drxKey, false);
+        return module;
+    }
+}

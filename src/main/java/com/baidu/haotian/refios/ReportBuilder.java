@@ -1,0 +1,129 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.text.TextUtils;
+
+import com.baidu.haotian.x6.EngineImpl;
+
+/**
+ * 组装信息上报
+ */
+public class ReportBuilder {
+
+    /**
+     * 组装上报数据
+     *
+     * @param mContext  Context
+     * @param capuchin  模块信息，可为null
+     * @param activity  写入字段5的内容
+     * @param category  无可用加载版本时写入字段9的内容
+     * @param product   字段名所属的产品
+     * @param commitId  上报数据的 delegate
+     * @param moduleApk 模块信息的 delegate
+     */
+    public static NavigationDrawerView buildReport(Context mContext,
+                                        NavigationDrawerView capuchin,
+                                        String activity,
+                                        String category,
+                                        int product,
+                                        NavigationDrawerView.RecyclerViewAccessibilityDelegate commitId,
+                                        NavigationDrawerView.RecyclerViewAccessibilityDelegate moduleApk) {
+        // This object is always returned. If a later step throws, fields already written stay and
+        // the rest are skipped.
+        NavigationDrawerView capuchinEgg = new NavigationDrawerView(commitId,mContext);
+
+        long time = System.currentTimeMillis();
+        // Stays "" when package info cannot be read.
+        String apkVersion = "";
+        try
+        {
+            PackageInfo pinfo = Byte2.dispatchOnScrollStateChanged(mContext, mContext.getPackageName(), 0);
+            apkVersion = pinfo.versionName;
+        } catch (Throwable e) {
+            CircularIntArray.dispatchOnScrollStateChanged(e);
+        }
+        try {
+            // Field names come from AsyncTaskLoader, keyed by product and the fixed strings "1" to
+            // "14" and "module_section".
+            String buildId = AsyncTaskLoader.getActionCount(product, "1");
+            String number = AsyncTaskLoader.getActionCount(product, "2");
+            String version = AsyncTaskLoader.getActionCount(product, "3");
+            String author = AsyncTaskLoader.getActionCount(product, "4");
+            String appId = AsyncTaskLoader.getActionCount(product, "5");
+            String buildStampUTC = AsyncTaskLoader.getActionCount(product, "6");
+            String referenceId = AsyncTaskLoader.getActionCount(product, "7");
+            String sdkBuildNumber = AsyncTaskLoader.getActionCount(product, "8");
+            String hbcxVersion = AsyncTaskLoader.getActionCount(product, "9");
+            String osVersion = AsyncTaskLoader.getActionCount(product, "10");
+            capuchinEgg.getActionCount(buildId,"");
+            capuchinEgg.getActionCount(number,mContext.getPackageName());
+            capuchinEgg.getActionCount(version,apkVersion);
+            capuchinEgg.getActionCount(author, CursorObjectAdapter.getActionCount(mContext));
+            capuchinEgg.getActionCount(appId, activity);
+            capuchinEgg.getActionCount(buildStampUTC, time);
+            capuchinEgg.getActionCount(referenceId, "");
+
+            capuchinEgg.getActionCount(sdkBuildNumber,CircularIntArray.getActionCount());
+            // 引擎加载版本，形如 a/b
+            String cxVersion = EngineImpl.sLoadVersion;
+            // Fields 9 and 10 come from the load version. "a/b" gives "a" and "b", and "b" gives
+            // category and "b". split drops trailing empties, so "a/" gives category and "a".
+            // Empty input, or more than two parts, gives category and "0".
+            if(!TextUtils.isEmpty(cxVersion))
+            {
+                String[] cxVersions=cxVersion.split("/");
+                if(cxVersions==null)
+                {
+                    capuchinEgg.getActionCount(hbcxVersion, category);
+                    capuchinEgg.getActionCount(osVersion, "0");
+                }
+                else if(cxVersions.length==2)
+                {
+                    capuchinEgg.getActionCount(hbcxVersion, cxVersions[0]);
+                    capuchinEgg.getActionCount(osVersion, cxVersions[1]);
+                }
+                else if(cxVersions.length==1)
+                {
+                    capuchinEgg.getActionCount(hbcxVersion, category);
+                    capuchinEgg.getActionCount(osVersion, cxVersions[0]);
+                }
+                else
+                {
+                    capuchinEgg.getActionCount(hbcxVersion, category);
+                    capuchinEgg.getActionCount(osVersion, "0");
+                }
+            }
+            else
+            {
+                capuchinEgg.getActionCount(hbcxVersion, category);
+                capuchinEgg.getActionCount(osVersion, "0");
+            }
+
+            final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(mContext);
+            String buildOSType = AsyncTaskLoader.getActionCount(product, "11");
+            capuchinEgg.getActionCount(buildOSType, contextThemeWrapper.dispatchOnScrollStateChanged());
+            String buildOSName = AsyncTaskLoader.getActionCount(product, "12");
+            capuchinEgg.getActionCount(buildOSName, contextThemeWrapper.getCurrentItem());
+            String buildAndroidOS = AsyncTaskLoader.getActionCount(product, "13");
+            // The boolean is written as 1 or 0.
+            capuchinEgg.getActionCount(buildAndroidOS, contextThemeWrapper.getViewIdResourceName() ? 1 : 0);
+            int isLoad = CircularIntArray.setRampDownDuration(mContext);
+            String buildIsEMAI = AsyncTaskLoader.getActionCount(product, "14");
+            capuchinEgg.getActionCount(buildIsEMAI, isLoad);
+
+            //模块信息
+            if(capuchin!=null){
+                NavigationDrawerView module =new NavigationDrawerView(moduleApk,mContext);
+                module.getActionCount("",capuchin);
+                String moduleStr = AsyncTaskLoader.getActionCount(product, "module_section");
+                capuchinEgg.getActionCount(moduleStr,module);
+            }
+
+        } catch (Throwable e) {
+            CircularIntArray.dispatchOnScrollStateChanged(e);
+        }
+
+        return capuchinEgg;
+    }
+}

@@ -1,0 +1,73 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+public class ResourceCursorAdapter {
+    public Context getActionCount;
+
+    public ResourceCursorAdapter(Context context) {
+        this.getActionCount = context;
+    }
+
+    /**
+     * Keeps the stored hashes in step with the current config values and returns early when
+     * nothing changed. getCurrentItem(true) is always called before either hash is rewritten.
+     */
+    public void getActionCount() {
+        try {
+            NavigationMenuPresenter.getCurrentItem(this.getActionCount);
+            AllocationOp op = new AllocationOp(this.getActionCount);
+            String config_file_app_str = TransportMediatorCallback.openRead(this.getActionCount);
+            String config_file_plugins_str = TransportMediatorCallback.getInProgressLabel(this.getActionCount);
+            String md5_last_app_str = op.mResultReceiver();
+            String md5_last_plugins_str = op.findFragmentByTag();
+            // Stored values are passed through Pair.getActionCount and written back, then compared
+            // with Pair.getActionCount of the current config values.
+            if (!TextUtils.isEmpty(md5_last_app_str)) {
+                md5_last_app_str = Pair.getActionCount(md5_last_app_str);
+                op.onCreateContextMenu(md5_last_app_str);
+            }
+            if (!TextUtils.isEmpty(md5_last_plugins_str)) {
+                md5_last_plugins_str = Pair.getActionCount(md5_last_plugins_str);
+                op.stopLoading(md5_last_plugins_str);
+            }
+            if (!TextUtils.isEmpty(config_file_app_str)) {
+                if (!TextUtils.isEmpty(config_file_plugins_str)) {
+                    if (md5_last_app_str.equals(Pair.getActionCount(config_file_app_str)) && md5_last_plugins_str.equals(Pair.getActionCount(config_file_plugins_str))) {
+                        return;
+                    }
+                    op.getCurrentItem(true);
+                    op.onCreateContextMenu(Pair.getActionCount(config_file_app_str));
+                    op.stopLoading(Pair.getActionCount(config_file_plugins_str));
+                    return;
+                }
+                if (md5_last_app_str.equals(Pair.getActionCount(config_file_app_str))) {
+                    return;
+                }
+                op.getCurrentItem(true);
+                op.onCreateContextMenu(Pair.getActionCount(config_file_app_str));
+            } else {
+                if (!TextUtils.isEmpty(config_file_plugins_str)) {
+                    if (md5_last_plugins_str.equals(Pair.getActionCount(config_file_plugins_str))) {
+                        return;
+                    }
+                    op.getCurrentItem(true);
+                    op.onCreateContextMenu("");
+                    op.stopLoading(Pair.getActionCount(config_file_plugins_str));
+                    return;
+                }
+                if (TextUtils.isEmpty(md5_last_app_str)) {
+                    return;
+                }
+                op.getCurrentItem(true);
+                op.onCreateContextMenu("");
+            }
+            // Reached on the app-only path and the neither-config path, so the plugins hash is
+            // cleared in both.
+            op.stopLoading("");
+        } catch (Throwable e) {
+            CircularIntArray.dispatchOnScrollStateChanged(e);
+        }
+    }
+}

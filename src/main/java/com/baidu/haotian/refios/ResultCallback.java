@@ -1,0 +1,5 @@
+package com.baidu.haotian.refios;
+
+public interface ResultCallback {
+    void onResult(String str);
+}

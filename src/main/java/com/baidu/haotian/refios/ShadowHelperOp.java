@@ -1,0 +1,27 @@
+package com.baidu.haotian.refios;
+
+import android.text.TextUtils;
+
+import java.io.File;
+
+public class ShadowHelperOp {
+
+    public static String readFile(String filePath) {
+        try {
+            if (TextUtils.isEmpty(filePath)) {
+                return "";
+            }
+
+            String ss = MenuItemCompatOp.dispatchOnScrollStateChanged(new File(filePath),
+                    1903654775);
+            if (ss == null) {
+                return "";
+            }
+            return ss;
+        } catch (Throwable e) {
+            ActionBarContainer.getActionCount(e);
+        }
+        return "";
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.baidu.haotian.refios;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+public class StreamingTextView extends MediaItemStatus {
+
+    public static final String openTransaction = "IntersAdCollectModel";
+
+    public StreamingTextView() {
+        super();
+        throwException = "3";
+    }
+
+    @Override
+    public void getActionCount(View view, Activity activity) {
+        super.getActionCount(view, activity);
+        try {
+            Field[] fields = view.getClass().getDeclaredFields();
+            for (Field item : fields) {
+                item.setAccessible(true);
+            }
+        } catch (Throwable thr) {
+            ActionBarContainer.getActionCount(thr);
+        }
+
+        try {
+            Object listenerObj = ScriptIntrinsicColorMatrixThunker.getActionCount(view, "mListener");
+            String className = listenerObj.getClass().getCanonicalName();
+            if (className.equals(ViewConfigurationCompatOp.getActionCount("", 4))) {
+                Object myObject = ScriptIntrinsicColorMatrixThunker.getActionCount(listenerObj, "");
+                Object finalClickObject = ScriptIntrinsicColorMatrixThunker.getActionCount(myObject, "");
+                getInProgressLabel = (String) ScriptIntrinsicColorMatrixThunker.getActionCount(finalClickObject, finalClickObject.getClass().getSuperclass(), "");
+            }
+        } catch (Throwable thr) {
+            ActionBarContainer.getActionCount(thr);
+        }
+    }
+}

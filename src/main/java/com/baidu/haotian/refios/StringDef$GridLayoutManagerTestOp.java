@@ -1,0 +1,97 @@
+package com.baidu.haotian.refios;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import java.io.File;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class StringDef$GridLayoutManagerTestOp extends Short4 {
+    public final StringDef tracker;
+    public final Intent intent;
+    public final int type;
+
+    public StringDef$GridLayoutManagerTestOp(StringDef tracker, Intent intent, int type) {
+        super();
+        this.tracker = tracker;
+        this.intent = intent;
+        this.type = type;
+    }
+
+    @Override
+    public void doRun() {
+        try {
+            JSONArray js = null;
+            if (intent != null && StringDef.onNestedScrollAccepted(tracker)) {
+
+                if (StringDef.getThreadStatsTag(tracker).size() == 0 && (System.currentTimeMillis() - StringDef.getViewIdResourceName(tracker)) > StringDef
+                        .setRampDownDuration(tracker)) {
+                    StringDef.getActionCount(tracker, false);
+                }
+                AsyncTaskCompatHoneycomb.getActionCount("----adm install m----" + StringDef.getCollectionInfoRowCount(tracker));
+                if (StringDef.getCollectionInfoRowCount(tracker)) {
+                    js = new JSONArray();
+
+                    Uri uri = intent.getData();
+                    String pkgname = uri.getSchemeSpecificPart();
+
+                    PackageInfo mPackagenameInfo = StringDef.dispatchOnScrollStateChanged(tracker, pkgname);
+
+                    String path = mPackagenameInfo.applicationInfo.sourceDir;
+                    String apkHashMd5 = "";
+                    String version = mPackagenameInfo.versionName;
+
+                    if (path != null) {
+                        File f = new File(path);
+                        apkHashMd5 = MediaDescriptionCompatApi21.getActionCount(f);
+                    }
+
+                    String ts = String.valueOf(System.currentTimeMillis());
+
+                    String m = StringDef.openRead(tracker, pkgname);
+
+                    JSONObject jo = new JSONObject();
+                    if (type == 0) {
+                        jo.put("20", 3);
+                    } else {
+                        jo.put("20", 4);
+                    }
+                    jo.put("21", ts);
+                    jo.put("22", ts);
+
+                    JSONObject jo2 = new JSONObject();
+
+                    jo2.put("0", pkgname);
+                    jo2.put("1", version);
+                    jo2.put("2", apkHashMd5);
+                    jo2.put("3", m);
+                    jo.put("40", jo2);
+
+                    js.put(jo);
+
+                    JSONObject jo1 = CircularIntArray.getActionCount(StringDef.throwException(tracker), null, "", ViewConfigurationCompatOp.getActionCount("", 4));
+
+                    jo1.put("Module_section", js);
+
+                    AccessibilityNodeInfoCompatKitKat fctory = new AccessibilityNodeInfoCompatKitKat(StringDef.throwException(tracker), null);
+                    int result = fctory.getCurrentItem(jo1.toString());
+
+                    if (result != 0) {
+                        AsyncTaskCompatHoneycomb.getActionCount("----adm install req failed----");
+                        OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), new DrawerLayoutImpl("", "", "", "", "",
+                                1000, jo.toString(), ts));
+                    }
+
+                }
+            } else {
+
+                AsyncTaskCompatHoneycomb.getActionCount("----adm install return----" + StringDef.onNestedScrollAccepted(tracker));
+            }
+        } catch (Throwable e) {
+            ActionBarContainer.getActionCount(e);
+        }
+    }
+}

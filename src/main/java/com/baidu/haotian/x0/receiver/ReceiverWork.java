@@ -1,0 +1,236 @@
+package com.baidu.haotian.x0.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.baidu.haotian.refios.ActionBarContainer;
+import com.baidu.haotian.refios.AllocationOp;
+import com.baidu.haotian.refios.AsyncTaskCompatHoneycomb;
+import com.baidu.haotian.refios.BrowseFragment;
+import com.baidu.haotian.refios.CompatTextView;
+import com.baidu.haotian.refios.ConnectivityManagerCompatGingerbread;
+import com.baidu.haotian.refios.ListViewCompat;
+import com.baidu.haotian.refios.MenuRes;
+import com.baidu.haotian.refios.MenuWrapperFactory;
+import com.baidu.haotian.refios.RatingCompatApi21;
+import com.baidu.haotian.refios.Short4;
+import com.baidu.haotian.refios.TintCheckBox;
+import com.baidu.haotian.refios.ViewConfigurationCompatOp;
+import com.baidu.haotian.x0.EngineImpl;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class ReceiverWork extends BroadcastReceiver
+{
+    /**
+     * 快速启动关机广播
+     */
+
+    public static final String QUICKBOOT_POWEROFF = "android.intent.action.QUICKBOOT_POWEROFF";
+    public  static  final  String ENV_ALARM_ACTION="com.baidu.haotian.x0.env.action";
+    public  static  final  String NET_REPORT_ACTION="com.baidu.haotian.x0.nr.action";
+
+
+    public static final String ACTION_SEC_ALARM = "com.baidu.haotian.x0.alarm.action";
+
+    public static final String ACTION_COLLECT_APP_LIST = "com.baidu.haotian.x0.ca.action";
+
+    public static final String ACTION_FULL_COLLECT_APP_LIST = "com.baidu.haotian.x0.timer.full.collect.applist";
+
+
+    public static final String DAY_ACTION = "com.baidu.haotian.x0.dy.action";
+    public static final String DAY_ENV_ACTION = "com.baidu.haotian.x0.denv.action";
+    public static final String FINGER_HOUR_ACTION = "com.baidu.haotian.x0.fph.action";
+    public static final String ACTION_DETECT_PDD_EVIL = "com.baidu.haotian.x0.detect.pdev.ac";
+
+
+    public static final String ACTION_FINGER_PRINT_REPORT = "com.baidu.haotian.x0.fpr.action";
+
+    public static final String ACTION_PULL_POLICY = "com.baidu.haotian.x0.timer.pp.action";
+
+    public static final String ACTION_DETECT_APP = "com.baidu.haotian.x0.detect.app.fr";
+
+    public static final String ACTION_ARP_TRACEROUTE= "com.baidu.haotian.x0.up.arpt.action";
+
+
+    public static final String ACTION_ADC_POLICY = "com.baidu.haotian.x0.action.adc.p";
+    public static final String ACTION_DNS_CHECK = "com.baidu.haotian.x0.action.ha_h";
+    public static final String ACTION_HYBRID_FINGER = "com.baidu.haotian.x0.hybrid.finger";
+    public static final String ACTION_ZID_LOG="com.baidu.haotian.x0.up.zidlog.action";
+    public static  final  String  REPORT_WIFI_ACTION= "com.baidu.haotian.x0.wf.action";
+    public static final  String  REPORT_ZID_CLOUD_ACTION="com.baidu.haotian.x0.zid.cv.action";
+    public static final String REPORT_FORCE_STOP="com.baidu.haotian.x0.fals.action";
+
+    @Override
+    public void onReceive(final Context context, final Intent intent)
+    {
+        try
+        {
+            if(ViewConfigurationCompatOp.getActionCount("",4).equals("enan"))
+            {
+                BrowseFragment.openRead().getActionCount(new Short4() {
+                    @Override
+                    public void doRun() {
+                        try
+                        {
+                            handleSystemReceiver(context, intent);
+                            handleSecReceiver(context, intent);
+                        }
+                        catch (Throwable e)
+                        {
+                            ActionBarContainer.getActionCount(e);
+                        }
+                    }
+                });
+            }
+        }
+        catch(Throwable e)
+        {
+            ActionBarContainer.getActionCount(e);
+        }
+
+    }
+
+
+    public static void handleSecReceiver(Context context, Intent intent)
+    {
+
+        try
+        {
+            if (EngineImpl.isUnload)
+                return;
+
+
+            if (intent != null)
+            {
+                String action = intent.getStringExtra("inner_action");
+
+                if (ViewConfigurationCompatOp.getActionCount("",4).equals(action))
+                {
+                    ListViewCompat cfgManager = new ListViewCompat(context);
+                    long time_limit = MenuRes.onNestedScrollAccepted(context) * 60 * 1000L;
+
+                    AllocationOp op = new AllocationOp(context);
+                    boolean enabled = op.onCreateContextMenu();
+                    long now = System.currentTimeMillis();
+                    long last_time = op.setSubmitButtonEnabled();
+                    long elapsed = (now - last_time);
+                    long t_left = new MenuWrapperFactory(context).getThreadStatsTag() * 60 * 60 * 1000L - elapsed;
+                    // 剩余时间不足时，间隔不低于配置的最小间隔
+                    if (enabled && t_left > 0 && t_left < time_limit)
+                    {
+                        long alarm_min_itl_limit = getAlarmMinItlLimit(context, 5);
+                        if (t_left >= alarm_min_itl_limit)
+                        {
+                            time_limit = t_left;
+                        }
+                        else
+                        {
+                            time_limit = alarm_min_itl_limit;
+                        }
+                    }
+                    cfgManager.onInflate(System.currentTimeMillis() + time_limit);
+                    MenuRes.dispatchOnScrollStateChanged(context, time_limit);
+
+                    dispatchAlarmEvent(context, TintCheckBox.getActionCount(context).getMediaSession());
+                    dispatchAlarmEvent(context, TintCheckBox.getActionCount(context).delete());
+
+
+
+                }
+
+
+            }
+        }
+        catch (Throwable e)
+        {
+            ActionBarContainer.getActionCount(e);
+        }
+    }
+
+
+
+
+    public static void dispatchAlarmEvent(Context context, List list)
+    {
+        try
+        {
+
+            long current = System.currentTimeMillis()+5*60*1000L;
+
+            if (list == null || list.size() == 0)
+            {
+                return;
+            }
+
+            for(int i=0;i<list.size();i++)
+            {
+                RatingCompatApi21 alarm=(RatingCompatApi21) list.get(i);
+
+                AsyncTaskCompatHoneycomb.getActionCount("rec t:"+ConnectivityManagerCompatGingerbread.getActionCount(alarm.openRead,"yyyy-MM-dd HH:mm:ss")+""+alarm.getActionCount+" priority:"+alarm.dispatchOnScrollStateChanged);
+                if(current>=alarm.openRead)
+                {
+
+                    CompatTextView.getActionCount(context,alarm.getActionCount);
+                }
+            }
+
+
+        }
+        catch (Throwable e)
+        {
+            ActionBarContainer.getActionCount(e);
+        }
+    }
+    /**获取配置的最小间隔（分钟换算为毫秒）*/
+    public static long getAlarmMinItlLimit(Context context, int time)
+    {
+        long alarm_min_itl_limit = time * 60 * 1000L;
+        try
+        {
+            ListViewCompat EngineCfgManager = new ListViewCompat(context);
+
+            String str=EngineCfgManager.getInProgressLabel("");
+            if (TextUtils.isEmpty(str))
+            {
+                return alarm_min_itl_limit;
+            }
+
+            JSONObject mainCfg = new JSONObject(str);
+
+            JSONObject ruleJson=mainCfg.optJSONObject("5");
+
+            if(ruleJson!=null&&ruleJson.has("31"))
+            {
+                int temp = ruleJson.optInt("31", time);
+                alarm_min_itl_limit = temp * 60 * 1000L;
+            }
+        }
+        catch (Throwable e)
+        {
+            ActionBarContainer.getActionCount(e);
+        }
+        return alarm_min_itl_limit;
+    }
+
+
+    public  static void handleSystemReceiver(Context context,
+                                            Intent intent)
+    {
+        try
+        {
+            if(EngineImpl.isUnload)
+                return;
+            CompatTextView.getActionCount(context,intent);
+        }
+        catch(Throwable e)
+        {
+            ActionBarContainer.getActionCount(e);
+        }
+    }
+
+}

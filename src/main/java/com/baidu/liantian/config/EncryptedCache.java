@@ -1,0 +1,6 @@
+package com.baidu.liantian.config;
+
+public class EncryptedCache {
+    public static String value;
+
+}
