@@ -4,7 +4,7 @@
 # and for each library package, and the resource APK that Robolectric loads.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${BUILD_DIR:-target}
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 mkdir -p $T/classes $T/android $T/generated-sources/r $T/aar-x
 RES=()
