@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * Drives liveness collection one frame at a time. Each frame moves the stage machine through crop,
  * silent and action stages. Results reach CollectCallback through notifyCompletion.
  */
-public class FaceCollector extends LivenessBase implements FrameCallback {
+public class FaceCollector extends LivenessOwner implements FrameCallback {
     public int rotation;
     public StateMachine stateHandler = null;
     /**
@@ -189,13 +189,13 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
                         this.actionCompleted = false;
                         instance.destory();
                         this.qualityChecker.reset();
-                        this.sequencer.actionStartTime = 0L;
+                        this.sequencer.courseStartTime = 0L;
                         this.dispatchStatus(status, null);
                     } else {
                         instance.destory();
                         this.dispatchStatus(status, face);
                         this.qualityChecker.reset();
-                        this.sequencer.actionStartTime = 0L;
+                        this.sequencer.courseStartTime = 0L;
                     }
                 } else {
                     if (face == null) {
@@ -265,10 +265,10 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
                         // In strict mode, eye and mouth actions need an extra check. A failure
                         // stops the sequencer and reports the status, and the frame ends without
                         // touching the stage.
-                        if (this.config.isActiveStrict() && (this.sequencer.currentAction() == FaceStatusNewEnum.FaceLivenessActionTypeLiveEye || this.sequencer.currentAction() == FaceStatusNewEnum.FaceLivenessActionTypeLiveMouth)) {
+                        if (this.config.isActiveStrict() && (this.sequencer.getCurrentTip() == FaceStatusNewEnum.FaceLivenessActionTypeLiveEye || this.sequencer.getCurrentTip() == FaceStatusNewEnum.FaceLivenessActionTypeLiveMouth)) {
                             FaceStatusNewEnum strictStatus = this.qualityChecker.check(face, this.config);
                             if (strictStatus != FaceStatusNewEnum.OK) {
-                                this.sequencer.stop();
+                                this.sequencer.reset();
                                 FaceSDKManager.getInstance().a();
                                 if (this.callback != null) {
                                     this.callback.onCollectCompletion(strictStatus, this.getTipText(strictStatus), null, null, 0);
@@ -279,7 +279,7 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
                             }
                         }
 
-                        this.sequencer.process(face, instance, this.config.isActiveStrict());
+                        this.sequencer.processFrame(face, instance, this.config.isActiveStrict());
                     }
 
                     // A passing face ends any running no-face period.
@@ -292,22 +292,22 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
                         case LivenessReady:
                             // The stage only moves to LivenessTips if the state handler let the
                             // tip through.
-                            if (this.dispatchStatus(this.sequencer.currentAction(), face)) {
+                            if (this.dispatchStatus(this.sequencer.getCurrentTip(), face)) {
                                 this.stage = Stage.LivenessTips;
                             }
                             break;
                         case LivenessTips:
-                            if (this.sequencer.isComplete()) {
-                                EventTrackUtils.saveStringToFile("第" + this.sequencer.currentIndex() + "个动作识别成功：" + EventTrackUtils.a(this.sequencer.currentAction()) + " ");
+                            if (this.sequencer.isCurrentPassed()) {
+                                EventTrackUtils.saveStringToFile("第" + this.sequencer.getStepNumber() + "个动作识别成功：" + EventTrackUtils.a(this.sequencer.getCurrentTip()) + " ");
                                 this.stage = Stage.LivenessOK;
                             } else {
-                                this.dispatchStatus(this.sequencer.currentAction(), face);
+                                this.dispatchStatus(this.sequencer.getCurrentTip(), face);
                                 // timeoutScheduled makes the action timeout fire only once. It
                                 // stays set until setTimeoutScheduled clears it. The delay
                                 // example: 2000 ms animation time gives 3000 ms.
-                                if (this.sequencer.isStalled(this.config) && !this.timeoutScheduled) {
+                                if (this.sequencer.isCourseTimeout(this.config) && !this.timeoutScheduled) {
                                     if (this.viewCallback != null) {
-                                        this.viewCallback.setCurrentLiveType(this.sequencer.currentType);
+                                        this.viewCallback.setCurrentLiveType(this.sequencer.current);
                                     }
 
                                     this.notifyCompletion(FaceStatusNewEnum.FaceLivenessActionCodeTimeout);
@@ -320,7 +320,7 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
 
                                 // When the sequencer is exhausted, the session ends as a detection
                                 // timeout, not an action timeout.
-                                if (this.sequencer.exhausted) {
+                                if (this.sequencer.timedOut) {
                                     instance.destory();
                                     this.finished = true;
                                     this.notifyCompletion(FaceStatusNewEnum.DetectRemindCodeTimeout);
@@ -346,9 +346,9 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
                                 }
 
                                 if (hasNextAction) {
-                                    this.sequencer.next();
+                                    this.sequencer.advance();
                                     this.stage = readyStage;
-                                } else if (this.sequencer.isFinished()) {
+                                } else if (this.sequencer.allPassed()) {
                                     // notifyCompletion(OK) sets finished, which stops all further
                                     // frame processing.
                                     this.notifyCompletion(FaceStatusNewEnum.OK);
@@ -434,8 +434,8 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
         ActionSequencer sequencer = this.sequencer;
         if (actions != null && actions.size() > 0) {
             sequencer.actions = actions;
-            sequencer.currentType = actions.get(0);
-            sequencer.restart();
+            sequencer.current = actions.get(0);
+            sequencer.reset();
         }
         this.previewRect = previewRect;
         this.detectRect = detectRect;
@@ -492,7 +492,7 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
     public void reset() {
         FaceSDKManager.getInstance().a();
         if (this.sequencer != null) {
-            this.sequencer.stop();
+            this.sequencer.reset();
         }
 
         if (this.cropImages != null) {
@@ -512,6 +512,7 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
             this.mainHandler = null;
         }
 
+        this.cropCount = 0;
         this.firstFrameSent = false;
         this.finished = false;
         if (this.asyncEnabled) {
@@ -548,14 +549,14 @@ public class FaceCollector extends LivenessBase implements FrameCallback {
             }
 
             if (this.callback != null) {
-                this.callback.onCollectCompletion(status, this.getTipText(status), this.cropImages, this.srcImages, this.sequencer.currentIndex());
+                this.callback.onCollectCompletion(status, this.getTipText(status), this.cropImages, this.srcImages, this.sequencer.getStepNumber());
             }
         } else if (status == FaceStatusNewEnum.FaceLivenessActionComplete) {
             if (this.callback != null) {
-                this.callback.onCollectCompletion(status, this.getTipText(status), this.cropImages, this.srcImages, this.sequencer.currentIndex());
+                this.callback.onCollectCompletion(status, this.getTipText(status), this.cropImages, this.srcImages, this.sequencer.getStepNumber());
             }
         } else if (this.callback != null) {
-            this.callback.onCollectCompletion(status, this.getTipText(status), this.cropImages, this.srcImages, this.sequencer.currentIndex() - 1);
+            this.callback.onCollectCompletion(status, this.getTipText(status), this.cropImages, this.srcImages, this.sequencer.getStepNumber() - 1);
         }
 
     }

@@ -15,7 +15,7 @@ public class StopAnimTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.sequencer.actionStartTime = 0L;
+        this.owner.sequencer.courseStartTime = 0L;
         TimeManager.getInstance().setActiveAnimTime(0);
         if (this.owner.viewCallback != null) {
             this.owner.viewCallback.animStop();

@@ -1,0 +1,6 @@
+package com.baidu.liantian.config;
+
+/** The code read where an error is swallowed. */
+public class LogCodes {
+    public static int code;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Google Mobile Ads, not the real library: no ad ever loads. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+}
