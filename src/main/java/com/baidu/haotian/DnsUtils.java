@@ -43,7 +43,7 @@ public class DnsUtils {
                     "net.dns3", "net.dns4"};
             result = new ArrayList<String>();
             for (String key : dnsProps) {
-                String value = SystemPropUtil.getProperty(key, null);
+                String value = SystemPropertyReader.get(key, null);
                 if (value != null && CommonUtils.isIpAddress(value) && !result.contains(value)) {
                     result.add(value);
                 }
@@ -115,8 +115,8 @@ public class DnsUtils {
         if (dnsList != null && dnsList.size() > 1) {
             return new Pair<String, String>(dnsList.get(0), dnsList.get(1));
         }
-        String dns0 = SystemPropUtil.getProperty("net.dns1", "");
-        String dns1 = SystemPropUtil.getProperty("net.dns2", "");
+        String dns0 = SystemPropertyReader.get("net.dns1", "");
+        String dns1 = SystemPropertyReader.get("net.dns2", "");
         return new Pair<String, String>(dns0, dns1);
     }
 

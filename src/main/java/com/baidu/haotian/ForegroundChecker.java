@@ -27,7 +27,7 @@ public class ForegroundChecker {
             // The stored flag chooses between ActivityStateMonitor's view and a query of running
             // tasks or processes.
             if (ConfigStore.getInstance(context).configPrefs.getBoolean("s_u_l_c_f", false)) {
-                return ActivityStateMonitor.getInstance(ReportManager.appContext).isForeground();
+                return CommonUtils.isForegroundCached(ReportManager.appContext);
             }
             return isInForeground(ReportManager.appContext);
         } catch (Throwable th) {

@@ -12,6 +12,8 @@ import android.os.RemoteException;
  */
 public interface IOpenDeviceIdService extends IInterface {
 
+    String getId() throws RemoteException;
+
     // 内部类 Stub 继承自 Binder 类并实现了 IOpenDeviceIdService 接口
     public abstract class Stub extends Binder implements IOpenDeviceIdService {
 

@@ -136,7 +136,7 @@ public class ProviderUtils {
         }
 
 
-        String keyKey = HashUtil.hash(DeviceInfo.getDeviceKey(context));
+        String keyKey = HashUtil.hash(DeviceIdentifier.getInstance(context).getAndroidId());
         byte[] keyKeyBuf = keyKey.getBytes();
 
         // The same keyKeyBuf decrypts the response's skey below, so both steps must use the same

@@ -31,6 +31,8 @@ public class ReceiverRegistry {
      */
     public Map<String, HaotianReceiver> collectionReceiverMap = new HashMap<>();
     public static int instLoadCode;
+    /** Code of the engine the registry last started; 0 while none has started. */
+    public static int lastCode;
     public static Application application;
     public static ReceiverRegistry instance;
     public static String packageName;

@@ -85,11 +85,11 @@ public class ResourceLoader {
     public static void setPkgNameVersion(Context context) {
         // false makes the version come from the plugin APK's assets, not the context's own.
         String pkgVersion = readProperty(context, "haotiancontent.properties", "version", false);
-        PluginInvoker.getInstance(context).call("setPkgNameVersion", new Class[]{String.class, String.class}, "com.baidu.haotian.x0", pkgVersion);
+        ReportManager.getInstance(context).invokeEngine(ReceiverRegistry.lastCode, "setPkgNameVersion", new Class[]{String.class, String.class}, "com.baidu.haotian.x0", pkgVersion);
     }
 
     public static void logError(Throwable throwable) {
-        ErrorReporter.report(throwable);
+        CommonUtils.handleError(throwable);
     }
 
 }

@@ -15,10 +15,10 @@ public class SecureIdStore {
 
     static {
         // Key length is 32 bytes when AES-256 is supported, otherwise 24.
-        if (FileNameUtil.isAes256Supported()) {
-            aesKey = FileNameUtil.generateKey(32);
+        if (CryptoUtil.isAes256Supported()) {
+            aesKey = CryptoUtil.generateKey(32);
         } else {
-            aesKey = FileNameUtil.generateKey(24);
+            aesKey = CryptoUtil.generateKey(24);
         }
     }
 
@@ -29,7 +29,7 @@ public class SecureIdStore {
     public SecureIdStore(Context context) {
         try {
             Context appContext = ContextProvider.getContext();
-            prefs = appContext.getSharedPreferences(PluginUtil.prefsName, Context.MODE_MULTI_PROCESS);
+            prefs = appContext.getSharedPreferences("leroadhaotiancfg_st", Context.MODE_MULTI_PROCESS);
         } catch (Throwable t) {
             CommonUtils.handleError(t);
         }
@@ -60,7 +60,7 @@ public class SecureIdStore {
             // Values are URL-safe Base64 without line breaks; any decode or decrypt failure yields
             // "".
             byte[] enObuf = Base64.decode(i_s, Base64.URL_SAFE | Base64.NO_WRAP);
-            ret = new String(FileNameUtil.decrypt(aesKey, enObuf, true), "UTF-8");
+            ret = new String(CryptoUtil.decrypt(aesKey, enObuf, true), "UTF-8");
 
         } catch (Throwable e) {
             CommonUtils.handleError(e);
@@ -83,7 +83,7 @@ public class SecureIdStore {
                 return "";
             }
             byte[] save_aaid = Base64.decode(aaid, Base64.URL_SAFE | Base64.NO_WRAP);
-            ret = new String(FileNameUtil.decrypt(aesKey, save_aaid, true), "UTF-8");
+            ret = new String(CryptoUtil.decrypt(aesKey, save_aaid, true), "UTF-8");
         } catch (Throwable t) {
             CommonUtils.handleError(t);
         }

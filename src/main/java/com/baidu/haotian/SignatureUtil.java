@@ -212,7 +212,7 @@ public class SignatureUtil {
                 String gli = jsonObject.optString("0");
                 if (!TextUtils.isEmpty(gli)) {
                     // Stored encrypted, as URL-safe Base64 without line breaks.
-                    byte[] enc = CryptoUtil.encrypt(CryptoKeys.key, gli.getBytes("UTF-8"), true);
+                    byte[] enc = CryptoUtil.encrypt(ConfigStore.keyBytes, gli.getBytes("UTF-8"), true);
                     gli = new String(Base64.encode(enc, Base64.URL_SAFE | Base64.NO_WRAP), "UTF-8");
                     instance.configEditor.putString("gli", gli);
                     instance.configEditor.commit();

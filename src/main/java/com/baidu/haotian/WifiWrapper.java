@@ -1,0 +1,23 @@
+package com.baidu.haotian;
+
+import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+
+/**
+ * WifiManager behind PermissionChecker2.
+ */
+public class WifiWrapper {
+    public final Context context;
+
+    public WifiWrapper(Context context) {
+        this.context = context;
+    }
+
+    public DhcpInfo getDhcpInfo() {
+        if (!PermissionChecker2.isAllowed(context, 47)) {
+            return null;
+        }
+        return ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getDhcpInfo();
+    }
+}

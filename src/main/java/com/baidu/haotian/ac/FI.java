@@ -1,0 +1,18 @@
+package com.baidu.haotian.ac;
+
+import android.content.Context;
+
+/**
+ * The host's native side as plugins see it.
+ */
+public interface FI {
+    byte[] ae(byte[] data, byte[] key);
+
+    String gs(String key);
+
+    String p(String key);
+
+    String gzd(Context context);
+
+    void sp(String packageName, boolean busy);
+}

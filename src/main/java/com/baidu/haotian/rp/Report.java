@@ -1,0 +1,67 @@
+package com.baidu.haotian.rp;
+
+import android.content.Context;
+
+import com.baidu.haotian.ConRecord;
+import com.baidu.haotian.ConfigStore;
+import com.baidu.haotian.MessageDispatcher;
+import com.baidu.haotian.NetworkConfig;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Report events: kept in ConfigStore, sent to the server on the worker by flush, and removed
+ * once the server accepts them.
+ */
+public class Report {
+    public static Report instance;
+    public Context context;
+
+    public Report(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized Report getInstance(Context context) {
+        if (instance == null) {
+            instance = new Report(context);
+        }
+        return instance;
+    }
+
+    public void reportEvent(String sdk, String packageName, String version, String eventId, String subId) {
+        ConRecord record = new ConRecord();
+        record.first = sdk;
+        record.second = packageName;
+        record.third = version;
+        record.fourth = eventId;
+        record.fifth = subId;
+        ConfigStore.getInstance(context).saveRecord(record);
+    }
+
+    public void sync() {
+        MessageDispatcher.getInstance(context).sendFlushMessage();
+    }
+
+    public void flush() {
+        try {
+            ConfigStore store = ConfigStore.getInstance(context);
+            List<ConRecord> records = store.loadRecords();
+            if (records == null || records.isEmpty()) {
+                return;
+            }
+            JSONArray array = new JSONArray();
+            for (ConRecord record : records) {
+                array.put(new JSONObject(ConRecord.toJson(record)));
+            }
+            if (new NetworkConfig(context).checkAllowed(array.toString())) {
+                store.reportEditor.putString("re_con", "");
+                store.reportEditor.commit();
+            }
+        } catch (Throwable e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.baidu.haotian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.util.Base64;
+import android.util.Pair;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.baidu.haotian.ac.GzfiCallback;
+import com.baidu.haotian.ac.HTH;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HthGzfiTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final Object[] result = new Object[2];
+
+    @Before
+    public void reset() {
+        HTH.agreePolicy = false;
+        HTH.sContext = null;
+        ReceiverRegistry.lastCode = 0;
+        ReceiverRegistry.instance = null;
+        ReportManager.instance = null;
+        ConfigStore.instance = null;
+    }
+
+    private int gzfi(int timeout) throws Exception {
+        final CountDownLatch done = new CountDownLatch(1);
+        HTH.gzfi(ctx, "YOUR_HTH_APP_ID", 3301, "", timeout, new GzfiCallback() {
+            @Override
+            public void onComplete(int code, String token, String msg) {
+                result[0] = code;
+                result[1] = token;
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        return (Integer) result[0];
+    }
+
+    private JSONObject fallbackToken() throws Exception {
+        return new JSONObject(new String(Base64.decode((String) result[1], Base64.URL_SAFE), "UTF-8"));
+    }
+
+    @Test
+    public void gzfiAfterInitAndStartAnswersWithTheEngineResult() throws Exception {
+        HTH.setAgreePolicy(ctx, true);
+        HTH.init(ctx, "YOUR_HTH_APP_ID", "YOUR_HTH_APP_KEY");
+        HTH.start();
+        int code = gzfi(60);
+        assertEquals(ReflectInvoker.ENGINE_CODE, ReceiverRegistry.lastCode);
+        Pair<Integer, Object> engine = ReportManager.getInstance(ctx).invokeEngine(ReflectInvoker.ENGINE_CODE, "got", new Class[0]);
+        if (engine.first == 0 && engine.second != null && !"".equals(engine.second)) {
+            assertEquals(1, code);
+            assertEquals(engine.second, result[1]);
+        } else {
+            // No engine answer: the engine's code, with the token the host builds itself.
+            assertEquals((int) engine.first == 0 ? 1 : (int) engine.first, code);
+            assertEquals("YOUR_HTH_APP_ID", fallbackToken().getString("0"));
+            assertEquals(3301, fallbackToken().getInt("1"));
+        }
+    }
+
+    @Test
+    public void gzfiBeforeConsentOrInitTakesTheErrorBranches() throws Exception {
+        // Nothing started: the host has no engine code recorded (4).
+        assertEquals(4, gzfi(60));
+        assertEquals("YOUR_HTH_APP_ID", fallbackToken().getString("0"));
+        // Without consent init does nothing, so it is still 4.
+        HTH.init(ctx, "YOUR_HTH_APP_ID", "YOUR_HTH_APP_KEY");
+        HTH.start();
+        assertEquals(4, gzfi(60));
+        // Consent but no init: still 4.
+        HTH.setAgreePolicy(ctx, true);
+        assertEquals(4, gzfi(60));
+        // Worker busy past the timeout: DelayedInitTask answers with the error code.
+        final CountDownLatch hold = new CountDownLatch(1);
+        ReflectInvoker.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    hold.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        assertEquals(Constants.DEFAULT_ERROR_CODE, gzfi(0));
+        hold.countDown();
+    }
+}
