@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Base64;
 import android.util.Pair;
 
@@ -101,5 +102,13 @@ public class HthGzfiTest {
         });
         assertEquals(Constants.DEFAULT_ERROR_CODE, gzfi(0));
         hold.countDown();
+    }
+
+    @Test
+    public void hostProviderAnswersThroughConfigStore() {
+        Bundle request = new Bundle();
+        request.putString("operation", "querySharedHandler");
+        Bundle answer = ProviderUtils.callProviderByPackage(ctx, "call", request, "haotian");
+        assertEquals("haotian", answer.getString("handle_platform"));
     }
 }
