@@ -8,6 +8,12 @@ import android.content.Context;
 public interface FI {
     byte[] ae(byte[] data, byte[] key);
 
+    byte[] ad(byte[] data, byte[] key);
+
+    byte[] re(byte[] data, byte[] key);
+
+    byte[] rd(byte[] data, byte[] key);
+
     String gs(String key);
 
     String p(String key);
