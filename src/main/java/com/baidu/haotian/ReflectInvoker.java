@@ -11,6 +11,7 @@ import com.baidu.haotian.ac.GzfiCallback;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import org.json.JSONObject;
 
@@ -22,7 +23,15 @@ import org.json.JSONObject;
 public class ReflectInvoker {
     public static final int ENGINE_CODE = 1;
     public static final Object lock = new Object();
-    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /** One daemon worker, so that a host without a looper can still exit. */
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "haotian_invoke");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
     public static Timer timer;
     public static GzfiCallback callback;
     public static volatile String xytk = "";
@@ -30,6 +39,7 @@ public class ReflectInvoker {
     public static volatile boolean running;
     public static volatile boolean busy;
 
+    /** The engine call through the host; flag is not used. */
     public static Pair<Integer, Object> invokeMethod(Context context, int code, int flag, String name, Class[] paramTypes, Object[] args) {
         return ReportManager.getInstance(context).invokeEngine(code, name, paramTypes, args);
     }

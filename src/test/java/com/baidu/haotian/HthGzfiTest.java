@@ -88,11 +88,14 @@ public class HthGzfiTest {
         // Consent but no init: still 4.
         HTH.setAgreePolicy(ctx, true);
         assertEquals(4, gzfi(60));
-        // Worker busy past the timeout: DelayedInitTask answers with the error code.
+        // Worker busy past the timeout: DelayedInitTask answers with the error code. The worker
+        // is held only once the last call's stub has finished (it cancels the current timer).
+        final CountDownLatch started = new CountDownLatch(1);
         final CountDownLatch hold = new CountDownLatch(1);
         ReflectInvoker.executor.execute(new Runnable() {
             @Override
             public void run() {
+                started.countDown();
                 try {
                     hold.await(20, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
@@ -100,6 +103,7 @@ public class HthGzfiTest {
                 }
             }
         });
+        assertTrue(started.await(20, TimeUnit.SECONDS));
         assertEquals(Constants.DEFAULT_ERROR_CODE, gzfi(0));
         hold.countDown();
     }
