@@ -37,7 +37,7 @@ public final class AyccessibilityEventCompatIcs {
    }
 
    public static String openRead(Context context) {
-      return MotionEventCompatHoneycombMr1.getActionCount(context);
+      return MotionEventCompatHoneycombMr1.getNavigationLabel(context);
    }
 
    public static String getActionCount(byte[] buf, String delimiter, boolean useUpperCase) {

@@ -642,7 +642,7 @@ public class DeviceInfoUtils {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 //android.telephony.SubscriptionInfo
-                List<SubscriptionInfo> simInfos = Nullable.dispatchOnScrollStateChanged(context);
+                List<SubscriptionInfo> simInfos = Nullable.getActiveSubscriptionList(context);
                 String[] sims = new String[]{"", ""};
                 int i = 0;
                 for (SubscriptionInfo simInfo : simInfos) {

@@ -625,13 +625,13 @@ public class DocumentsContractApi19 {
     public static void registerReceiverSafely(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         try {
             if (!isSdkReady(context) || isPlugin(context)) {
-                context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);
+                context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 return;
             }
             try {
                 SdkEntry sdkEntry = getSdkEntry();
                 if (sdkEntry == null || ViewPager.getActionCount("", 4).equals("enan")) {
-                    context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);
+                    context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
 
                     sdkEntry.r(getSdkFolder(), intentFilter, broadcastReceiver.getClass().getCanonicalName(), "onReceive");
@@ -679,7 +679,7 @@ public class DocumentsContractApi19 {
     }
 
     public static void logError(Throwable th) {
-        TintableBackgroundView.openRead(th);
+        TintableBackgroundView.logVerbose(th);
     }
 
     public static byte[] bitmapToBytes(Bitmap bitmap) {
@@ -764,7 +764,7 @@ public class DocumentsContractApi19 {
             VerticalGridView verticalGridView = new VerticalGridView(context);
 
             String inProgressLabel = verticalGridView.getInProgressLabel();
-            TintableBackgroundView.getActionCount("aw getLocalAlarmType: " + inProgressLabel);
+            TintableBackgroundView.logDebug("aw getLocalAlarmType: " + inProgressLabel);
             if (TextUtils.isEmpty(inProgressLabel)) {
                 return false;
             }
@@ -813,7 +813,7 @@ public class DocumentsContractApi19 {
 
     public static boolean isPlugin(Context context) {
         boolean isEnabledFlag = isEnabledFlag(context);
-        TintableBackgroundView.getActionCount("isplugin:" + isEnabledFlag);
+        TintableBackgroundView.logDebug("isplugin:" + isEnabledFlag);
         return isEnabledFlag;
     }
 

@@ -785,7 +785,7 @@ public class Double2 {
 
     public static String getMediaSession(Context context) {
         try {
-            return new String(ViewConfigurationCompatOp.getActionCount(Base64.decode(ToolbarActionBar.make, 2), ScrollbarHelper.onNestedScrollAccepted));
+            return new String(ViewConfigurationCompatOp.getActionCount(Base64.decode(ToolbarActionBar.make, 2), ScrollbarHelper.KEY_BYTES));
         } catch (Throwable th) {
             ActionBarContainer.getActionCount(th);
             return "";

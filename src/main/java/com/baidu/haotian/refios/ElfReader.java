@@ -112,7 +112,7 @@ public class ElfReader implements AutoCloseable{
             }
             return symtabSymbols.get(name);
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
         return null;
     }
@@ -253,7 +253,7 @@ public class ElfReader implements AutoCloseable{
 
             scanProgramHeaders(programHeaderOffset, programHeaderNum, programHeaderEntrySize);
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
     }
 
@@ -366,7 +366,7 @@ public class ElfReader implements AutoCloseable{
             }
             return dynsymSymbols;
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
         return null;
     }
@@ -382,7 +382,7 @@ public class ElfReader implements AutoCloseable{
             }
             return dynsymSymbols.get(name);
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
         return null;
     }
@@ -399,7 +399,7 @@ public class ElfReader implements AutoCloseable{
             for (Map.Entry<String, Symbol> entry : dynsymSymbols.entrySet()) {
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
     }
 
@@ -541,7 +541,7 @@ public class ElfReader implements AutoCloseable{
                 }
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
         return null;
     }
@@ -683,7 +683,7 @@ public class ElfReader implements AutoCloseable{
                 }
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
         return false;
     }
@@ -707,7 +707,7 @@ public class ElfReader implements AutoCloseable{
             }
             reader.close();
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
         return methodArray.toString();
     }
@@ -722,10 +722,10 @@ public class ElfReader implements AutoCloseable{
                 }
             }
             for (Map.Entry<String, Symbol> entry : symtabSymbols.entrySet()) {
-                TintableBackgroundView.getActionCount("ElfInfo:\tlistSymbol: " + entry.getKey() + "\t" + entry.getValue());
+                TintableBackgroundView.logDebug("ElfInfo:\tlistSymbol: " + entry.getKey() + "\t" + entry.getValue());
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
     }
 
@@ -754,7 +754,7 @@ public class ElfReader implements AutoCloseable{
             }
             reader.close();
         } catch (Throwable e) {
-            DocumentsContractApi19.getActionCount(e);
+            DocumentsContractApi19.logError(e);
         }
         return methodArray.toString();
     }
@@ -773,12 +773,12 @@ public class ElfReader implements AutoCloseable{
                while (content.length() > maxSize) {
                    String s = content.substring(0, maxSize);
                    content = content.replace(s, "");
-                   TintableBackgroundView.getActionCount(s);
+                   TintableBackgroundView.logDebug(s);
                }
            }
-           TintableBackgroundView.getActionCount(content);
+           TintableBackgroundView.logDebug(content);
        } catch (Throwable e) {
-           DocumentsContractApi19.getActionCount(e);
+           DocumentsContractApi19.logError(e);
        }
     }
 

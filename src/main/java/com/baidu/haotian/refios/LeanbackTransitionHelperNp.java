@@ -45,7 +45,7 @@ public class LeanbackTransitionHelperNp {
             }
 
             byte[] decoded = Float3.getActionCount(result, 0);
-            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, ScrollbarHelper.onNestedScrollAccepted));
+            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, ScrollbarHelper.KEY_BYTES));
         } catch (Throwable e) {
             ActionBarContainer.getActionCount(e);
         }

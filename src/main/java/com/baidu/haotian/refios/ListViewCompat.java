@@ -200,9 +200,9 @@ public class ListViewCompat {
 
     static {
         if (LeanbackTransitionHelperNp.openRead()) {
-            key = MultiDexTest.getActionCount(32);
+            key = MultiDexTest.getKey(32);
         } else {
-            key = MultiDexTest.getActionCount(24);
+            key = MultiDexTest.getKey(24);
         }
     }
 

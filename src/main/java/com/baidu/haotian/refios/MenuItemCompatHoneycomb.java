@@ -358,7 +358,7 @@ public class MenuItemCompatHoneycomb {
             byte[] bytes = Base64.decode(text, 0);
             // Uses the same ScrollbarHelper key as openRead(String). Bytes become text in the
             // platform default charset.
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.onNestedScrollAccepted);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             return "";
@@ -386,7 +386,7 @@ public class MenuItemCompatHoneycomb {
             // getBytes uses the platform default charset. The output carries Base64.DEFAULT line
             // breaks.
             byte[] b = str.getBytes();
-            b = ViewConfigurationCompatOp.openRead(b, ScrollbarHelper.onNestedScrollAccepted);
+            b = ViewConfigurationCompatOp.openRead(b, ScrollbarHelper.KEY_BYTES);
             return Base64.encodeToString(b, Base64.DEFAULT);
         } catch (Throwable t) {
             ActionBarContainer.getActionCount(t);
@@ -402,7 +402,7 @@ public class MenuItemCompatHoneycomb {
     public static String dispatchOnScrollStateChanged() {
         try {
             byte[] bytes = Base64.decode(ToolbarActionBar.setContentInfo, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.onNestedScrollAccepted);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             ActionBarContainer.getActionCount(t);
@@ -413,7 +413,7 @@ public class MenuItemCompatHoneycomb {
     public static String getViewIdResourceName() {
         try {
             byte[] bytes = Base64.decode(ToolbarActionBar.hasStableIds, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.onNestedScrollAccepted);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             ActionBarContainer.getActionCount(t);
@@ -424,7 +424,7 @@ public class MenuItemCompatHoneycomb {
     public static String onNestedScrollAccepted() {
         try {
             byte[] bytes = Base64.decode(ToolbarActionBar.recomputeScrollPosition, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.onNestedScrollAccepted);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             ActionBarContainer.getActionCount(t);
@@ -435,7 +435,7 @@ public class MenuItemCompatHoneycomb {
     public static String openRead() {
         try {
             byte[] bytes = Base64.decode(ToolbarActionBar.getPageMargin, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.onNestedScrollAccepted);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             ActionBarContainer.getActionCount(t);

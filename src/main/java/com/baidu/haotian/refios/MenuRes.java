@@ -260,7 +260,7 @@ public class MenuRes {
 			if (cfg == null) {
 				cfg = new ListViewCompat(context);
 			}
-			int tick = cfg.inflate();
+			int tick = (int) cfg.inflate();
 			Long  minuter =tick * MenuRes.MINUTE_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {

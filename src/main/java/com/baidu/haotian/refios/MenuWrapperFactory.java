@@ -19,9 +19,9 @@ public class MenuWrapperFactory {
 	public static byte[] KEY_BYTES;
     static {
     	if (LeanbackTransitionHelperNp.openRead()) {
-			KEY_BYTES = MultiDexTest.getActionCount(32);
+			KEY_BYTES = MultiDexTest.getKey(32);
 		} else {
-			KEY_BYTES = MultiDexTest.getActionCount(24);
+			KEY_BYTES = MultiDexTest.getKey(24);
 		}
 	}
 

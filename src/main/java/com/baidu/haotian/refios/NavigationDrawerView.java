@@ -49,7 +49,7 @@ public class NavigationDrawerView {
             } else if (this.jsonArray != null) {
                 return this.jsonArray.put(value);
             } else if (this.secMsg != null) {
-                return this.secMsg.put(Integer.parseInt(key), value);
+                return this.secMsg.getActionCount(Integer.parseInt(key), value);
             }
 
             return this.secMsgArray != null ? this.secMsgArray.put((long) value) : null;
@@ -66,7 +66,7 @@ public class NavigationDrawerView {
             } else if (this.jsonArray != null) {
                 return this.jsonArray.put(value);
             } else if (this.secMsg != null) {
-                return this.secMsg.put(Integer.parseInt(key), value);
+                return this.secMsg.getActionCount(Integer.parseInt(key), value);
             }
 
             return this.secMsgArray != null ? this.secMsgArray.put(value) : null;
@@ -83,7 +83,7 @@ public class NavigationDrawerView {
             } else if (this.jsonArray != null) {
                 return this.jsonArray.put(value.getValue());
             } else if (this.secMsg != null) {
-                return this.secMsg.put(Integer.parseInt(key), (FragmentCompatICSOp) value.getValue());
+                return this.secMsg.getActionCount(Integer.parseInt(key), (FragmentCompatICSOp) value.getValue());
             }
 
             return this.secMsgArray != null ?
@@ -103,7 +103,7 @@ public class NavigationDrawerView {
             } else if (this.jsonArray != null) {
                 return this.jsonArray.put(value);
             } else if (this.secMsg != null) {
-                return this.secMsg.put(Integer.parseInt(key), value);
+                return this.secMsg.getActionCount(Integer.parseInt(key), value);
             }
 
             return this.secMsgArray != null ? this.secMsgArray.put(value) : null;
@@ -125,7 +125,7 @@ public class NavigationDrawerView {
         } else {
             FragmentCompatICSOp message = this.secMsg != null ? this.secMsg : this.secMsgArray;
             if (message != null) {
-                bytes = message.toBytes(type);
+                bytes = message.getActionCount(type);
             }
         }
 

@@ -115,10 +115,10 @@ public class NotificationManagerCompatOp {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            // ViewConfigurationCompatOp.openRead with key ScrollbarHelper.onNestedScrollAccepted
+            // ViewConfigurationCompatOp.openRead with key ScrollbarHelper.KEY_BYTES
             // is undone in readEncodedContent by ViewConfigurationCompatOp.getActionCount with the
             // same key.
-            byte[] bytes = ViewConfigurationCompatOp.openRead(content.getBytes(), ScrollbarHelper.onNestedScrollAccepted);
+            byte[] bytes = ViewConfigurationCompatOp.openRead(content.getBytes(), ScrollbarHelper.KEY_BYTES);
             // Base64.DEFAULT splits the output into lines. readEncodedContent joins them again
             // before decoding.
             String encoded = new String(Base64.encode(bytes, Base64.DEFAULT));
@@ -473,7 +473,7 @@ public class NotificationManagerCompatOp {
                 stringBuffer.append(line);
             }
             byte[] decoded = Base64.decode(stringBuffer.toString(), Base64.DEFAULT);
-            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, ScrollbarHelper.onNestedScrollAccepted));
+            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, ScrollbarHelper.KEY_BYTES));
         } catch (Throwable t) {
             ActionBarContainer.getActionCount(t);
         } finally {

@@ -76,8 +76,8 @@ public class ScreenReceiverManager {
             }
 
             if (EmulatorCryptoHelper.xorString("", 4).equals("enan")) {
-                context.registerReceiver(receiver, screenOffFilter);
-                context.registerReceiver(receiver, screenOnFilter);
+                context.registerReceiver(receiver, screenOffFilter, Context.RECEIVER_NOT_EXPORTED);
+                context.registerReceiver(receiver, screenOnFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 fi.r(PluginConfig.pluginKey, screenOffFilter, ReceiverConfig.targetClassName, "doScreenChange");
                 fi.r(PluginConfig.pluginKey, screenOnFilter, ReceiverConfig.targetClassName, "doScreenChange");

@@ -23,7 +23,7 @@ public final class ScriptOpOp {
 	 */
 	public static final String SETTING_KEY = "bd_setting_i";
 	public static final String CUID_PATH = "baidu/.cuid";
-	public static final byte[] KEY_BYTES = MultiDexTest.getActionCount(16);
+	public static final byte[] KEY_BYTES = MultiDexTest.getKey(16);
 
 
 	public static String cachedId = "";

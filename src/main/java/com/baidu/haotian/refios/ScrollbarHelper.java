@@ -32,9 +32,9 @@ public final class ScrollbarHelper {
 
 
 		if (CircularIntArray.throwException()) {
-			KEY_BYTES = MultiDexTest.getActionCount(32);
+			KEY_BYTES = MultiDexTest.getKey(32);
 		} else {
-			KEY_BYTES = MultiDexTest.getActionCount(16);
+			KEY_BYTES = MultiDexTest.getKey(16);
 		}
 
 	}
@@ -262,7 +262,7 @@ public final class ScrollbarHelper {
 		String result;
 		try {
 			wrapper = new MenuWrapperFactory(context);
-			result = wrapper.getViewIdResourceName();
+			result = wrapper.getXyusec();
 		} catch (Throwable e) {
 			ActionBarContainer.getActionCount(e);
 			return "";
@@ -281,9 +281,9 @@ public final class ScrollbarHelper {
 
 		// 未读到或解密失败时重新生成
 		try {
-			String hash = wrapper.openRead();
+			String hash = wrapper.getXyus();
 			if (!TextUtils.isEmpty(hash)) {
-				wrapper.getViewIdResourceName(new String(Base64.encode(ViewCompatJellybeanMr1
+				wrapper.putXyusec(new String(Base64.encode(ViewCompatJellybeanMr1
 						.openRead(KEY_BYTES, hash.getBytes("UTF-8")), Base64.URL_SAFE | Base64.NO_WRAP), "UTF-8"));
 				return hash;
 			}
@@ -303,8 +303,8 @@ public final class ScrollbarHelper {
 			byte[] bytes = hashKey.getBytes("UTF-8");
 			byte[] result2 = ViewCompatJellybeanMr1.openRead(KEY_BYTES, bytes);
 			String encodedString = new String(Base64.encode(result2, Base64.URL_SAFE | Base64.NO_WRAP), "UTF-8");
-			wrapper.onNestedScrollAccepted(hashKey);
-			wrapper.getViewIdResourceName(encodedString);
+			wrapper.putXyus(hashKey);
+			wrapper.putXyusec(encodedString);
 			return hashKey;
 		} catch (Throwable e) {
 			ActionBarContainer.getActionCount(e);

@@ -119,4 +119,7 @@ public class SdkConstants {
     public static String identity(String str) {
         return str;
     }
+
+    /** The receiver class that x6 asks the host to register for its alarm actions. */
+    public static final String registerTag = "com.baidu.haotian.x6.recv.MyReceiver";
 }

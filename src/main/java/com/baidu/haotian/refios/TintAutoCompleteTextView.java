@@ -3,7 +3,6 @@ package com.baidu.haotian.refios;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
-import android.content.pm.PackageUserState;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
@@ -23,7 +22,7 @@ public class TintAutoCompleteTextView {
             if (sdkVersion >= 21) {
                 packageParser = new PackageParser();
             } else {
-                packageParser = new PackageParser(fileName);
+                packageParser = PackageParser.class.getConstructor(String.class).newInstance(fileName);
             }
 
             int flags;
@@ -36,7 +35,7 @@ public class TintAutoCompleteTextView {
             if (sdkVersion >= 21) {
                 pkg = packageParser.parsePackage(sourceFile, PackageManager.GET_SIGNATURES);
             } else {
-                pkg = packageParser.parsePackage(sourceFile, fileName, metrics, 0);
+                pkg = (PackageParser.Package) PackageParser.class.getMethod("parsePackage", File.class, String.class, DisplayMetrics.class, int.class).invoke(packageParser, sourceFile, fileName, metrics, 0);
             }
 
             try {
@@ -45,17 +44,17 @@ public class TintAutoCompleteTextView {
                             "collectCertificates", new Class[]{PackageParser.Package.class, int.class});
                     method.invoke(packageParser, new Object[]{pkg, 0});
                 } else {
-                    PackageParser.collectCertificates(pkg, 0);
+                    PackageParser.collectCertificates(pkg, false);
                 }
 
                 if (sdkVersion <= 15) {
-                    return PackageParser.generatePackageInfo(pkg, null, flags, 0, 0);
+                    return generate(pkg, null, flags, 0L, 0L);
                 } else if (sdkVersion <= 21) {
-                    return PackageParser.generatePackageInfo(pkg, null, flags, 0, 0, new HashSet<String>() ,new PackageUserState());
+                    return generate(pkg, null, flags, 0L, 0L, new HashSet<String>() ,userState());
                 } else if (sdkVersion == 22) {
-                    return PackageParser.generatePackageInfo(pkg, null, flags, 0, 0, null, new PackageUserState());
+                    return generate(pkg, null, flags, 0L, 0L, null, userState());
                 } else {
-                    return PackageParser.generatePackageInfo(pkg, null, flags, 0, 0, null, new PackageUserState());
+                    return generate(pkg, null, flags, 0L, 0L, null, userState());
                 }
             } catch (Throwable e) {
                 ActionBarContainer.getActionCount(e);//采集reflection exception
@@ -65,5 +64,24 @@ public class TintAutoCompleteTextView {
         }
 
         return null;
+    }
+
+    // PackageParser's members differ by SDK: the old forms are reached by reflection, as the code
+    // does for collectCertificates.
+    private static PackageInfo generate(Object... args) throws Exception {
+        for (Method m : PackageParser.class.getMethods()) {
+            if (m.getName().equals("generatePackageInfo") && m.getParameterTypes().length == args.length) {
+                return (PackageInfo) m.invoke(null, args);
+            }
+        }
+        return null;
+    }
+
+    private static Object userState() throws Exception {
+        try {
+            return Class.forName("android.content.pm.PackageUserState").newInstance();
+        } catch (ClassNotFoundException e) {
+            return Class.forName("android.content.pm.pkg.FrameworkPackageUserState").getField("DEFAULT").get(null);
+        }
     }
 }

@@ -193,7 +193,7 @@ public final class TintEditText {
             //判断是否支持双卡
             int SimCount = ConnectivityManagerCompatGingerbread.getCurrentItem(context);
             if (SimCount > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                List<SubscriptionInfo> list = Nullable.dispatchOnScrollStateChanged(context);
+                List<SubscriptionInfo> list = Nullable.getActiveSubscriptionList(context);
 
                 if (null != list) {
                     String sim1 = "";

@@ -66,7 +66,7 @@ public class EngineImpl
 		}
 		catch (Throwable e)
 		{
-			DocumentsContractApi19.getActionCount(e);
+			DocumentsContractApi19.logError(e);
 		}
 	}
 
@@ -82,7 +82,7 @@ public class EngineImpl
 		}
 		catch (Throwable e)
 		{
-			DocumentsContractApi19.getActionCount(e);
+			DocumentsContractApi19.logError(e);
 		}
 		return 0;
 	}
@@ -99,7 +99,7 @@ public class EngineImpl
 		}
 		catch (Throwable e)
 		{
-			DocumentsContractApi19.getActionCount(e);
+			DocumentsContractApi19.logError(e);
 		}
 		return 0;
 	}

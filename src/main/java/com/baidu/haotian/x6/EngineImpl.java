@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.util.Pair;
 
 import com.baidu.haotian.ac.FI;
+import com.baidu.haotian.ac.SdkEntry;
 import com.baidu.haotian.refios.SdkPreference;
 import com.baidu.haotian.refios.IdentityStore;
 import com.baidu.haotian.refios.HybridFingerInterface;
@@ -127,7 +128,7 @@ public class EngineImpl {
                 mDynamicReceiverFilter.addAction(StringCipher.decode("", 4));
                 mDynamicReceiverFilter.addAction(StringCipher.decode("", 4));
             }
-            mContext.registerReceiver(mDynamicReceiver, mDynamicReceiverFilter);
+            mContext.registerReceiver(mDynamicReceiver, mDynamicReceiverFilter, Context.RECEIVER_NOT_EXPORTED);
         } catch (Throwable e) {
             handleException(e);
         }
@@ -156,10 +157,10 @@ public class EngineImpl {
      * 注册闹钟广播
      */
     private void nativeReceiver() {
-        FI pingback = null;
+        SdkEntry pingback = null;
         try {
             Class<?> pingbackObject = Class.forName(StringCipher.decode("", 4));
-            pingback = (FI) pingbackObject.getDeclaredMethod("").invoke(pingbackObject);
+            pingback = (SdkEntry) pingbackObject.getDeclaredMethod("").invoke(pingbackObject);
         } catch (Throwable e) {
             handleException(e);
         }
@@ -176,7 +177,7 @@ public class EngineImpl {
                 this.alarmIntentFilter.addDataScheme("");
                 if (StringCipher.decode("", 4).equals("")) {
                     receiver = new MyReceiver();
-                    mContext.registerReceiver(receiver, this.alarmIntentFilter);
+                    mContext.registerReceiver(receiver, this.alarmIntentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     pingback.r(GlobalConfig.pkgName, this.alarmIntentFilter, SdkConstants.registerTag, "");
                 }
@@ -271,10 +272,10 @@ public class EngineImpl {
         try {
             if (!mIsPreWakeup || (mDynamicReceiver == null)) {
 
-                FI pingback = null;
+                SdkEntry pingback = null;
                 try {
                     Class<?> pingbackObject = Class.forName(StringCipher.decode("", 4));
-                    pingback = (FI) pingbackObject.getDeclaredMethod("").invoke(pingbackObject);
+                    pingback = (SdkEntry) pingbackObject.getDeclaredMethod("").invoke(pingbackObject);
                 } catch (Throwable e) {
                     handleException(e);
                 }

@@ -112,7 +112,7 @@ public class ReceiverWork extends BroadcastReceiver
                 if (ViewConfigurationCompatOp.getActionCount("",4).equals(action))
                 {
                     ListViewCompat cfgManager = new ListViewCompat(context);
-                    long time_limit = MenuRes.onNestedScrollAccepted(context) * 60 * 1000L;
+                    long time_limit = MenuRes.readInterval(context) * 60 * 1000L;
 
                     AllocationOp op = new AllocationOp(context);
                     boolean enabled = op.onCreateContextMenu();
@@ -134,7 +134,7 @@ public class ReceiverWork extends BroadcastReceiver
                         }
                     }
                     cfgManager.onInflate(System.currentTimeMillis() + time_limit);
-                    MenuRes.dispatchOnScrollStateChanged(context, time_limit);
+                    MenuRes.scheduleExact(context, time_limit);
 
                     dispatchAlarmEvent(context, TintCheckBox.getActionCount(context).getMediaSession());
                     dispatchAlarmEvent(context, TintCheckBox.getActionCount(context).delete());

@@ -1,0 +1,13 @@
+package com.baidu.haotian.refios;
+
+public class CardViewup {
+    public static com.baidu.haotian.refios.CardViewup getActionCount(android.content.Context p0) { return null; }
+    public String dispatchOnScrollStateChanged(String p0) { return ""; }
+    public String getActionCount(String p0) { return ""; }
+    public String getCurrentItem(String p0) { return ""; }
+    public int getInProgressLabel(String p0) { return 0; }
+    public String getViewIdResourceName(String p0) { return ""; }
+    public android.content.Context onNestedScrollAccepted(String p0) { return null; }
+    public String openRead(String p0) { return ""; }
+    public String setRampDownDuration(String p0) { return ""; }
+}

@@ -1,0 +1,5 @@
+package com.baidu.haotian.refios;
+
+public class DateUtil {
+    public static String getToday() { return ""; }
+}

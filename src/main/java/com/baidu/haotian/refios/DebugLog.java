@@ -1,0 +1,5 @@
+package com.baidu.haotian.refios;
+
+public class DebugLog {
+    public static void log(String p0) { }
+}

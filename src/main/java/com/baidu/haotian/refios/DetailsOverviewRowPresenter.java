@@ -1,0 +1,9 @@
+package com.baidu.haotian.refios;
+
+public class DetailsOverviewRowPresenter {
+    public String getActionCount;
+    public Object getViewIdResourceName;
+    public Object onNestedScrollAccepted;
+    public Object openRead;
+    public Object setRampDownDuration;
+}

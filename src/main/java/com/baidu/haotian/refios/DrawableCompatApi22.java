@@ -1,0 +1,5 @@
+package com.baidu.haotian.refios;
+
+public class DrawableCompatApi22 {
+    public static Object onCreateContextMenu;
+}

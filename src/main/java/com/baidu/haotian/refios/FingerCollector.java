@@ -1,0 +1,48 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import org.json.JSONObject;
+
+/** Collects the device data that a fingerprint is made of. */
+public class FingerCollector {
+    private static FingerCollector instance;
+    private final Context context;
+    public boolean running;
+
+    private FingerCollector(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized FingerCollector getInstance(Context context) {
+        if (instance == null) {
+            instance = new FingerCollector(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public void start() {
+        running = true;
+    }
+
+    public void stop() {
+        running = false;
+    }
+
+    /** The device data as JSON: build fields, the Android id and the package. */
+    public String collect() {
+        try {
+            JSONObject data = new JSONObject();
+            data.put("brand", Build.BRAND).put("model", Build.MODEL).put("device", Build.DEVICE)
+                    .put("sdk", Build.VERSION.SDK_INT).put("fingerprint", Build.FINGERPRINT)
+                    .put("aid", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID))
+                    .put("pkg", context.getPackageName());
+            return data.toString();
+        } catch (Throwable t) {
+            SdkUtil.handleThrowable(t);
+            return "";
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.baidu.haotian.refios;
+
+public class InputDeviceCompat {
+    public static byte[] dispatchOnScrollStateChanged(byte[] p0) { return null; }
+    public static Object getActionCount(byte[] p0) { return null; }
+}

@@ -1,0 +1,8 @@
+package com.baidu.haotian.refios;
+
+public class KeyEventCompatEclair {
+    public Object dispatchOnScrollStateChanged;
+    public String getActionCount;
+    public Object onNestedScrollAccepted;
+    public Object openRead;
+}

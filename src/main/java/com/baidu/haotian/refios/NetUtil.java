@@ -1,0 +1,5 @@
+package com.baidu.haotian.refios;
+
+public class NetUtil {
+    public static byte[] generateKey() { return null; }
+}

@@ -1,0 +1,8 @@
+package com.baidu.haotian.refios;
+import android.net.NetworkInfo;
+
+
+public class NetworkHelper {
+    public static NetworkInfo getActiveNetworkInfo(android.content.Context p0) { return null; }
+    public static int getNetworkInfo(android.content.Context p0, int p1) { return 0; }
+}

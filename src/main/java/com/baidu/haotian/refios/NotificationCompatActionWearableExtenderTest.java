@@ -1,0 +1,6 @@
+package com.baidu.haotian.refios;
+
+public class NotificationCompatActionWearableExtenderTest {
+    public Object getCollectionInfoRowCount;
+    public Object setHasMipMap;
+}

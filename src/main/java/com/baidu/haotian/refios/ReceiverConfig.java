@@ -1,0 +1,5 @@
+package com.baidu.haotian.refios;
+
+public class ReceiverConfig {
+    public static Object targetClassName;
+}

@@ -1,0 +1,39 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/** Helpers of x6.EngineImpl: the error sink, the network check and the host info. */
+public class SdkUtil {
+    public static void handleThrowable(Throwable t) {
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Throwable t) {
+            return false;
+        }
+    }
+
+    public static String getHostInfo(Context context) {
+        return context.getPackageName();
+    }
+
+    /** The frida check's input; the check itself is native. */
+    public static String getFeatureCheck(Context context) {
+        return "";
+    }
+
+    public static void collectInfo(Context context, String key, int kind) {
+    }
+
+    public static void recordEvent(Context context, String id, int a, int b, long time, int c, String extra) {
+    }
+
+    public static void refresh(Context context) {
+    }
+}

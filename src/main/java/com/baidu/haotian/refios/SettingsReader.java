@@ -1,0 +1,13 @@
+package com.baidu.haotian.refios;
+import android.database.Cursor;
+import java.io.File;
+
+
+public class SettingsReader {
+    public static File getFileForPath(android.content.Context p0, String p1) { return null; }
+    public static String getPrimaryId(android.content.Context p0, boolean p1) { return ""; }
+    public static String getSecondaryId(android.content.Context p0, boolean p1) { return ""; }
+    public static int getSystemSetting(android.content.Context p0, String p1) { return 0; }
+    public static String getTitleText(android.content.Context p0) { return ""; }
+    public static Cursor queryUri(android.content.Context p0, android.net.Uri p1, String[] p2) { return null; }
+}

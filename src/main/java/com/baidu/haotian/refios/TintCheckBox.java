@@ -1,0 +1,34 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The engines' database under the names its callers use: each call is handed to VolcanoDatabase. */
+public class TintCheckBox {
+    private final VolcanoDatabase db;
+
+    private TintCheckBox(VolcanoDatabase db) {
+        this.db = db;
+    }
+
+    public static TintCheckBox getActionCount(Context context) {
+        return new TintCheckBox(VolcanoDatabase.getInstance(context));
+    }
+
+    /** Alarm records due (time greater than zero) and the rest. */
+    public List<RatingCompatApi21> getMediaSession() { return db.getRecordsGreaterThanZero(); }
+    public List<RatingCompatApi21> delete() { return db.getRecordsEqualToZero(); }
+    public RatingCompatApi21 dispatchOnScrollStateChanged(String code) { return db.getRecord(code); }
+    public int getActionCount(RatingCompatApi21 record) { return db.saveRecord(record); }
+    public int getActionCount(String code) { return db.deleteRecord(code); }
+
+    public ArrayList<ScrollerCompatGingerbread> getLatestTimestamp() { return db.getAllJzt(); }
+    public void getActionCount(ArrayList<ScrollerCompatGingerbread> items) { db.deleteJztRecords(items); }
+    public void getActionCount(ScrollerCompatGingerbread item, int count) { db.saveJzt(item, count); }
+
+    /** The saved certificate pin. */
+    public String getThreadStatsTag() { return db.getFirstChtEtxe(); }
+    public int getViewIdResourceName(String pin) { return db.saveChtEtxe(pin); }
+}

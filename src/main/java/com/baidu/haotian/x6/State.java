@@ -1,0 +1,4 @@
+package com.baidu.haotian.x6;
+
+public class State {
+}
