@@ -57,12 +57,12 @@ public class ActionBarContainer {
     }
 
     /** Sends logs and hands back the server's answer: no server is set, so an empty list. */
-    public static JSONObject getActionCount(Context context, String id, JSONArray logs) {
-        return null;
+    public static JSONArray getActionCount(Context context, String id, JSONArray logs) {
+        return new JSONArray();
     }
 
-    public static boolean getActionCount(Context context, String id, JSONArray logs, boolean now) {
-        return false;
+    public static JSONObject getActionCount(Context context, String id, JSONArray logs, boolean now) {
+        return new JSONObject();
     }
 
     public static boolean getActionCount(Context context, Short3 info, JSONArray logs, String id) {

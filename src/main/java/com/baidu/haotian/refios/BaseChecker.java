@@ -1,4 +1,12 @@
 package com.baidu.haotian.refios;
 
-public class BaseChecker {
+import android.content.Context;
+
+/** A checker of one task's rules; evaluate is the hook for rules a subclass judges itself. */
+public abstract class BaseChecker {
+    public abstract CheckResult check(CheckTask task);
+
+    public boolean evaluate(Context context, String value) {
+        return false;
+    }
 }

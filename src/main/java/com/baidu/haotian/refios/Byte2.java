@@ -1,11 +1,35 @@
 package com.baidu.haotian.refios;
+
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import java.util.Iterator;
 import android.content.pm.PackageInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 
+/** Package queries that answer null or an empty list when the package manager fails. */
 public class Byte2 {
-    public static PackageInfo dispatchOnScrollStateChanged(android.content.Context p0, String p1, int p2) { return null; }
-    public static android.content.pm.ApplicationInfo getActionCount(android.content.Context p0, String p1, int p2) { return null; }
-    public static Iterator<ApplicationInfo> getActionCount(android.content.Context p0, int p1) { return null; }
+    public static PackageInfo dispatchOnScrollStateChanged(Context context, String pkg, int flags) {
+        try {
+            return context.getPackageManager().getPackageInfo(pkg, flags);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    public static ApplicationInfo getActionCount(Context context, String pkg, int flags) {
+        try {
+            return context.getPackageManager().getApplicationInfo(pkg, flags);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    public static List<ApplicationInfo> getActionCount(Context context, int flags) {
+        try {
+            return context.getPackageManager().getInstalledApplications(flags);
+        } catch (Throwable t) {
+            return new ArrayList<>();
+        }
+    }
 }

@@ -11,6 +11,7 @@ public class CircularIntArray {
     public static String getActionCount(android.content.Context p0, String p1, int p2, String p3, String p4) { return ""; }
     public static String getActionCount(android.content.Context p0, String p1, int p2, int p3, long p4, int p5, String p6) { return ""; }
     public static String getActionCount(android.content.Context p0, String p1, org.json.JSONObject p2) { return ""; }
+    public static org.json.JSONObject getActionCount(android.content.Context p0, org.json.JSONObject p1, String p2, String p3) { return null; }
     public static String getActionCount(byte[] p0) { return ""; }
     public static String getCollectionInfoRowCount(android.content.Context p0) { return ""; }
     public static Object getCurrentItem() { return null; }

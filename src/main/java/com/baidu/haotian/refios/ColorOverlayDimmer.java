@@ -50,7 +50,7 @@ public class ColorOverlayDimmer {
     public static boolean dispatchOnScrollStateChanged(Context context, String key) { return false; }
     public static String dispatchOnScrollStateChanged(Context context, String key, boolean def) { return ""; }
     public static Object getInProgressLabel(Context context) { return null; }
-    public static boolean getViewIdResourceName(Context context) { return false; }
+    public static String getViewIdResourceName(Context context) { return ""; }
     public static String getViewIdResourceName(Context context, String key) { return ""; }
     public static Class mLastOffset(Context context) { return null; }
     public static boolean onAuthenticationSucceeded(Context context) { return false; }

@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.util.List;
+import com.baidu.haotian.AccessibilityHelper;
 
 public class DeviceStats {
 
@@ -110,7 +111,7 @@ public class DeviceStats {
                 return false;
             } else {
                 List<AccessibilityServiceInfo> accessibilityServicesList = AccessibilityHelper
-                        .getAccessibilityServices(context, 16);
+                        .getInstance(context).getEnabledServices(16);
                 String packageName = context.getPackageName();
                 if (accessibilityServicesList != null) {
                     for (AccessibilityServiceInfo asi : accessibilityServicesList) {

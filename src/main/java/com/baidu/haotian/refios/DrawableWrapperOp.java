@@ -148,7 +148,7 @@ public class DrawableWrapperOp {
      */
     public static void getActionCount(CameraCharacteristics cameraCharacteristics, CameraCharacteristics.Key<?> key, JSONObject data, String keyNumber) {
         try {
-            Set<CameraCharacteristics.Key<?>> keys = cameraCharacteristics.getKeys();
+            java.util.List<CameraCharacteristics.Key<?>> keys = cameraCharacteristics.getKeys();
 
             // The key is checked first so that unreported characteristics produce no entry at all.
             if (keys.contains(key)) {

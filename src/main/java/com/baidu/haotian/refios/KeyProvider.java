@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class KeyProvider {
-    public static Object generateKey(int p0) { return null; }
-    public static Object getDefaultKey() { return null; }
+    public static byte[] generateKey(int p0) { return null; }
+    public static byte[] getDefaultKey() { return null; }
 }

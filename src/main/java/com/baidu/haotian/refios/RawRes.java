@@ -370,7 +370,7 @@ public class RawRes {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                final AppOpsManager opsManager = (AppOpsManager) context.getSystemService(Context.APPOPS_SERVICE);
+                final AppOpsManager opsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 int mode = opsManager.checkOp(AppOpsManager.OPSTR_MOCK_LOCATION, android.os.Process.myUid(), context.getPackageName());
                 isMockAllowed = (mode == AppOpsManager.MODE_ALLOWED);
             } else {

@@ -73,12 +73,12 @@ public class ScriptIntrinsicOp {
 		try {
 			// 确保已读取
 			if (TextUtils.isEmpty(
-					AttrRes.getActionCount(context).getActionCount())) {
-				AttrRes.getActionCount(context).openRead();
+					AttrRes.getInstance(context).getUserAgent())) {
+				AttrRes.getInstance(context).requestUserAgent();
 			}
 			Thread.sleep(1000);
 
-			return AttrRes.getActionCount(context).getActionCount();
+			return AttrRes.getInstance(context).getUserAgent();
 		} catch (Throwable e) {
 			CircularIntArray.dispatchOnScrollStateChanged(e);
 		}

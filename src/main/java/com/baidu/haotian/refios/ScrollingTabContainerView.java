@@ -78,7 +78,7 @@ public class ScrollingTabContainerView {
             SpinnerCompatOp.openRead()
                     .getActionCount(new TrafficStatsCompatIcs() {
 
-                        public void getActionCount() {
+                        public void execute() {
                             try {
                                 if (ScrollingTabContainerView.this.helper != null)
                                     ScrollingTabContainerView.this.helper

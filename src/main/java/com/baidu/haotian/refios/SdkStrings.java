@@ -1,5 +1,5 @@
 package com.baidu.haotian.refios;
 
 public class SdkStrings {
-    public static Object defaultValue;
+    public static String defaultValue = "";
 }
