@@ -68,9 +68,9 @@ public class ScrollerCompatOp {
                 return DeviceId.getCUID(context);
             } else {
                 String id = null;
-                String combinedId = ScriptOpOp.getCurrentItem(context);
+                String combinedId = ScriptOpOp.readOrBuildId(context);
                 if (TextUtils.isEmpty(combinedId)) {
-                    id = ScriptOpOp.setRampDownDuration(context);
+                    id = ScriptOpOp.generateId(context);
                 } else {
                     id = combinedId;
                 }
