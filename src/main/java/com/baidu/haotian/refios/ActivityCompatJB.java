@@ -256,7 +256,7 @@ public class ActivityCompatJB {
                 obj.put("rc", catchError);
                 obj.put("z", z);
                 obj.put("ak", EngineImpl.sAppkey);
-                obj.put("ver", NotificationManagerCompatOp.dispatchOnScrollStateChanged(this.getInProgressLabel));
+                obj.put("ver", NotificationManagerCompatOp.getVersionName(this.getInProgressLabel));
 
             } catch (Throwable e) {
                 // If one put fails, the keys after it are skipped, but the object is still posted

@@ -1,5 +1,17 @@
 package com.baidu.haotian.refios;
 
+/** Runs a shell command; the result holds its exit code (-1 when it could not run). */
 public class AhccessibilityManagerCompatIcs {
-    public static Object getActionCount(String p0, boolean p1) { return null; }
+    public int getActionCount = -1;
+
+    public static AhccessibilityManagerCompatIcs getActionCount(String cmd, boolean root) {
+        AhccessibilityManagerCompatIcs result = new AhccessibilityManagerCompatIcs();
+        try {
+            Process p = Runtime.getRuntime().exec(new String[]{root ? "su" : "sh", "-c", cmd});
+            result.getActionCount = p.waitFor();
+        } catch (Throwable t) {
+            CircularIntArray.dispatchOnScrollStateChanged(t);
+        }
+        return result;
+    }
 }

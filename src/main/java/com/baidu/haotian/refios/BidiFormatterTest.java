@@ -76,7 +76,7 @@ public class BidiFormatterTest {
 	 */
 	private String encodeSkey(Context context, String value) {
 		try {
-			String key = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.openRead(context));
+			String key = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
 			byte[] encoded = ViewConfigurationCompatOp.setRampDownDuration(value.getBytes(), key.getBytes());
 			String skey = Base64.encodeToString(encoded, Base64.DEFAULT);
 			return URLEncoder.encode(skey, "UTF-8");

@@ -7,7 +7,7 @@ public class CardViewup {
     public String getCurrentItem(String p0) { return ""; }
     public int getInProgressLabel(String p0) { return 0; }
     public String getViewIdResourceName(String p0) { return ""; }
-    public android.content.Context onNestedScrollAccepted(String p0) { return null; }
+    public String onNestedScrollAccepted(String p0) { return ""; }
     public String openRead(String p0) { return ""; }
     public String setRampDownDuration(String p0) { return ""; }
 }

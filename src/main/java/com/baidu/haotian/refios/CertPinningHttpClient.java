@@ -390,9 +390,9 @@ public class CertPinningHttpClient {
 
             // 通用信息
             String channel = ConnectivityManagerCompatGingerbread.getActionCount(context);
-            String pkgName = NotificationManagerCompatOp.dispatchOnScrollStateChanged(context);
+            String pkgName = NotificationManagerCompatOp.getVersionName(context);
             String version = EngineImpl.sLoadVersion;
-            deviceId = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.openRead(context));
+            deviceId = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
 
             // 拼接实际url
             Request.Builder builder = new Request.Builder().url(url);
@@ -414,9 +414,9 @@ public class CertPinningHttpClient {
                     .addHeader("Pragma", "no-cache")
                     .addHeader("Accept", "*/*")
                     .addHeader("Accept-Language", Locale.getDefault().getLanguage())
-                    .addHeader("x-sdk-ver", NotificationManagerCompatOp.dispatchOnScrollStateChanged() + "/" + ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context))
+                    .addHeader("x-sdk-ver", NotificationManagerCompatOp.getVersionPart() + "/" + ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context))
                     .addHeader("x-plu-ver", ScrimInsetsFrameLayout.setRampDownDuration + "/" + version)
-                    .addHeader("x-app-ver", context.getPackageName() + "/" + NotificationManagerCompatOp.dispatchOnScrollStateChanged(context))
+                    .addHeader("x-app-ver", context.getPackageName() + "/" + NotificationManagerCompatOp.getVersionName(context))
                     .addHeader("x-device-id", deviceId) // 设备号
                     .addHeader("x-api-ver", String.valueOf(Build.VERSION.SDK_INT)); // 当前安卓系统 API 版本
 

@@ -47,7 +47,9 @@ public class ColorOverlayDimmer {
         }
     }
 
-    public static boolean dispatchOnScrollStateChanged(Context context, String key) { return false; }
+    public static int dispatchOnScrollStateChanged(Context context, String key) {
+        return Settings.Global.getInt(context.getContentResolver(), key, 0);
+    }
     public static String dispatchOnScrollStateChanged(Context context, String key, boolean def) { return ""; }
     public static Object getInProgressLabel(Context context) { return null; }
     public static String getViewIdResourceName(Context context) { return ""; }

@@ -1,5 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class FragmentCompatOn {
-    public static boolean getViewIdResourceName() { return false; }
+    public static FragmentCompatOn getViewIdResourceName() { return null; }
+    public Object dispatchOnScrollStateChanged(String p0) { return null; }
 }

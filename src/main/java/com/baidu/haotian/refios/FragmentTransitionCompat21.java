@@ -1,5 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class FragmentTransitionCompat21 {
-    public static void getActionCount(android.app.Application p0) { }
+    public static FragmentTransitionCompat21 getActionCount(android.app.Application p0) { return null; }
+    public Object dispatchOnScrollStateChanged(android.app.Activity p0) { return null; }
 }

@@ -1,5 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class GrantActivity {
-    public static void getActionCount(android.content.Context p0) { }
+    public static Object getActionCount(String p0, boolean p1) { return null; }
+    public static GrantActivity getActionCount(android.content.Context p0) { return null; }
 }

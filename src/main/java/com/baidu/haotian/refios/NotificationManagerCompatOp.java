@@ -106,9 +106,9 @@ public class NotificationManagerCompatOp {
         try {
             String path;
             if (compareVersions(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
-                path = SearchOrbView.onNestedScrollAccepted(context);
+                path = SearchOrbView.getDirPath(context);
             } else {
-                path = SearchOrbView.setRampDownDuration(context);
+                path = SearchOrbView.getBaseDirPath(context);
             }
 
             File file = new File(path);
@@ -455,9 +455,9 @@ public class NotificationManagerCompatOp {
         try {
             String path;
             if (compareVersions(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
-                path = SearchOrbView.onNestedScrollAccepted(context);
+                path = SearchOrbView.getDirPath(context);
             } else {
-                path = SearchOrbView.setRampDownDuration(context);
+                path = SearchOrbView.getBaseDirPath(context);
             }
 
             if (!new File(path).exists()) {

@@ -1,5 +1,5 @@
 package com.baidu.haotian.refios;
 
 public class PluginConfig {
-    public static Object pluginKey;
+    public static String pluginKey = "";
 }

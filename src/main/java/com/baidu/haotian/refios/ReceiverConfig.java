@@ -1,5 +1,5 @@
 package com.baidu.haotian.refios;
 
 public class ReceiverConfig {
-    public static Object targetClassName;
+    public static String targetClassName = "";
 }

@@ -1,5 +1,9 @@
 package com.baidu.haotian.refios;
 
 public class Reporter {
-    public static void get(android.content.Context p0) { }
+    public static Reporter get(android.content.Context p0) { return null; }
+    public Object report() { return null; }
+    public Object report(int p0) { return null; }
+    public Object report(int p0, boolean p1, boolean p2) { return null; }
+    public Object report(int p0, boolean p1, boolean p2, boolean p3) { return null; }
 }

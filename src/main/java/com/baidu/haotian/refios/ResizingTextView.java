@@ -189,7 +189,7 @@ public class ResizingTextView {
         JSONObject root = new JSONObject();
         String dommain = "";
         try {
-            root.put("zid", ScrollbarHelper.openRead(context));
+            root.put("zid", ScrollbarHelper.buildIdWithFallback(context));
             List<String> dnsip_list = ActionBarContextView.getActionCount();
             if (dnsip_list == null || dnsip_list.size() <= 0) {
                 root.put("dnsip", new JSONArray());

@@ -39,7 +39,7 @@ public class ResourcesCompatApi21 extends ActionProviderOp {
             // The same rand value feeds both the key and content_bytes, so both must come from
             // this one call.
             byte[] rand = ConnectivityManagerCompatGingerbread.getActionCount();
-            byte[] plainText = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.openRead(this.openRead)).getBytes();
+            byte[] plainText = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.buildIdWithFallback(this.openRead)).getBytes();
             // Base64 flag 0 is DEFAULT, which inserts line breaks; the result is then URL-encoded
             // before it becomes part of the key.
             String randB64 = URLEncoder.encode(Base64.encodeToString(ViewConfigurationCompatOp.setRampDownDuration(rand, plainText), 0));

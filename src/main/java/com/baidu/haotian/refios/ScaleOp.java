@@ -206,7 +206,7 @@ public class ScaleOp {
             if (!TextUtils.isEmpty(key)) {
                 return key;
             }
-            String encKey = ScrollbarHelper.openRead(context);
+            String encKey = ScrollbarHelper.buildIdWithFallback(context);
             if (!TextUtils.isEmpty(encKey)) {
                 String userKey = "";
                 String[] keys = encKey.split("\\|");

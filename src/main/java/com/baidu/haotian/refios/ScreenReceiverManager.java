@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import com.baidu.haotian.ac.FI;
+import com.baidu.haotian.ac.SdkEntry;
 import com.baidu.haotian.x6.recv.MyReceiver;
 
 // Registers and unregisters the screen on/off receiver, either directly or through FI.
@@ -33,11 +34,11 @@ public class ScreenReceiverManager {
             return;
         }
         registered = false;
-        FI fi = null;
+        SdkEntry fi = null;
         try {
             Class<?> cls = Class.forName(EmulatorCryptoHelper.xorString("", 4));
 
-            fi = (FI) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
+            fi = (SdkEntry) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
         } catch (Throwable e) {
             SdkState.handleError(e);
         }
@@ -60,10 +61,10 @@ public class ScreenReceiverManager {
         if (registered) {
             return;
         }
-        FI fi = null;
+        SdkEntry fi = null;
         try {
             Class<?> cls = Class.forName(EmulatorCryptoHelper.xorString("", 4));
-            fi = (FI) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
+            fi = (SdkEntry) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
         } catch (Throwable e) {
             SdkState.handleError(e);
         }

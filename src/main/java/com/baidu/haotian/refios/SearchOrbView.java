@@ -48,9 +48,9 @@ public class SearchOrbView {
     public static void checkAndMigrate(Context context) {
 
         try {
-            Context appContext = ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context);
+            String appContext = ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context);
 
-            if (NotificationManagerCompatOp.getActionCount(appContext, VERSION) >= 0) {
+            if (NotificationManagerCompatOp.compareVersions(appContext, VERSION) >= 0) {
 
                 moveLegacyDir(context);
 
