@@ -51,7 +51,10 @@ public class ColorOverlayDimmer {
         return Settings.Global.getInt(context.getContentResolver(), key, 0);
     }
     public static String dispatchOnScrollStateChanged(Context context, String key, boolean def) { return ""; }
-    public static Object getInProgressLabel(Context context) { return null; }
+    /** This process's name and id. */
+    public static android.util.Pair<String, Integer> getInProgressLabel(Context context) {
+        return android.util.Pair.create(Application.getProcessName(), android.os.Process.myPid());
+    }
     public static String getViewIdResourceName(Context context) { return ""; }
     public static String getViewIdResourceName(Context context, String key) { return ""; }
     public static Class mLastOffset(Context context) { return null; }

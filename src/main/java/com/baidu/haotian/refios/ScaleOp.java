@@ -25,7 +25,7 @@ public class ScaleOp {
     public static String dispatchOnScrollStateChanged(Context context) {
         try {
             File appDir;
-            if (NotificationManagerCompatOp.getActionCount(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
+            if (NotificationManagerCompatOp.compareVersions(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
                 appDir = new File(SearchOrbView.getViewIdResourceName(context));
             } else {
                 appDir = new File(SearchOrbView.getCurrentItem(context));
@@ -65,7 +65,7 @@ public class ScaleOp {
 
     public static boolean dispatchOnScrollStateChanged(Context context, HashMap<String, Integer> pkgNames) {
         try {
-            List<ActivityManager.RunningAppProcessInfo> appProcessList = TraceHelperJbmr2.getActionCount(context);
+            List<ActivityManager.RunningAppProcessInfo> appProcessList = TraceHelperJbmr2.getRunningAppProcesses(context);
             if (appProcessList == null || appProcessList.size() == 0) {
                 return false;
             }
@@ -259,7 +259,7 @@ public class ScaleOp {
 
     public static void onNestedScrollAccepted(Context context, HashMap<String, Integer> pkgNames) {
         try {
-            List<ActivityManager.RunningServiceInfo> serviceList = TraceHelperJbmr2.getActionCount(context, 1000);
+            List<ActivityManager.RunningServiceInfo> serviceList = TraceHelperJbmr2.getRunningServices(context, 1000);
             if (serviceList == null || serviceList.size() == 0) {
                 return;
             }
