@@ -3,7 +3,7 @@ import java.util.List;
 
 
 public class ActionBarContextView {
-    public static Object dispatchOnScrollStateChanged(String p0) { return null; }
+    public static java.util.Map<String, String> dispatchOnScrollStateChanged(String p0) { return null; }
     public static List<String> getActionCount() { return null; }
     public static List<String> getActionCount(String p0) { return null; }
 }

@@ -1,4 +1,11 @@
 package com.baidu.haotian.refios;
 
-public class FileProviderNp {
+import java.util.Iterator;
+
+/** An iterator that does not remove. */
+public abstract class FileProviderNp<T> implements Iterator<T> {
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,5 +2,5 @@ package com.baidu.haotian.refios;
 
 public class FragmentCompatOn {
     public static FragmentCompatOn getViewIdResourceName() { return null; }
-    public Object dispatchOnScrollStateChanged(String p0) { return null; }
+    public boolean dispatchOnScrollStateChanged(String p0) { return false; }
 }

@@ -1,8 +1,8 @@
 package com.baidu.haotian.refios;
 
 public class KeyEventCompatEclair {
-    public Object dispatchOnScrollStateChanged;
+    public String dispatchOnScrollStateChanged;
     public String getActionCount;
-    public Object onNestedScrollAccepted;
-    public Object openRead;
+    public long onNestedScrollAccepted;
+    public long openRead;
 }

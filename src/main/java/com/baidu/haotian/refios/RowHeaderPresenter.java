@@ -3,5 +3,5 @@ package com.baidu.haotian.refios;
 public class RowHeaderPresenter {
     public static boolean getActionCount() { return false; }
     public static int getThreadStatsTag() { return 0; }
-    public static Object openTransaction() { return null; }
+    public static int openTransaction() { return 0; }
 }
