@@ -4,12 +4,12 @@ public class ContextThemeWrapper {
     public ContextThemeWrapper(android.content.Context p0) {}
     public ContextThemeWrapper() {}
     public String dispatchOnScrollStateChanged() { return ""; }
-    public java.io.File getActionCount() { return null; }
+    public String getActionCount() { return ""; }
     public String getCollectionInfoRowCount() { return ""; }
     public String getCurrentItem() { return ""; }
     public String getLatestTimestamp() { return ""; }
     public boolean getViewIdResourceName() { return false; }
-    public android.content.Context onNestedScrollAccepted() { return null; }
+    public String onNestedScrollAccepted() { return ""; }
     public short openRead(String p0) { return 0; }
     public int openTransaction() { return 0; }
     public int setRampDownDuration() { return 0; }

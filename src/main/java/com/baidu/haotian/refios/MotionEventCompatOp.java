@@ -12,12 +12,12 @@ public class MotionEventCompatOp extends MediaItemStatus {
     public static final String MODEL_NAME = "PrerollAdCollectModel";
 
     public MotionEventCompatOp() {
-        this.modelType = "2";
+        this.throwException = "2";
     }
 
     @Override
-    public void collect(View view, Activity activity) {
-        super.collect(view, activity);
+    public void getActionCount(View view, Activity activity) {
+        super.getActionCount(view, activity);
         Field field = null;
         try {
             Field[] fields = activity.getClass().getDeclaredFields();

@@ -210,7 +210,7 @@ public final class ScriptOpOp {
 
 		String[] splits = encodeKey.split("\\|");
 		if (splits.length == 2 && !TextUtils.isEmpty(splits[0]) && !TextUtils.isEmpty(splits[1])) {
-			byte[] result = ShadowOverlayContainer.dispatchOnScrollStateChanged(splits[1].getBytes(), splits[0].getBytes());
+			byte[] result = ShadowOverlayContainer.crypt(splits[1].getBytes(), splits[0].getBytes());
 
 			if (result != null) {
 				cachedResolvedId = splits[0] + CircularIntArray.getActionCount(result);
