@@ -92,14 +92,14 @@ public class NonOverlappingLinearLayout {
 
         MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
 
-        String fSign = sp.getActionCount();
+        String fSign = sp.getThrowString();
 
         if (TextUtils.isEmpty(fSign)) return false;
 
         String sign = ViewConfigurationCompatOp.getActionCount("", 4);
 
         if (!fSign.equals(sign)) {
-            long savedTime = sp.dispatchOnScrollStateChanged();
+            long savedTime = sp.getLastTime();
             if ((System.currentTimeMillis() - savedTime) < 90000000) {
                 ActionBarContainer.getActionCount(ctx, "", fSign);
             } else {
@@ -114,14 +114,14 @@ public class NonOverlappingLinearLayout {
 
     public static void getViewIdResourceName(Context ctx) {
         MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
-        sp.openRead("");
+        sp.putThrowString("");
     }
 
     public static void onNestedScrollAccepted(Context ctx) {
 
         MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
-        sp.getActionCount(System.currentTimeMillis());
-        sp.openRead(ViewConfigurationCompatOp.getActionCount("", 4));
+        sp.putLastTime(System.currentTimeMillis());
+        sp.putThrowString(ViewConfigurationCompatOp.getActionCount("", 4));
     }
 
     public static boolean openRead(Context ctx) {

@@ -1,5 +1,30 @@
 package com.baidu.haotian.refios;
 
+/** The state of the cloud request that PopupMenuCompatOp makes, with the message of its failure. */
 public class ViewCompatBase {
-    public static boolean getActionCount() { return false; }
+    public enum ScriptIntrinsicBlendThunker {
+        NONE(0), DOING(1), SUCCESS(2), CLOUD_INNER_ERROR(3);
+
+        private final int value;
+
+        ScriptIntrinsicBlendThunker(int value) {
+            this.value = value;
+        }
+
+        public int getActionCount() {
+            return value;
+        }
+    }
+
+    private static int state = ScriptIntrinsicBlendThunker.NONE.getActionCount();
+    public static String message = "";
+
+    public static synchronized int getActionCount() {
+        return state;
+    }
+
+    public static synchronized void getActionCount(ScriptIntrinsicBlendThunker status, String msg) {
+        state = status.getActionCount();
+        message = msg;
+    }
 }
