@@ -145,7 +145,7 @@ public class AutoScrollHelperOp {
                         logJson.put("", contentJson);
                         ListViewCompat prefsUtil = new ListViewCompat(context);
                         if(AutoScrollHelperOp.getActionCount(context, true)) {
-                           String e1 = DrawableWrapperOp.getActionCount(context);
+                           org.json.JSONArray e1 = DrawableWrapperOp.getActionCount(context);
                            logJson.put("", e1);
                            prefsUtil.performActionForHost(System.currentTimeMillis());
                         }

@@ -51,7 +51,7 @@ public class MotionEventCompatOp extends MediaItemStatus {
                 Object entry = localMap.get(iterator.next());
                 Object owner = ScriptIntrinsicColorMatrixThunker.getFieldValue(entry, entry.getClass().getSuperclass(), "");
                 if (owner.getClass().getCanonicalName().equals(activity.getClass().getCanonicalName())) {
-                    collectedValue = (String) ScriptIntrinsicColorMatrixThunker.getFieldValue(entry, entry.getClass()
+                    getInProgressLabel = (String) ScriptIntrinsicColorMatrixThunker.getFieldValue(entry, entry.getClass()
                             .getSuperclass(), ""
                     );
                     break;
