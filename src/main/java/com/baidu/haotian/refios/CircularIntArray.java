@@ -1,26 +1,52 @@
 package com.baidu.haotian.refios;
 
+/** The engines' error sink and small device helpers (network, version, hex). */
 public class CircularIntArray {
     public static void dispatchOnScrollStateChanged(Throwable p0) { }
     public static String dispatchOnScrollStateChanged(android.content.Context p0, String p1) { return ""; }
     public static String getActionCount() { return ""; }
-    public static String getActionCount(Throwable p0) { return ""; }
-    public static String getActionCount(android.content.Context p0) { return ""; }
+    /** The throwable's stack trace as text. */
+    public static String getActionCount(Throwable t) { return android.util.Log.getStackTraceString(t); }
+    /** The app's version name, "" when unknown. */
+    public static String getActionCount(android.content.Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Throwable t) {
+            return "";
+        }
+    }
     public static boolean getActionCount(android.content.Context p0, String p1, boolean p2) { return false; }
     public static String getActionCount(android.content.Context p0, String p1, int p2, String p3) { return ""; }
     public static String getActionCount(android.content.Context p0, String p1, int p2, String p3, String p4) { return ""; }
     public static String getActionCount(android.content.Context p0, String p1, int p2, int p3, long p4, int p5, String p6) { return ""; }
     public static String getActionCount(android.content.Context p0, String p1, org.json.JSONObject p2) { return ""; }
     public static org.json.JSONObject getActionCount(android.content.Context p0, org.json.JSONObject p1, String p2, String p3) { return null; }
-    public static String getActionCount(byte[] p0) { return ""; }
+    /** Lower-case hex of the bytes. */
+    public static String getActionCount(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
     public static String getCollectionInfoRowCount(android.content.Context p0) { return ""; }
     public static Object getCurrentItem() { return null; }
-    public static boolean getResultsFromIntent(android.content.Context p0) { return false; }
+    /** Whether the connected network is Wi-Fi. */
+    public static boolean getResultsFromIntent(android.content.Context context) {
+        try {
+            android.net.NetworkInfo info = ((android.net.ConnectivityManager) context
+                    .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            return info != null && info.getType() == android.net.ConnectivityManager.TYPE_WIFI;
+        } catch (Throwable t) {
+            return false;
+        }
+    }
     public static void handleError(Throwable p0) { }
     public static Object openRead() { return null; }
     public static boolean performActionForHost(android.content.Context p0) { return false; }
     public static void reportThrowable(Throwable p0) { }
     public static int setRampDownDuration(android.content.Context p0) { return 0; }
-    public static boolean setReplyAction(android.content.Context p0) { return false; }
+    /** Whether a network is connected. */
+    public static boolean setReplyAction(android.content.Context context) { return SdkUtil.isNetworkAvailable(context); }
     public static boolean throwException() { return false; }
 }
