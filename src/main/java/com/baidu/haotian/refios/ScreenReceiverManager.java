@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import com.baidu.haotian.ac.FI;
+import com.baidu.haotian.ac.SdkEntry;
 import com.baidu.haotian.x6.recv.MyReceiver;
 
 // Registers and unregisters the screen on/off receiver, either directly or through FI.
@@ -33,11 +34,11 @@ public class ScreenReceiverManager {
             return;
         }
         registered = false;
-        FI fi = null;
+        SdkEntry fi = null;
         try {
             Class<?> cls = Class.forName(EmulatorCryptoHelper.xorString("", 4));
 
-            fi = (FI) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
+            fi = (SdkEntry) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
         } catch (Throwable e) {
             SdkState.handleError(e);
         }
@@ -60,10 +61,10 @@ public class ScreenReceiverManager {
         if (registered) {
             return;
         }
-        FI fi = null;
+        SdkEntry fi = null;
         try {
             Class<?> cls = Class.forName(EmulatorCryptoHelper.xorString("", 4));
-            fi = (FI) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
+            fi = (SdkEntry) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
         } catch (Throwable e) {
             SdkState.handleError(e);
         }
@@ -76,8 +77,8 @@ public class ScreenReceiverManager {
             }
 
             if (EmulatorCryptoHelper.xorString("", 4).equals("enan")) {
-                context.registerReceiver(receiver, screenOffFilter);
-                context.registerReceiver(receiver, screenOnFilter);
+                context.registerReceiver(receiver, screenOffFilter, Context.RECEIVER_NOT_EXPORTED);
+                context.registerReceiver(receiver, screenOnFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 fi.r(PluginConfig.pluginKey, screenOffFilter, ReceiverConfig.targetClassName, "doScreenChange");
                 fi.r(PluginConfig.pluginKey, screenOnFilter, ReceiverConfig.targetClassName, "doScreenChange");

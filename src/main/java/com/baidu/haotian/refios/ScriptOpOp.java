@@ -23,7 +23,7 @@ public final class ScriptOpOp {
 	 */
 	public static final String SETTING_KEY = "bd_setting_i";
 	public static final String CUID_PATH = "baidu/.cuid";
-	public static final byte[] KEY_BYTES = MultiDexTest.getActionCount(16);
+	public static final byte[] KEY_BYTES = MultiDexTest.getKey(16);
 
 
 	public static String cachedId = "";
@@ -210,7 +210,7 @@ public final class ScriptOpOp {
 
 		String[] splits = encodeKey.split("\\|");
 		if (splits.length == 2 && !TextUtils.isEmpty(splits[0]) && !TextUtils.isEmpty(splits[1])) {
-			byte[] result = ShadowOverlayContainer.dispatchOnScrollStateChanged(splits[1].getBytes(), splits[0].getBytes());
+			byte[] result = ShadowOverlayContainer.crypt(splits[1].getBytes(), splits[0].getBytes());
 
 			if (result != null) {
 				cachedResolvedId = splits[0] + CircularIntArray.getActionCount(result);
