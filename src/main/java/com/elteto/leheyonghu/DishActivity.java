@@ -63,8 +63,8 @@ public class DishActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dish_detail);
         binding.setActivity(this);
         // Until the first detail response arrives, the screen shows no task and a price of "0".
-        binding.setTaskState(0);
-        binding.setPrice("0");
+        binding.setMode(0);
+        binding.setQuantity("0");
         if (Build.VERSION.SDK_INT >= 19) {
             // Pads the title bar by the status bar height so it sits below it on API 19 and above.
             binding.titleLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
@@ -97,7 +97,7 @@ public class DishActivity extends BaseActivity {
      * share dialog. Any other value does nothing.
      */
     public void onHaha(View view) {
-        GoodsInfo goods = binding.getGoods();
+        GoodsInfo goods = binding.getGoodsInfo();
         if (null != goods) {
             if ("0".equals(goods.ustk_goods_state.get())) {
                 fetchAddress("", new OnPairResultListener() {
@@ -176,7 +176,7 @@ public class DishActivity extends BaseActivity {
                         // Retrofit's body() is null for a non-2xx response. The resulting
                         // exception lands in the catch and shows its message as a toast.
                         if (resultInfo.isSuccess()) {
-                            binding.setTaskState(0);
+                            binding.setMode(0);
                         } else {
                             ToastUtils.showToast(DishActivity.this, resultInfo.getMsg(), Toast.LENGTH_SHORT);
                         }
@@ -203,9 +203,9 @@ public class DishActivity extends BaseActivity {
             try {
                 jsonObject.put("mcgs_pkid", goodsPkid);
                 jsonObject.put("mcio_pkid", mcioPkid3);
-                // This requires a completed detail load, because binding.getGoods() is null before
+                // This requires a completed detail load, because binding.getGoodsInfo() is null before
                 // the first successful response.
-                jsonObject.put("ustk_money_finsh", binding.getGoods().mcgs_price.get());
+                jsonObject.put("ustk_money_finsh", binding.getGoodsInfo().mcgs_price.get());
                 if (null != userInfo) {
                     jsonObject.put("usio_pkid", userInfo.getUsio_pkid());
                 }
@@ -226,7 +226,7 @@ public class DishActivity extends BaseActivity {
                     try {
                         ResultInfo resultInfo = response.body();
                         if (resultInfo.isSuccess()) {
-                            binding.setTaskState(1);
+                            binding.setMode(1);
                         } else {
                             ToastUtils.showToast(DishActivity.this, resultInfo.getMsg(), Toast.LENGTH_SHORT);
                         }
@@ -428,21 +428,21 @@ public class DishActivity extends BaseActivity {
                                     // 10 and schedule 3 gives state 1, and equal amounts such as 5
                                     // and 5 give state 2.
                                     if (moneyFinished > floatConsumptionAmount) {
-                                        binding.setTaskState(1);
+                                        binding.setMode(1);
                                     } else {
-                                        binding.setTaskState(2);
+                                        binding.setMode(2);
                                     }
                                     goodsInfo.ustk_goods_state.set(JsonUtils.optString(jsonObject2, "ustk_goods_state"));
                                 } else {
                                     goodsInfo.ustk_goods_state.set("0");
-                                    binding.setTaskState(0);
+                                    binding.setMode(0);
                                 }
                                 binding.iconView.setImageURI(goodsInfo.mcgs_img.get());
                                 // The label is formatted from the untruncated price, and %.2f
                                 // rounds. So "12.349" shows "12.35" while goodsInfo.mcgs_price
                                 // holds 12.34.
-                                binding.setPrice(String.format("%.2f", Double.parseDouble(price)));
-                                binding.setGoods(goodsInfo);
+                                binding.setQuantity(String.format("%.2f", Double.parseDouble(price)));
+                                binding.setGoodsInfo(goodsInfo);
                             }
                         } else {
                             ToastUtils.showToast(DishActivity.this, resultInfo.getMsg(), Toast.LENGTH_SHORT);

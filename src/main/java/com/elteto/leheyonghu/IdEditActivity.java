@@ -91,7 +91,7 @@ public class IdEditActivity extends BaseActivity{
 		cardTypes.add("外国人永久居留证");
 		cardTypes.add("定居海外的中国公民护照");
 		cardTypes.add("港澳台居民居住证");
-		binding.setLabel(cardTypes.get(cardType));
+		binding.setType(cardTypes.get(cardType));
 
 		OCR.getInstance(this).initAccessToken(new OnResultListener<AccessToken>() {
 			@Override
@@ -158,7 +158,7 @@ public class IdEditActivity extends BaseActivity{
 						@Override
 						public void onOptionsSelect(int options1, int options2, int options3, View v) {
 							cardType = options1;
-							binding.setLabel(cardTypes.get(cardType));
+							binding.setType(cardTypes.get(cardType));
 						}
 					});
 			builder.e("证件类型选择");

@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
-        binding.setEventHandler(this);
+        binding.setActivity(this);
         //修改当前页面标题栏布局;4.4及以上版本支持状态栏着色
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(this, 90.0F)+getStatusBarHeight(this));//定义布局参数
@@ -359,8 +359,8 @@ public class MainActivity extends BaseActivity {
         }else {
             layoutParams.height = DensityUtils.dpToPx(this, 90.0F);
         }
-        binding.titleLayout.setVisibility(View.GONE);
-        binding.titleLayout.setLayoutParams(layoutParams);
+        binding.topBackgroundImage.setVisibility(View.GONE);
+        binding.topBackgroundImage.setLayoutParams(layoutParams);
         //注册网络变化的广播接收器
         networkReceiver = new NetWorkChangReceiver();
         //动态注册广播接收器
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity {
 
     //region 底部菜单选项卡切换
     public void skipCoupon(View v) {
-        binding.setSelectedTab(1);
+        binding.setIndex(1);
         transaction = fragmentManager.beginTransaction();
         hideAllFragments();
         if (couponFragment == null) {
@@ -457,11 +457,11 @@ public class MainActivity extends BaseActivity {
             transaction.show(couponFragment);
         }
         transaction.commit();
-        binding.titleLayout.setVisibility(View.GONE);
+        binding.topBackgroundImage.setVisibility(View.GONE);
     }
 
     public void skipFood(View v) {
-        binding.setSelectedTab(3);
+        binding.setIndex(3);
         transaction = fragmentManager.beginTransaction();
         hideAllFragments();
         if (webViewFragment == null) {
@@ -471,11 +471,11 @@ public class MainActivity extends BaseActivity {
             transaction.show(webViewFragment);
         }
         transaction.commit();
-        binding.titleLayout.setVisibility(View.GONE);
+        binding.topBackgroundImage.setVisibility(View.GONE);
     }
 
     public void skipHome(View v) {
-        binding.setSelectedTab(0);
+        binding.setIndex(0);
         transaction = fragmentManager.beginTransaction();
         hideAllFragments();
         if (mainFragment == null) {
@@ -485,11 +485,11 @@ public class MainActivity extends BaseActivity {
             transaction.show(mainFragment);
         }
         transaction.commit();
-        binding.titleLayout.setVisibility(View.VISIBLE);
+        binding.topBackgroundImage.setVisibility(View.VISIBLE);
     }
 
     public void skipTask(View v) {
-        binding.setSelectedTab(2);
+        binding.setIndex(2);
         transaction = fragmentManager.beginTransaction();
         hideAllFragments();
         if (taskFragment == null) {
@@ -499,11 +499,11 @@ public class MainActivity extends BaseActivity {
             transaction.show(taskFragment);
         }
         transaction.commitAllowingStateLoss();
-        binding.titleLayout.setVisibility(View.GONE);
+        binding.topBackgroundImage.setVisibility(View.GONE);
     }
 
     public void skipUser(View v) {
-        binding.setSelectedTab(4);
+        binding.setIndex(4);
         transaction = fragmentManager.beginTransaction();
         hideAllFragments();
         if (userFragment == null) {

@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         ApiService service = retrofit.create(ApiService.class);
-        String keyword = binding.searchTitle.searchInput.getText().toString();
+        String keyword = binding.topTitle.searchInput.getText().toString();
         Call<ResultInfo> call;
         // An empty keyword falls back to the nearby list, so the screen is never left blank for
         // lack of input.
@@ -182,15 +182,15 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
-        binding.searchTitle.leftButton.setVisibility(View.GONE);
-        binding.searchTitle.rightButton.setVisibility(View.GONE);
+        binding.topTitle.leftButton.setVisibility(View.GONE);
+        binding.topTitle.rightButton.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            binding.searchTitle.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
+            binding.topTitle.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
         setRightVisibility(View.VISIBLE);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.searchTitle.searchButton.setOnClickListener((View v) -> {
+        binding.topTitle.searchButton.setOnClickListener((View v) -> {
             // a new search starts again from the first page
             pageNumber = 1;
             requestBusinesses(false);
@@ -257,8 +257,8 @@ public class SearchActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String keyword = bundle.getString("content");
-            binding.searchTitle.searchInput.setText(keyword);
-            binding.searchTitle.searchInput.setSelection(keyword.length());
+            binding.topTitle.searchInput.setText(keyword);
+            binding.topTitle.searchInput.setSelection(keyword.length());
         }
 
         MyApplication.getInstance().addActivity(this);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elteto.leheyonghu.R;
 import com.elteto.leheyonghu.interfaces.OnIndexChangedListener;
-import com.elteto.leheyonghu.model.CouponInfo;
+import com.elteto.leheyonghu.model.HomeCouponInfo;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
 public class HomeCouponListAdapter<T> extends RecyclerView.Adapter<MyViewHolder> {
 
     private LayoutInflater inflater;
-    private List<CouponInfo> coupons;
+    private List<HomeCouponInfo> coupons;
     private MyViewHolder viewHolder;
     private int layoutId;
     private int variableId;
@@ -33,7 +33,7 @@ public class HomeCouponListAdapter<T> extends RecyclerView.Adapter<MyViewHolder>
     }
 
 
-    public HomeCouponListAdapter(Context context, List<CouponInfo> coupons, int layoutId, int variableId){
+    public HomeCouponListAdapter(Context context, List<HomeCouponInfo> coupons, int layoutId, int variableId){
         this.coupons = coupons;
         inflater = LayoutInflater.from(context);
         this.layoutId = layoutId;

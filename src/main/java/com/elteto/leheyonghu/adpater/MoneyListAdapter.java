@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elteto.leheyonghu.interfaces.OnIndexChangedListener;
-import com.elteto.leheyonghu.model.PreferentialInfo;
+import com.elteto.leheyonghu.model.MoneyInfo;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import java.util.List;
 public class MoneyListAdapter<T> extends RecyclerView.Adapter<MyViewHolder> {
 
     private LayoutInflater inflater;
-    private List<PreferentialInfo> preferentials;
+    private List<MoneyInfo> preferentials;
     private MyViewHolder viewHolder;
     private int layoutId;
     private int variableId;
     private OnIndexChangedListener clickListener;
 
-    public MoneyListAdapter(Context context, List<PreferentialInfo> preferentials, int layoutId, int variableId){
+    public MoneyListAdapter(Context context, List<MoneyInfo> preferentials, int layoutId, int variableId){
         this.preferentials = preferentials;
         inflater = LayoutInflater.from(context);
         this.layoutId = layoutId;

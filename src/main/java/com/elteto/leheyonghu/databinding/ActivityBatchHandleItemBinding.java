@@ -18,7 +18,7 @@ public abstract class ActivityBatchHandleItemBinding extends ViewDataBinding {
   public final AppCompatCheckBox checkBox;
 
   @Bindable
-  public CouponInfo coupon;
+  public CouponInfo mInfo;
 
   /**
    * Only the check box is kept as a view field.

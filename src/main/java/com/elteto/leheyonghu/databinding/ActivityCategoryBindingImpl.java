@@ -243,7 +243,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding impleme
 
     // click callbacks: source 1, 2 and 3 select tab 0, 1 and 2
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Read once per tap. If no activity is set, the tap does nothing.
         CategoryActivity activity = mActivity;
         switch(sourceId) {

@@ -506,7 +506,7 @@ public class ActivityCommodityDetailBindingImpl extends ActivityCommodityDetailB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.elteto.leheyonghu.CommodityActivity mActivity = null;
         // mActivity != null

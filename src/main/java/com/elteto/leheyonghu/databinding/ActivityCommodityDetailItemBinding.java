@@ -25,7 +25,7 @@ public abstract class ActivityCommodityDetailItemBinding extends ViewDataBinding
    * No getter or setter for mInfo is declared at this level.
    */
   @Bindable
-  public GoodsInfo mInfo;
+  public GoodsInfo mGoods;
 
   public ActivityCommodityDetailItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, LinearLayout contentLayout,

@@ -67,7 +67,7 @@ public class ActivityMoneyListBindingImpl extends ActivityMoneyListBinding  {
         this.typeLayout.setTag(null);
         this.typeText = (TextView) bindings[4];
         this.typeText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.topLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pass sets listeners and both texts.
         invalidateAll();
@@ -115,7 +115,7 @@ public class ActivityMoneyListBindingImpl extends ActivityMoneyListBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class ActivityMoneyListBindingImpl extends ActivityMoneyListBinding  {
     }
     @Override
     public void setActivity(@Nullable MoneyListActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ActivityMoneyListBindingImpl extends ActivityMoneyListBinding  {
     }
     @Override
     public void setType(@Nullable String Type) {
-        this.type = Type;
+        this.mType = Type;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,9 +156,9 @@ public class ActivityMoneyListBindingImpl extends ActivityMoneyListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String type = this.type;
-        MoneyListActivity activity = this.activity;
-        String title = this.title;
+        String type = this.mType;
+        MoneyListActivity activity = this.mActivity;
+        String title = this.mTitle;
 
         ActivityOnClickTypeAndroidViewViewCommonBindingComponent activityOnClickTypeAndroidViewViewCommonBindingComponent = null;
         ActivityOnClickTimeAndroidViewViewCommonBindingComponent activityOnClickTimeAndroidViewViewCommonBindingComponent = null;

@@ -19,7 +19,7 @@ abstract public class ActivityMyCouponItemBinding extends ViewDataBinding {
     @NonNull
     public final Button rightButton;
     @Bindable
-    public CouponInfo mCoupon;
+    public CouponInfo mCouponInfo;
     public ActivityMyCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button leftButton, Button rightButton) {
         super(_bindingComponent, _root, _localFieldCount);

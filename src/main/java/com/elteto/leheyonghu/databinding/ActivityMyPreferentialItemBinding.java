@@ -13,7 +13,7 @@ import com.elteto.leheyonghu.model.PreferentialInfo;
 public abstract class ActivityMyPreferentialItemBinding extends ViewDataBinding {
 
     @Bindable
-    public PreferentialInfo mPreferentialInfo;
+    public PreferentialInfo mInfo;
 
     public ActivityMyPreferentialItemBinding(Object _bindingComponent, View root_, int localFieldCount) {
         super(_bindingComponent, root_, localFieldCount);

@@ -14,7 +14,7 @@ import com.elteto.leheyonghu.model.BusinessInfo;
 public abstract class FragmentMainBusinessItemBinding extends ViewDataBinding {
 
     @Bindable
-    public BusinessInfo mBusinessInfo;
+    public BusinessInfo info;
 
     public FragmentMainBusinessItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         SimpleDraweeView businessItemLogo) {

@@ -206,7 +206,7 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements Clic
                 fragmentNotNull = (fragment) != (null);
                 if (fragmentNotNull) {
 
-                    fragment.p(1);
+                    fragment.setTabIndex(1);
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements Clic
                 fragmentNotNull = (fragment) != (null);
                 if (fragmentNotNull) {
 
-                    fragment.p(0);
+                    fragment.setTabIndex(0);
                 }
                 break;
             }

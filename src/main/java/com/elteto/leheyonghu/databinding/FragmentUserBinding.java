@@ -26,6 +26,8 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
     public UserFragment mFragment;
     @Bindable
     public UserInfo mUserInfo;
+    @Bindable
+    public String mAppInfo;
 
     public FragmentUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                SimpleDraweeView avatarView) {
@@ -39,4 +41,5 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable UserFragment fragment);
 
     public abstract void setUserInfo(@Nullable UserInfo userInfo);
+    public abstract void setAppInfo(@Nullable String appInfo);
 }
