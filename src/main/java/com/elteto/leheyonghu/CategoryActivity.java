@@ -75,12 +75,12 @@ public class CategoryActivity extends BaseActivity {
         binding.setPosition(0);
 
         //顶部层
-        binding.topTitle.backView.setVisibility(View.GONE);
+        binding.topTitle.backButton.setVisibility(View.GONE);
         binding.topTitle.cityView.setVisibility(View.GONE);
-        binding.topTitle.titleView.setVisibility(View.VISIBLE);
+        binding.topTitle.titleText.setVisibility(View.VISIBLE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            binding.topTitle.toolbarLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
+            binding.topTitle.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
 
         // Banner is the screen width less 30dp, at half that height; e.g. 1080px at density 3

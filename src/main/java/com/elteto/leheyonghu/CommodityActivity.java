@@ -412,8 +412,8 @@ public class CommodityActivity extends BaseActivity {
             try {
                 jsonParam.put("mcio_pkid", shopPkid);
                 jsonParam.put("mcgs_type", binding.getMode());
-                if (!TextUtils.isEmpty(binding.topTitle.searchEdit.getText().toString())) {
-                    jsonParam.put("mcgs_name", binding.topTitle.searchEdit.getText().toString());
+                if (!TextUtils.isEmpty(binding.topTitle.searchInput.getText().toString())) {
+                    jsonParam.put("mcgs_name", binding.topTitle.searchInput.getText().toString());
                 }
                 if (info != null) {
                     jsonParam.put("usio_pkid", info.getUsio_pkid());
@@ -708,7 +708,7 @@ public class CommodityActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 设置内边距以填充状态栏
-            binding.topTitle.titleBar.setPadding(0, getStatusBarHeight(this), 0, 0);
+            binding.topTitle.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
 
         Bundle extras = getIntent().getExtras();

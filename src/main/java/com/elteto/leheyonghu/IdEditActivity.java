@@ -172,7 +172,7 @@ public class IdEditActivity extends BaseActivity{
 	}
 
 	public final void submitVerify(){
-		String userName = binding.nameEdit.getText().toString();
+		String userName = binding.etName.getText().toString();
 		if (!checkName(userName)){
 			ToastUtils.showToast(this, "请填写正确的姓名", Toast.LENGTH_SHORT);
 			return;
@@ -332,7 +332,7 @@ public class IdEditActivity extends BaseActivity{
 				}
 				boolean isSuccess = livenessVsIdcardResult.getScore() >= 80f;
 				if (isSuccess) {
-					String nickName = binding.nameEdit.getText().toString();
+					String nickName = binding.etName.getText().toString();
 					String idCard = binding.idCardEdit.getText().toString();
 					saveUserInfo(nickName, idCard);
 				} else {

@@ -102,9 +102,9 @@ public class LoginActivity extends BaseActivity {
         textSpanned.setSpan(clickableSpan, start, textSpanned.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 如果不移除背景颜色，可点击事件是为了取消背景颜色
         textSpanned.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), start, textSpanned.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.agreeCheckBox.setText(textSpanned);
+        binding.checkBox.setText(textSpanned);
         // 此方法必须添加，否则链接无法点击
-        binding.agreeCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.checkBox.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public void onExit(View view) {
@@ -120,9 +120,9 @@ public class LoginActivity extends BaseActivity {
         String pwd = binding.pwdEditText.getText().toString();
         if (!ConnectivityUtils.isNetworkAvailable(this)) {
             ToastUtils.showToast(this, "网络不可用", Toast.LENGTH_SHORT);
-        } else if (!binding.agreeCheckBox.isChecked()) {
+        } else if (!binding.checkBox.isChecked()) {
             ToastUtils.showToast(this, "请同意用户协议", Toast.LENGTH_SHORT);
-        } else if (TextUtils.isEmpty(binding.phoneEditText.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.etPhone.getText().toString())) {
             ToastUtils.showToast(this, "请输入手机号", Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(binding.pwdEditText.getText().toString())) {
             ToastUtils.showToast(this, "请输入验证码", Toast.LENGTH_SHORT);
@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity {
 
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("usio_phone", binding.phoneEditText.getText().toString());
+                    jsonObject.put("usio_phone", binding.etPhone.getText().toString());
                     jsonObject.put("code_number", binding.pwdEditText.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -178,9 +178,9 @@ public class LoginActivity extends BaseActivity {
     public void requestVerify(View view) {
         if (!ConnectivityUtils.isNetworkAvailable(this)) {
             ToastUtils.showToast(this, "网络错误", Toast.LENGTH_SHORT);
-        } else if (!binding.agreeCheckBox.isChecked()) {
+        } else if (!binding.checkBox.isChecked()) {
             ToastUtils.showToast(this, "请同意用户协议", Toast.LENGTH_SHORT);
-        } else if (TextUtils.isEmpty(binding.phoneEditText.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.etPhone.getText().toString())) {
             ToastUtils.showToast(this, "请输入手机号", Toast.LENGTH_SHORT);
         } else if ("获取验证码".equals(binding.getMessage())) {
             Retrofit retrofit = createDefaultRetrofit();
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity {
 
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("usio_phone", binding.phoneEditText.getText().toString());
+                    jsonObject.put("usio_phone", binding.etPhone.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -182,8 +182,8 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
-        binding.topTitle.leftButton.setVisibility(View.GONE);
-        binding.topTitle.rightButton.setVisibility(View.GONE);
+        binding.topTitle.leftView.setVisibility(View.GONE);
+        binding.topTitle.rightView.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             binding.topTitle.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }

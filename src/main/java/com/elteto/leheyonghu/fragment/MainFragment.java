@@ -149,9 +149,9 @@ public class MainFragment extends Fragment {
         //recyclerView配置
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.mainActivity, RecyclerView.VERTICAL, false);
         this.businessAdapter = new BusinessListAdapter(mainActivity, businesses, R.layout.fragment_main_business_item, 15);
-        this.binding.recyclerView.setLayoutManager(layoutManager);
-        this.binding.recyclerView.addItemDecoration(new SimpleDividerDecoration(mainActivity, DensityUtils.dpToPx(mainActivity, 5.0F), 0));
-        this.binding.recyclerView.setAdapter(businessAdapter);
+        this.binding.businessView.setLayoutManager(layoutManager);
+        this.binding.businessView.addItemDecoration(new SimpleDividerDecoration(mainActivity, DensityUtils.dpToPx(mainActivity, 5.0F), 0));
+        this.binding.businessView.setAdapter(businessAdapter);
         this.businessAdapter.setItemClickListener(new OnIndexChangedListener() {
             @Override
             public void onIndexChanged(int position) {
@@ -195,7 +195,7 @@ public class MainFragment extends Fragment {
                 }
             }
         });
-        this.binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+        this.binding.businessView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
             }
@@ -206,8 +206,8 @@ public class MainFragment extends Fragment {
         });
         // Both switches are off and the listener above is empty because further pages are loaded
         // from the scroll view's bottom check instead.
-        this.binding.recyclerView.setLoadingMoreEnabled(false);
-        this.binding.recyclerView.setPullRefreshEnabled(false);
+        this.binding.businessView.setLoadingMoreEnabled(false);
+        this.binding.businessView.setPullRefreshEnabled(false);
         //添加NestedScrollView滑动监听
         this.binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override

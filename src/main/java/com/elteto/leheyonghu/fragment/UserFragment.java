@@ -65,7 +65,7 @@ public class UserFragment extends Fragment {
         userInfo = MyApplication.getInstance().getUserInfo();
         if (userInfo != null) {
             binding.setUserInfo(userInfo);
-            binding.userImage.setImageURI(userInfo.getUsio_img());
+            binding.avatarView.setImageURI(userInfo.getUsio_img());
         }
         return binding.getRoot();
     }
