@@ -32,7 +32,7 @@ public class AddressActivity extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             binding.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
-        setStatusBarStyle(0);
+        setBackVisibility(0);
         setTitle2("地址管理");
     }
 

@@ -39,7 +39,7 @@ public class AddressDetailActivity extends BaseActivity {
             binding.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
         binding.setActivity(this);
-        setStatusBarStyle(0);
+        setBackVisibility(0);
         setTitle2("收货地址");
         // Without extras the bundle is null and the fields stay empty; missing keys leave their
         // field empty.

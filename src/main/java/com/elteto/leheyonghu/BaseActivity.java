@@ -924,7 +924,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         windowParams = getWindow().getAttributes();
         StatusBarCompat.translucentStatusBar(this, true);
@@ -950,7 +950,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDismiss(View v) {
     }
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         dismissLoading();
         if (rewardVideoAd != null && rewardVideoAd.getMediationManager() != null) {
@@ -989,7 +989,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {

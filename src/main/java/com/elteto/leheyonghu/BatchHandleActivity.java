@@ -60,7 +60,7 @@ public class BatchHandleActivity extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             binding.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
-        setStatusBarStyle(0);
+        setBackVisibility(0);
         user = MyApplication.getInstance().getUserInfo();
         coupons = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();

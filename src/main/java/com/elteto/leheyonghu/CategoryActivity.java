@@ -88,7 +88,7 @@ public class CategoryActivity extends BaseActivity {
         int bannerWidth = DensityUtils.getScreenWidth(this) - DensityUtils.dip2px(this, 30);
 
         // Both the banner and list callbacks call dismissLoading, on success and on failure.
-        showLoading(0);
+        showLoading();
         // cityView is hidden above, so this listener only runs if the view is shown again.
         binding.topTitle.cityView.setOnClickListener(new View.OnClickListener() {
             @Override

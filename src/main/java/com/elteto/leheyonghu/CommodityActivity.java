@@ -293,7 +293,7 @@ public class CommodityActivity extends BaseActivity {
      * @param amount
      */
     public final void postReward(String amount) {
-        Retrofit retrofit = createRetrofit();
+        Retrofit retrofit = createDefaultRetrofit();
         UserInfo info = MyApplication.getInstance().getUserInfo();
         if (retrofit != null) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -347,7 +347,7 @@ public class CommodityActivity extends BaseActivity {
      * 邀请用户
      */
     public final void inviteUser() {
-        Retrofit retrofit = createRetrofit();
+        Retrofit retrofit = createDefaultRetrofit();
         UserInfo info = MyApplication.getInstance().getUserInfo();
         if (retrofit != null) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -576,19 +576,19 @@ public class CommodityActivity extends BaseActivity {
                 if (listener != null) {
                     listener.onDialogShown(detailDialog);
                 }
-                if (mHandler.hasMessages(1)) {
-                    mHandler.removeMessages(1);
+                if (uiHandler.hasMessages(1)) {
+                    uiHandler.removeMessages(1);
                 }
-                mHandler.sendEmptyMessage(1);
+                uiHandler.sendEmptyMessage(1);
             }
         });
         //显示对话框
         detailDialog.show();
         detailDialog.getWindow().setLayout(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 40.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (mHandler.hasMessages(2)) {
-            mHandler.removeMessages(2);
+        if (uiHandler.hasMessages(2)) {
+            uiHandler.removeMessages(2);
         }
-        mHandler.sendEmptyMessage(2);
+        uiHandler.sendEmptyMessage(2);
     }
 
     public void skipDetail(View view) {
@@ -653,10 +653,10 @@ public class CommodityActivity extends BaseActivity {
         }
         shareBinding.inputEdit.setText("");
         shareDialog.show();
-        if (mHandler.hasMessages(2)) {
-            mHandler.removeMessages(2);
+        if (uiHandler.hasMessages(2)) {
+            uiHandler.removeMessages(2);
         }
-        mHandler.sendEmptyMessage(2);
+        uiHandler.sendEmptyMessage(2);
 
     }
 
@@ -667,10 +667,10 @@ public class CommodityActivity extends BaseActivity {
      */
     private void onShareCancel(View view) {
         shareDialog.dismiss();
-        if (mHandler.hasMessages(1)) {
-            mHandler.removeMessages(1);
+        if (uiHandler.hasMessages(1)) {
+            uiHandler.removeMessages(1);
         }
-        mHandler.sendEmptyMessage(1);
+        uiHandler.sendEmptyMessage(1);
     }
 
     /**
@@ -680,10 +680,10 @@ public class CommodityActivity extends BaseActivity {
      */
     private void onShareConfirm(View view) {
         shareDialog.dismiss();
-        if (mHandler.hasMessages(1)) {
-            mHandler.removeMessages(1);
+        if (uiHandler.hasMessages(1)) {
+            uiHandler.removeMessages(1);
         }
-        mHandler.sendEmptyMessage(1);
+        uiHandler.sendEmptyMessage(1);
         //发送邀请
         inviteUser();
     }

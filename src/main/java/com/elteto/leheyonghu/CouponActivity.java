@@ -67,7 +67,7 @@ public class CouponActivity extends BaseActivity {
         // outside any try.
         userInfo = MyApplication.getInstance().getUserInfo();
 
-        showLoading(0);
+        showLoading();
 
         couponList = new ArrayList<>();
 

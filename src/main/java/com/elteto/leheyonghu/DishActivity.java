@@ -70,7 +70,7 @@ public class DishActivity extends BaseActivity {
             binding.titleLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
         setTitle2("");
-        setTitleMode(0);
+        setBackVisibility(0);
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             // Bundle.getInt returns 0 for a missing key, so goodsPkid becomes "0" rather than null

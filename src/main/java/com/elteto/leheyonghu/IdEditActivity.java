@@ -82,7 +82,7 @@ public class IdEditActivity extends BaseActivity{
 			int sdkVersion2 = getStatusBarHeight(this);
 			binding.contentLayout.setPadding(0, sdkVersion2, 0, 0);
 		}
-		setRightVisibility(View.VISIBLE);
+		setBackVisibility(View.VISIBLE);
 		setTitle2("录入本人身份信息");
 
 		cardTypes = new ArrayList<>(5);

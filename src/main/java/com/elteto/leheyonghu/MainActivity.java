@@ -311,8 +311,8 @@ public class MainActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() != null) {
-                String contents = AesCipher.decrypt(result.a());
+            if (result.getContents() != null) {
+                String contents = AesCipher.decrypt(result.getContents());
                 if (!TextUtils.isEmpty(contents)) {
                     try {
                         JSONObject jsonObject = new JSONObject(contents);

@@ -37,7 +37,7 @@ public class MoneyActivity extends BaseActivity{
 			binding.bottomLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
 		}
 		setTitle2("提取乐呵豆");
-		setBackButton(0);
+		setBackVisibility(0);
 
 	}
 

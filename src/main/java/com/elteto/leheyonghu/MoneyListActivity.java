@@ -61,7 +61,7 @@ public class MoneyListActivity extends BaseActivity {
 			binding.topLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
 		}
 		setTitle2("明细");
-		setBackButton(0);
+		setBackVisibility(0);
 
 		moneyList = new ArrayList<>();
 

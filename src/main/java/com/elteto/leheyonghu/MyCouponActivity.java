@@ -85,10 +85,10 @@ public class MyCouponActivity extends BaseActivity {
 		}
 
 		scanner = new IntentIntegrator(MyCouponActivity.this);
-		scanner.l("QR_CODE");
-		scanner.m("扫描二维码");
-		scanner.k(0);
-		scanner.j(false);
+		scanner.setDesiredBarcodeFormats("QR_CODE");
+		scanner.setPrompt("扫描二维码");
+		scanner.setCameraId(0);
+		scanner.setBeepEnabled(false);
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -102,7 +102,7 @@ public class MyCouponActivity extends BaseActivity {
 		// Starts on the "0" tab. onResume reloads with the last chosen status, so coming back from
 		// the scanner or the QR screen keeps the current tab.
 		status = "0";
-		setRightVisibility(View.VISIBLE);
+		setBackVisibility(View.VISIBLE);
 		userInfo = MyApplication.getInstance().getUserInfo();
 		coupons = new ArrayList<>();
 		adapter = new CouponListAdapter(MyCouponActivity.this,
@@ -159,7 +159,7 @@ public class MyCouponActivity extends BaseActivity {
 					selectedCouponId = info.usrl_pkid.get();
 					selectedPosition = i;
 					if (scanner != null) {
-						scanner.f();
+						scanner.initiateScan();
 					}
 				}
 			}
@@ -177,11 +177,11 @@ public class MyCouponActivity extends BaseActivity {
 		// super.
 		IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 		if (result != null) {
-			if (result.a() != null) {
+			if (result.getContents() != null) {
 				// The decrypted text must be JSON with an int "type" and a "value". Only type 3
 				// triggers a write-off, with value used as mcio_pkid. An empty result is ignored
 				// without a message, and missing keys end up in the JSONException toast.
-				String resultText = AesCipher.decrypt(result.a());
+				String resultText = AesCipher.decrypt(result.getContents());
 				if (!TextUtils.isEmpty(resultText)) {
 					try {
 						JSONObject jsonObject = new JSONObject(resultText);

@@ -100,7 +100,7 @@ public class MyWebView extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.my_webview);
-        setStatusBarMode(0);
+        setBackVisibility(0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             binding.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }

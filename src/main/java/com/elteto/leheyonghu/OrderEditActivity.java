@@ -133,7 +133,7 @@ public class OrderEditActivity extends BaseActivity {
             binding.container.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
         setTitle2("填写订单");
-        setStatusBarMode(0);
+        setBackVisibility(0);
         MyApplication.getInstance().setToken("0");
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

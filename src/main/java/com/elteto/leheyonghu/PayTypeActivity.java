@@ -43,7 +43,7 @@ public class PayTypeActivity extends BaseActivity {
             binding.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
         setTitle2("支付");
-        setStatusBarMode(0);
+        setBackVisibility(0);
     }
 
     public final void payWithAlipay(final String orderInfo) {

@@ -116,7 +116,7 @@ public class PreferentialActivity extends BaseActivity {
             binding.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
         setTitle2("我的优惠券");
-        setStatusBarMode(0);
+        setBackVisibility(0);
         couponList = new ArrayList<>();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -34,7 +34,7 @@ public class PromoterActivity extends BaseActivity {
             binding.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
         setTitle2("成为推广员");
-        setStatusBarMode(0);
+        setBackVisibility(0);
     }
 
 

@@ -38,7 +38,7 @@ public class QRCodeActivity extends BaseActivity {
         }
 
         setTitle2("二维码");
-        setRightVisibility(View.VISIBLE);
+        setBackVisibility(View.VISIBLE);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             binding.setCouponTitle(bundle.getString("mcio_nick_name"));

@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             binding.topTitle.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
-        setRightVisibility(View.VISIBLE);
+        setBackVisibility(View.VISIBLE);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.topTitle.searchButton.setOnClickListener((View v) -> {

@@ -66,9 +66,9 @@ public class VideoActivity extends BaseActivity {
             mcioPhone = bundle.getString("mcio_phone");
         }
 
-        binding.videoView.k0.setImageURI(Uri.parse("http://p.qpic.cn/videoyun/0/2449_43b6f696980311e59ed467f22794e792_1/640"));
-        binding.videoView.m.setVisibility(View.INVISIBLE);
-        binding.videoView.N();
+        binding.videoView.posterImageView.setImageURI(Uri.parse("http://p.qpic.cn/videoyun/0/2449_43b6f696980311e59ed467f22794e792_1/640"));
+        binding.videoView.fullscreenButton.setVisibility(View.INVISIBLE);
+        binding.videoView.startVideo();
     }
 
     /**
@@ -76,8 +76,8 @@ public class VideoActivity extends BaseActivity {
      * one result shape either way.
      */
     private void finishWithResult(int count) {
-        Jzvd.E();
-        binding.videoView.F();
+        Jzvd.releaseAllVideos();
+        binding.videoView.reset();
         binding.videoView.setState(0);
 
         Intent intent = new Intent("result");
@@ -127,7 +127,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     /**
@@ -142,8 +142,8 @@ public class VideoActivity extends BaseActivity {
             if (isRequest) {
                 reportRedEnvelope(mcgsPkid, mcioPkid, "", this::finishWithResult);
             } else {
-                Jzvd.E();
-                binding.videoView.F();
+                Jzvd.releaseAllVideos();
+                binding.videoView.reset();
                 binding.videoView.setState(0);
 
                 Intent intent = new Intent("result");

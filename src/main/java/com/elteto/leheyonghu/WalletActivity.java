@@ -114,7 +114,7 @@ public class WalletActivity extends BaseActivity {
         }
 
         setTitle2("乐呵豆");
-        initTitleBar(0);
+        setBackVisibility(0);
         setRightText(0, "明细", new OnIndexChangedListener() {
             @Override
             public void onIndexChanged(int index) {

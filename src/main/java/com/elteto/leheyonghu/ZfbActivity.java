@@ -28,7 +28,7 @@ public class ZfbActivity extends BaseActivity {
             binding.rootLayout.setPadding(0, getStatusBarHeight(ZfbActivity.this), 0, 0);
         }
 
-        initTitleBar(0);
+        setBackVisibility(0);
         setTitle2("支付宝管理");
 
     }

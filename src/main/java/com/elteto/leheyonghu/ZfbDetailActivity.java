@@ -91,7 +91,7 @@ public class ZfbDetailActivity extends BaseActivity {
             binding.rootLayout.setPadding(0, getStatusBarHeight(ZfbDetailActivity.this), 0, 0);
         }
 
-        initTitleBar(0);
+        setBackVisibility(0);
         setTitle2("编辑支付宝");
 
         // Must be set before skipSave can run, because saveInfo reads usio_pkid from it.

@@ -230,7 +230,7 @@ public class CouponFragment extends Fragment {
                 e.printStackTrace();
             }
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), param.toString());
-            Call<ResultInfo> call = apiService.getCouponWithPassword(requestBody);
+            Call<ResultInfo> call = apiService.getPasswordCoupon(requestBody);
             call.enqueue(new Callback<ResultInfo>() {
                 @Override
                 public void onResponse(Call<ResultInfo> call, Response<ResultInfo> response) {

@@ -112,7 +112,7 @@ public class MainFragment extends Fragment {
             public void onClick(View v) {
                 // The scanner is only built in onActivityCreated, so a tap before that does
                 // nothing.
-                if (scanner!=null) scanner.f();
+                if (scanner!=null) scanner.initiateScan();
             }
         });
         this.binding.topTitle.searchLayout.setOnClickListener(new View.OnClickListener() {
@@ -135,10 +135,10 @@ public class MainFragment extends Fragment {
         // assignment.
         this.mainActivity = (MainActivity)getActivity();
         this.scanner = new IntentIntegrator(mainActivity);
-        this.scanner.l("QR_CODE");
-        this.scanner.m("扫描二维码");
-        this.scanner.k(0);
-        this.scanner.j(false);
+        this.scanner.setDesiredBarcodeFormats("QR_CODE");
+        this.scanner.setPrompt("扫描二维码");
+        this.scanner.setCameraId(0);
+        this.scanner.setBeepEnabled(false);
         this.categoryAdapter = new CategoryListAdapter(mainActivity, categories, R.layout.activity_category_item, 15);
         this.binding.categoryList.setLayoutManager(new LinearLayoutManager(this.mainActivity, RecyclerView.HORIZONTAL, false));
         this.binding.categoryList.addItemDecoration(new SimpleDividerDecoration(mainActivity, DensityUtils.dpToPx(mainActivity, 0), RecyclerView.HORIZONTAL));

@@ -685,7 +685,7 @@ public class TaskFragment extends Fragment {
             ApiService service = retrofit.create(ApiService.class);
             // The last argument is the tab index held in the binding, so setTabIndex must set it
             // before calling this method.
-            Call<ResultInfo> call = service.getTaskList(userInfo.getUsio_pkid(), String.valueOf(10000000), String.valueOf(1), String.valueOf(binding.getSelectedIndex()));
+            Call<ResultInfo> call = service.getTasks(userInfo.getUsio_pkid(), String.valueOf(10000000), String.valueOf(1), String.valueOf(binding.getSelectedIndex()));
             call.enqueue(new Callback<ResultInfo>() {
                 @Override
                 public void onResponse(Call<ResultInfo> call, Response<ResultInfo> response) {

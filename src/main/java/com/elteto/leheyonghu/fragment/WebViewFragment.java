@@ -68,8 +68,8 @@ public class WebViewFragment extends Fragment {
         }
         windowParams = activity.getWindow().getAttributes();
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
-        binding.selfWebview.loadPage("http://203.0.113.10/#/?usio_pkid=" + userInfo.getUsio_pkid() + "&token=" + userInfo.getToken());
-        binding.selfWebview.setOnStringResultListener(new OnStringResultListener() {
+        binding.selfWebview.loadUrl("http://203.0.113.10/#/?usio_pkid=" + userInfo.getUsio_pkid() + "&token=" + userInfo.getToken());
+        binding.selfWebview.setPageFinishedListener(new OnStringResultListener() {
             @Override
             public void onTextResult(String text) {
 
@@ -132,14 +132,14 @@ public class WebViewFragment extends Fragment {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                binding.selfWebview.loadPage("javascript:paySuccess()");
+                                binding.selfWebview.loadUrl("javascript:paySuccess()");
                             }
                         });
                     } else {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                binding.selfWebview.loadPage("javascript:payFail()");
+                                binding.selfWebview.loadUrl("javascript:payFail()");
                             }
                         });
                     }

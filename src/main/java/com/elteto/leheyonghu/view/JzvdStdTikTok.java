@@ -25,24 +25,24 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     @Override
-    public void o(Context context) {
-        super.o(context);
+    public void init(Context context) {
+        super.init(context);
         appContext = context;
-        r.setVisibility(GONE);
-        k0.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        bottomContainer.setVisibility(GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     @Override
-    public void X() {
-        super.X();
-        r.setVisibility(View.GONE);
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
+        bottomContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void k0() {
-        if (a != 0
-                && a != 8
-                && a != 7) {
+    public void dissmissControlView() {
+        if (state != 0
+                && state != 8
+                && state != 7) {
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -54,24 +54,24 @@ public class JzvdStdTikTok extends JzvdStd {
 
 
     @Override
-    public void y0() {
-        if (a == 5) {
-            k.setVisibility(View.VISIBLE);
-            p0.setVisibility(View.GONE);
-        } else if (a == 8) {
-            k.setVisibility(View.INVISIBLE);
-            p0.setVisibility(View.GONE);
-        } else if (a == 7) {
-            k.setVisibility(View.VISIBLE);
-            p0.setVisibility(View.VISIBLE);
+    public void updateStartImage() {
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            p0.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void q(int what, int extra) {
-        super.q(what, extra);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
         Log.i("JZVD", "what" + what + " extra" + extra);
         Intent intent = new Intent("complete");
         intent.putExtra("result", "0");
@@ -79,8 +79,8 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     @Override
-    public void t(int screen, long position, long duration) {
-        super.t(screen, position, duration);
+    public void onProgress(int screen, long position, long duration) {
+        super.onProgress(screen, position, duration);
 
         int playposition = (int) getCurrentPositionWhenPlaying() / 1000;
         int play_duration = (int) duration / 1000;
@@ -100,8 +100,8 @@ public class JzvdStdTikTok extends JzvdStd {
 
 
     @Override
-    public void p() {
-        super.p();
+    public void onCompletion() {
+        super.onCompletion();
 
         Intent intent = new Intent("complete");
         intent.putExtra("result", "2");
@@ -109,19 +109,19 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     private void hideControls() {
-        r.setVisibility(View.INVISIBLE);
-        k.setVisibility(View.INVISIBLE);
-        if (r0 != null) {
-            r0.dismiss();
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(View.INVISIBLE);
+        if (clarityPopWindow != null) {
+            clarityPopWindow.dismiss();
         }
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
-        k.performClick();
-        r.setVisibility(View.GONE);
+        startButton.performClick();
+        bottomContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -132,10 +132,10 @@ public class JzvdStdTikTok extends JzvdStd {
 
     @Override
     public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int bottomPro, int retryLayout) {
-        r.setVisibility(View.INVISIBLE);
-        k.setVisibility(startBtn);
-        i0.setVisibility(loadingPro);
-        k0.setVisibility(thumbImg);
-        t0.setVisibility(retryLayout);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(startBtn);
+        loadingProgressBar.setVisibility(loadingPro);
+        posterImageView.setVisibility(thumbImg);
+        mRetryLayout.setVisibility(retryLayout);
     }
 }
