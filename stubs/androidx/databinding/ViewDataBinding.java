@@ -15,7 +15,6 @@ import java.util.WeakHashMap;
 /** Base of the bindings: finds the views of a layout, and runs executeBindings when dirty. */
 public abstract class ViewDataBinding extends BaseObservable {
   private static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
-  private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   private final View mRoot;
   private final WeakListener[] mLocalFieldObservers;
@@ -77,7 +76,7 @@ public abstract class ViewDataBinding extends BaseObservable {
       }
       mPendingRebind = true;
     }
-    MAIN.post(mRebindRunnable);
+    new Handler(Looper.getMainLooper()).post(mRebindRunnable);
   }
 
   public void executePendingBindings() {

@@ -56,10 +56,10 @@ public class LoginActivity extends BaseActivity {
                 if (countdown >= 1) {
                     binding.setMessage(String.valueOf(countdown--) + "s");
                     countdownHandler.sendEmptyMessageDelayed(1, 1000);
-                    binding.messageText.setTextColor(getResources().getColor(R.color.textDefault));
+                    binding.tvAgreement.setTextColor(getResources().getColor(R.color.textDefault));
                 } else {
                     binding.setMessage("获取验证码");
-                    binding.messageText.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.colorPrimary));
+                    binding.tvAgreement.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.colorPrimary));
                 }
             }
         }
@@ -75,10 +75,10 @@ public class LoginActivity extends BaseActivity {
         binding.setActivity(this);
         if (Build.VERSION.SDK_INT >= 19) {
             //设置View的paddingTop,为状态栏留出空间
-            binding.rootLayout.setPadding(0, getStatusBarHeight(this), 0, 0);
+            binding.root.setPadding(0, getStatusBarHeight(this), 0, 0);
         }
 
-        binding.messageText.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        binding.tvAgreement.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.setMessage("获取验证码");
 
         String text = "我已阅读并同意" + getString(R.string.app_name) + "《隐私协议》";
@@ -117,14 +117,14 @@ public class LoginActivity extends BaseActivity {
      * @param view view
      */
     public void onLogin(View view) {
-        String pwd = binding.pwdEditText.getText().toString();
+        String pwd = binding.etPwd.getText().toString();
         if (!ConnectivityUtils.isNetworkAvailable(this)) {
             ToastUtils.showToast(this, "网络不可用", Toast.LENGTH_SHORT);
         } else if (!binding.checkBox.isChecked()) {
             ToastUtils.showToast(this, "请同意用户协议", Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(binding.etPhone.getText().toString())) {
             ToastUtils.showToast(this, "请输入手机号", Toast.LENGTH_SHORT);
-        } else if (TextUtils.isEmpty(binding.pwdEditText.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.etPwd.getText().toString())) {
             ToastUtils.showToast(this, "请输入验证码", Toast.LENGTH_SHORT);
         } else {
             Retrofit retrofit = createDefaultRetrofit();
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("usio_phone", binding.etPhone.getText().toString());
-                    jsonObject.put("code_number", binding.pwdEditText.getText().toString());
+                    jsonObject.put("code_number", binding.etPwd.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
