@@ -80,7 +80,7 @@ public class IdEditActivity extends BaseActivity{
 		binding.setActivity(this);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			int sdkVersion2 = getStatusBarHeight(this);
-			binding.contentLayout.setPadding(0, sdkVersion2, 0, 0);
+			binding.container.setPadding(0, sdkVersion2, 0, 0);
 		}
 		setBackVisibility(View.VISIBLE);
 		setTitle2("录入本人身份信息");
@@ -177,7 +177,7 @@ public class IdEditActivity extends BaseActivity{
 			ToastUtils.showToast(this, "请填写正确的姓名", Toast.LENGTH_SHORT);
 			return;
 		}
-		String idCard = binding.idCardEdit.getText().toString();
+		String idCard = binding.etId.getText().toString();
 		if (!checkIdNumber(idCard)){
 			ToastUtils.showToast(this,"请填写正确的身份证", Toast.LENGTH_SHORT);
 			return;
@@ -333,7 +333,7 @@ public class IdEditActivity extends BaseActivity{
 				boolean isSuccess = livenessVsIdcardResult.getScore() >= 80f;
 				if (isSuccess) {
 					String nickName = binding.etName.getText().toString();
-					String idCard = binding.idCardEdit.getText().toString();
+					String idCard = binding.etId.getText().toString();
 					saveUserInfo(nickName, idCard);
 				} else {
 					Intent intent = new Intent(IdEditActivity.this, VerifyFailureActivity.class);
