@@ -80,9 +80,9 @@ public class IdEditActivity extends BaseActivity{
 		binding.setActivity(this);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			int sdkVersion2 = getStatusBarHeight(this);
-			binding.contentLayout.setPadding(0, sdkVersion2, 0, 0);
+			binding.container.setPadding(0, sdkVersion2, 0, 0);
 		}
-		setRightVisibility(View.VISIBLE);
+		setBackVisibility(View.VISIBLE);
 		setTitle2("录入本人身份信息");
 
 		cardTypes = new ArrayList<>(5);
@@ -91,7 +91,7 @@ public class IdEditActivity extends BaseActivity{
 		cardTypes.add("外国人永久居留证");
 		cardTypes.add("定居海外的中国公民护照");
 		cardTypes.add("港澳台居民居住证");
-		binding.setLabel(cardTypes.get(cardType));
+		binding.setType(cardTypes.get(cardType));
 
 		OCR.getInstance(this).initAccessToken(new OnResultListener<AccessToken>() {
 			@Override
@@ -158,7 +158,7 @@ public class IdEditActivity extends BaseActivity{
 						@Override
 						public void onOptionsSelect(int options1, int options2, int options3, View v) {
 							cardType = options1;
-							binding.setLabel(cardTypes.get(cardType));
+							binding.setType(cardTypes.get(cardType));
 						}
 					});
 			builder.e("证件类型选择");
@@ -172,12 +172,12 @@ public class IdEditActivity extends BaseActivity{
 	}
 
 	public final void submitVerify(){
-		String userName = binding.nameEdit.getText().toString();
+		String userName = binding.etName.getText().toString();
 		if (!checkName(userName)){
 			ToastUtils.showToast(this, "请填写正确的姓名", Toast.LENGTH_SHORT);
 			return;
 		}
-		String idCard = binding.idCardEdit.getText().toString();
+		String idCard = binding.etId.getText().toString();
 		if (!checkIdNumber(idCard)){
 			ToastUtils.showToast(this,"请填写正确的身份证", Toast.LENGTH_SHORT);
 			return;
@@ -332,8 +332,8 @@ public class IdEditActivity extends BaseActivity{
 				}
 				boolean isSuccess = livenessVsIdcardResult.getScore() >= 80f;
 				if (isSuccess) {
-					String nickName = binding.nameEdit.getText().toString();
-					String idCard = binding.idCardEdit.getText().toString();
+					String nickName = binding.etName.getText().toString();
+					String idCard = binding.etId.getText().toString();
 					saveUserInfo(nickName, idCard);
 				} else {
 					Intent intent = new Intent(IdEditActivity.this, VerifyFailureActivity.class);
