@@ -789,7 +789,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("http://203.0.113.10:8002/")
+                .baseUrl(MyApplication.serverUrl("base_url", "http://203.0.113.10:8002/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit;

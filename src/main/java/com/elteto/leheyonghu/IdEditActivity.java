@@ -186,7 +186,7 @@ public class IdEditActivity extends BaseActivity{
 		Retrofit retrofit = createDefaultRetrofit();
 		if (retrofit != null){
 			ApiService apiService = retrofit.create(ApiService.class);
-			Call<ResponseBody> call = apiService.fetchAccessToken("https://aip.baidubce.com/oauth/2.0/token", "client_credentials", "YOUR_API_KEY", "YOUR_SECRET_KEY");
+			Call<ResponseBody> call = apiService.fetchAccessToken(MyApplication.serverUrl("ocr_token_url", "https://aip.baidubce.com/oauth/2.0/token"), "client_credentials", "YOUR_API_KEY", "YOUR_SECRET_KEY");
 			call.enqueue(new Callback<ResponseBody>() {
 				@Override
 				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

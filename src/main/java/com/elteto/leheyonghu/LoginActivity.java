@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity {
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivity.this, MyWebView.class);
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", "http://203.0.113.10/yhys.html");
+                intent.putExtra("url", MyApplication.serverUrl("web_url", "http://203.0.113.10/") + "yhys.html");
                 startActivity(intent);
             }
 

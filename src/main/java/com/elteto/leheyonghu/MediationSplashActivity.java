@@ -161,7 +161,7 @@ public class MediationSplashActivity extends BaseActivity {
                     Intent intent = new Intent(MediationSplashActivity.this,MyWebView.class);
                     intent.putExtra("title","用户协议");
                     intent.putExtra("titleState",0);
-                    intent.putExtra("url","http://203.0.113.10/yhys.html");
+                    intent.putExtra("url",MyApplication.serverUrl("web_url", "http://203.0.113.10/") + "yhys.html");
                     intent.putExtra("dynamicTitle",0);
                     startActivity(intent);
                 }

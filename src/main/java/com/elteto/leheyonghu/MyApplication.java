@@ -138,6 +138,14 @@ public class MyApplication extends Application {
 		return userInfo;
 	}
 
+	/**
+	 * The server's address: the "setting" preferences key (base_url for the API, web_url for the
+	 * H5 pages, ocr_token_url for the OCR token) points it elsewhere, else the default is used.
+	 */
+	public static String serverUrl(String key, String defaultUrl) {
+		return appContext.getSharedPreferences("setting", Context.MODE_PRIVATE).getString(key, defaultUrl);
+	}
+
 	public String getToken() {
 		return token;
 	}

@@ -3,11 +3,14 @@ package com.elteto.leheyonghu;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.ApiServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -27,8 +32,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (see README): Robolectric creates MyApplication as the manifest names it,
  * then this opens the manifest's launcher activity, or the activity named by -Dstart.activity
- * with the string extras of -Dstart.extras=key=value,key=value, lets the main looper run for
- * -Dstart.seconds, and saves the screen it reaches as a PNG under target/.
+ * with the string extras of -Dstart.extras=key=value,key=value, with the server stand-in
+ * (stubserver.ApiServer) running and the app pointed at it. It lets the main looper run for
+ * -Dstart.seconds, taps OK on the consent dialog with -Dstart.agree=true, logs in on the login
+ * screen with -Dstart.phone=..., follows each activity that the app starts, and saves the screen it reaches as a PNG under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +44,15 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The server stand-in on a free port, and the app's settings pointed at it.
+        ApiServer server = ApiServer.start(0);
+        app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+                .putString("base_url", server.baseUrl()).putString("web_url", server.baseUrl())
+                .putString("ocr_token_url", server.baseUrl() + "oauth/2.0/token").commit();
+        System.setProperty("baidu.ocr.token.url", server.baseUrl() + "oauth/2.0/token");
+        if (System.getProperty("amap.location") == null) {
+            System.setProperty("amap.location", "41.8057,123.4315,沈阳市");
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
@@ -53,9 +69,29 @@ public class Start {
         intent.setClassName(app, name);
         Activity shown = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
+        boolean agree = Boolean.getBoolean("start.agree");
+        String phone = System.getProperty("start.phone", "");
         for (long i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (agree && dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tvOk) != null) {
+                dialog.findViewById(R.id.tvOk).performClick();
+            }
+            if (shown instanceof LoginActivity && !phone.isEmpty()) {
+                // Logs in as a user would: phone, agreement box, code from the server, login.
+                LoginActivity login = (LoginActivity) shown;
+                ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+                ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+                login.requestVerify(null);
+                for (int wait = 0; wait < 50 && server.lastCode(phone) == null; wait++) {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    Thread.sleep(20);
+                }
+                ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
+                login.onLogin(null);
+                phone = "";
+            }
             // Follow the activities that the app starts, as Android would.
             Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -77,6 +113,7 @@ public class Start {
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
+        server.stop();
         System.out.println("START: " + shown.getClass().getName() + " -> " + out.getAbsolutePath());
     }
 }

@@ -160,7 +160,7 @@ public class UserFragment extends Fragment {
 
     public void openOrders(int odioType) {
         Intent webIntent = new Intent(activity, MyWebView.class);
-        webIntent.putExtra("url", "http://203.0.113.10/#/pages/redirectPage/redirectPage/?url=myOrderPage&usio_pkid=" + userInfo.getUsio_pkid() + "&token=" + userInfo.getToken() + "&odio_type=" + odioType);
+        webIntent.putExtra("url", MyApplication.serverUrl("web_url", "http://203.0.113.10/") + "#/pages/redirectPage/redirectPage/?url=myOrderPage&usio_pkid=" + userInfo.getUsio_pkid() + "&token=" + userInfo.getToken() + "&odio_type=" + odioType);
         startActivity(webIntent);
     }
 

@@ -68,7 +68,7 @@ public class WebViewFragment extends Fragment {
         }
         windowParams = activity.getWindow().getAttributes();
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
-        binding.selfWebview.loadUrl("http://203.0.113.10/#/?usio_pkid=" + userInfo.getUsio_pkid() + "&token=" + userInfo.getToken());
+        binding.selfWebview.loadUrl(MyApplication.serverUrl("web_url", "http://203.0.113.10/") + "#/?usio_pkid=" + userInfo.getUsio_pkid() + "&token=" + userInfo.getToken());
         binding.selfWebview.setPageFinishedListener(new OnStringResultListener() {
             @Override
             public void onTextResult(String text) {
