@@ -1,14 +1,67 @@
 package com.baidu.haotian.refios;
+
 import java.util.Iterator;
 
-
+/**
+ * A class_def of a dex file. The counts come from its class_data: static fields, instance fields,
+ * direct methods, virtual methods.
+ */
 public class AccessibilityRecordCompat {
-    public Object getCurrentItem;
-    public Object getInProgressLabel;
-    public Object openTransaction;
-    public Object throwException;
-    public Iterator<TextUtilsCompat> getInProgressLabel() { return null; }
-    public String getMediaSession() { return ""; }
-    public Iterator<MultiDexOp> onNestedScrollAccepted() { return null; }
-    public int throwException() { return 0; }
+    public final LeanbackTransitionHelperKitKat dex;
+    public final int offset;
+    public int getInProgressLabel;
+    public int getCurrentItem;
+    public int throwException;
+    public int openTransaction;
+    private int fieldsOffset, methodsOffset, size;
+
+    public AccessibilityRecordCompat(LeanbackTransitionHelperKitKat dex, int offset) {
+        this.dex = dex;
+        this.offset = offset;
+        int data = dex.getActionCount().getCurrentItem(offset + 24);
+        if (data != 0) {
+            AtomicFile in = dex.openRead().openTransaction(data);
+            getInProgressLabel = in.getCurrentItem();
+            getCurrentItem = in.getCurrentItem();
+            throwException = in.getCurrentItem();
+            openTransaction = in.getCurrentItem();
+            fieldsOffset = in.offset;
+            MultiDexOp.skipPairs(in, getInProgressLabel + getCurrentItem);
+            methodsOffset = in.offset;
+            TextUtilsCompat.getActionCount(in, throwException + openTransaction);
+            size = in.offset - data;
+        }
+    }
+
+    /** The class's type descriptor. */
+    public String getMediaSession() { return dex.throwException().get(dex.getActionCount().getCurrentItem(offset)); }
+
+    /** Size in bytes of its class_data. */
+    public int throwException() { return size; }
+
+    public Iterator<TextUtilsCompat> getInProgressLabel() {
+        return new TintViewInflater<TextUtilsCompat>(dex.openRead().openTransaction(methodsOffset), throwException + openTransaction) {
+            int previous;
+            public TextUtilsCompat createItem(AtomicFile in, int i) {
+                if (i == throwException) previous = 0;
+                TextUtilsCompat m = new TextUtilsCompat(dex, in, AccessibilityRecordCompat.this, previous);
+                previous = m.getViewIdResourceName;
+                return m;
+            }
+        };
+    }
+
+    public Iterator<MultiDexOp> onNestedScrollAccepted() {
+        final NotificationCompatKitKat values = new NotificationCompatKitKat(dex, dex.getActionCount().getCurrentItem(offset + 28));
+        return new TintViewInflater<MultiDexOp>(dex.openRead().openTransaction(fieldsOffset), getInProgressLabel + getCurrentItem) {
+            int previous;
+            public MultiDexOp createItem(AtomicFile in, int i) {
+                if (i == getInProgressLabel) previous = 0;
+                MultiDexOp f = i < getInProgressLabel ? new MultiDexOp(dex, in, AccessibilityRecordCompat.this, previous, values)
+                        : new MultiDexOp(dex, in, AccessibilityRecordCompat.this, previous);
+                previous = f.startIndex;
+                return f;
+            }
+        };
+    }
 }

@@ -50,20 +50,20 @@ public class BaseWrapper {
                             Iterator<MultiDexOp> fields = parsedClass.onNestedScrollAccepted();
                             while (fields.hasNext()) {
                                 MultiDexOp field = fields.next();
-                                if (field == null || !tField.equals(field.getViewIdResourceName())) {
+                                if (field == null || !tField.equals(field.getThirdString())) {
                                     continue;
                                 }
 
                                 StringBuffer fpf = new StringBuffer();
-                                fpf.append(field.getViewIdResourceName());
+                                fpf.append(field.getThirdString());
                                 fpf.append(":");
-                                fpf.append(field.getCurrentItem());
+                                fpf.append(field.getSecondString());
                                 JSONObject mInfo = new JSONObject();
                                 // Entry name is the field name and getCurrentItem joined by ":". A
                                 // null value is written as "" so "v" is always present.
                                 mInfo.put("n", fpf.toString());
-                                if (field.onNestedScrollAccepted() != null) {
-                                    mInfo.put("v", field.onNestedScrollAccepted());
+                                if (field.getExtraString() != null) {
+                                    mInfo.put("v", field.getExtraString());
                                 } else {
                                     mInfo.put("v", "");
                                 }
@@ -79,13 +79,13 @@ public class BaseWrapper {
                                 continue;
                             }
                             StringBuffer fpf = new StringBuffer();
-                            fpf.append(field.getViewIdResourceName());
+                            fpf.append(field.getThirdString());
                             fpf.append(":");
-                            fpf.append(field.getCurrentItem());
+                            fpf.append(field.getSecondString());
                             JSONObject mInfo = new JSONObject();
                             mInfo.put("n", fpf.toString());
-                            if (field.onNestedScrollAccepted() != null) {
-                                mInfo.put("v", field.onNestedScrollAccepted());
+                            if (field.getExtraString() != null) {
+                                mInfo.put("v", field.getExtraString());
                             } else {
                                 mInfo.put("v", "");
                             }

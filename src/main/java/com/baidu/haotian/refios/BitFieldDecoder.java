@@ -12,7 +12,7 @@ public class BitFieldDecoder extends TextToSpeechICSOp {
     }
 
     private int readFlags() {
-        TextUtilsCompat dataBuffer = this.getActionCount.openRead();
+        ViewCompatLollipop dataBuffer = this.getActionCount.openRead();
         int pos = this.openRead + 2;
         // Only the low five bits are kept, so 0x2B gives 0x0B.
         return dataBuffer.throwException(pos) & 0x1F;
@@ -57,7 +57,7 @@ public class BitFieldDecoder extends TextToSpeechICSOp {
 
     public int getCurrentItem() {
         int pos = this.openRead;
-        TextUtilsCompat rootBuffer = this.getActionCount.openRead();
+        ViewCompatLollipop rootBuffer = this.getActionCount.openRead();
         int rawCountOffset = rootBuffer.throwException(pos);
         int count = (rawCountOffset >> 8) & 0xf;
         int flags = readFlags();
@@ -79,7 +79,7 @@ public class BitFieldDecoder extends TextToSpeechICSOp {
 
     @Override
     public int getViewIdResourceName() {
-        TextUtilsCompat rootBuffer = this.getActionCount.openRead();
+        ViewCompatLollipop rootBuffer = this.getActionCount.openRead();
         int rawCountOffset = rootBuffer.throwException(this.openRead);
         // The count is taken from bits 12–15, and flag 0x01 adds the value at -2, or at -6 when
         // 0x10 is also set.

@@ -1,8 +1,29 @@
 package com.baidu.haotian.refios;
 
-public class FocusHighlightHelper {
-    public int getCollectionInfoRowCount() { return 0; }
-    public int getThreadStatsTag() { return 0; }
-    public int openRead() { return 0; }
-    public int openTransaction() { return 0; }
+import java.util.Arrays;
+
+/** A compact dex ("cdex"): code items sit in the data section; debug info offsets are kept in a table. */
+public class FocusHighlightHelper extends LeanbackTransitionHelperKitKat {
+    private final ViewCompatLollipop data;
+
+    public FocusHighlightHelper(byte[] buf) {
+        super(buf, 0, 0, false);
+        int off = buffer.getCurrentItem(108);
+        data = new ViewCompatLollipop(Arrays.copyOfRange(buf, off, off + buffer.getCurrentItem(104)));
+    }
+
+    @Override
+    public ViewCompatLollipop openRead() { return data; }
+
+    /** debug_info_offsets_pos */
+    public int getCollectionInfoRowCount() { return buffer.getCurrentItem(116); }
+    /** debug_info_offsets_table_offset */
+    public int getThreadStatsTag() { return buffer.getCurrentItem(120); }
+    /** debug_info_base */
+    public int openTransaction() { return buffer.getCurrentItem(124); }
+
+    @Override
+    public TextToSpeechICSOp getActionCount(LeanbackTransitionHelperKitKat dex, TextUtilsCompat method, int codeOffset) {
+        return new BitFieldDecoder(dex, method, codeOffset);
+    }
 }

@@ -1,6 +1,24 @@
 package com.baidu.haotian.refios;
 
+/** The static field values of a class (an encoded_array), read one by one. */
 public class NotificationCompatKitKat {
-    public int intValue() { return 0; }
-    public String stringValue() { return ""; }
+    private final LeanbackTransitionHelperKitKat dex;
+    private final AtomicFile in;
+    private int left;
+
+    public NotificationCompatKitKat(LeanbackTransitionHelperKitKat dex, int offset) {
+        this.dex = dex;
+        this.in = dex.openRead().openTransaction(offset);
+        if (offset != 0) left = in.getCurrentItem();
+    }
+
+    /** Offset of the next value. */
+    public int intValue() { return in.offset; }
+
+    /** The next value as text; null once the values run out. */
+    public String stringValue() {
+        if (left <= 0) return null;
+        left--;
+        return SamplerThunker.getActionCount(dex, in);
+    }
 }

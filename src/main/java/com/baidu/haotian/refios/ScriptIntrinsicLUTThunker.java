@@ -1,4 +1,12 @@
 package com.baidu.haotian.refios;
 
+/** A method parameter: its type and, when the debug info has it, its name. */
 public class ScriptIntrinsicLUTThunker {
+    public final String type;
+    public final String name;
+
+    public ScriptIntrinsicLUTThunker(String type, String name) {
+        this.type = type;
+        this.name = name;
+    }
 }

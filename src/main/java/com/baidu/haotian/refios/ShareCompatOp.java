@@ -1,6 +1,22 @@
 package com.baidu.haotian.refios;
 
-public class ShareCompatOp {
-    public ShareCompatOp(java.util.List<java.lang.String> p0, java.util.Iterator<java.lang.String> p1) {}
-    public ShareCompatOp() {}
+import java.util.Iterator;
+import java.util.List;
+
+/** Joins parameter types with their names. */
+public class ShareCompatOp implements Iterator<ScriptIntrinsicLUTThunker> {
+    private final List<String> types;
+    private final Iterator<String> names;
+    private int i;
+
+    public ShareCompatOp(List<String> types, Iterator<String> names) {
+        this.types = types;
+        this.names = names;
+    }
+
+    public boolean hasNext() { return i < types.size(); }
+
+    public ScriptIntrinsicLUTThunker next() {
+        return new ScriptIntrinsicLUTThunker(types.get(i++), names.hasNext() ? names.next() : null);
+    }
 }

@@ -1,9 +1,23 @@
 package com.baidu.haotian.refios;
 
+/** A little-endian byte buffer of a dex file: fixed-size reads at an offset, readers from an offset. */
 public class ViewCompatLollipop {
-    public ViewCompatLollipop(byte[] p0) {}
-    public ViewCompatLollipop() {}
-    public int getCurrentItem(int p0) { return 0; }
-    public com.baidu.haotian.refios.AtomicFile getSource(int p0) { return null; }
-    public com.baidu.haotian.refios.AtomicFile openTransaction(int p0) { return null; }
+    public final byte[] buf;
+
+    public ViewCompatLollipop(byte[] buf) { this.buf = buf; }
+
+    /** Unsigned 32-bit value at off, as an int. */
+    public int getCurrentItem(int off) {
+        return (buf[off] & 0xff) | (buf[off + 1] & 0xff) << 8 | (buf[off + 2] & 0xff) << 16 | buf[off + 3] << 24;
+    }
+
+    /** Unsigned 16-bit value at off. */
+    public int throwException(int off) { return (buf[off] & 0xff) | (buf[off + 1] & 0xff) << 8; }
+
+    public AtomicFile openTransaction(int off) { return new AtomicFile(this, off); }
+
+    public AtomicFile getSource(int off) { return openTransaction(off); }
+    public AtomicFile open(int off) { return openTransaction(off); }
+    public int readStringIndex(int off) { return throwException(off); }
+    public int readNameIndex(int off) { return getCurrentItem(off); }
 }
