@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class ActionProviderOp {
-    public ActionProviderOp(android.content.Context p0, android.os.Handler p1) {}
-    public ActionProviderOp() {}
+/** The request client under the name its subclasses use. */
+public class ActionProviderOp extends AxccessibilityServiceInfoCompatJellyBeanMr2 {
+    public ActionProviderOp(android.content.Context context, android.os.Handler handler) { super(context, handler); }
 }

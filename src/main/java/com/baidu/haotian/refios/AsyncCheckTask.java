@@ -76,10 +76,10 @@ public class AsyncCheckTask {
                 CircularIntArray.getActionCount(context, "", 10, key);
                 return CODE_NO_VIEW;
             }
-            v.getActionCount(ParcelableCompatCreatorCallbacks.getParallaxDistance, key);
+            v.putValue(ParcelableCompatCreatorCallbacks.getParallaxDistance, key);
             
             byte[] sensorBytes = CircularIntArray.getActionCount(context, v, "",
-                    ViewGroupCompatJellybeanMR2.getActionCount("", 4), flags).getActionCount(0);
+                    ViewGroupCompatJellybeanMR2.getActionCount("", 4), flags).toBytes(0);
             
             if (!CircularIntArray.setReplyAction(context)) {
                 CircularIntArray.getActionCount(context, "", 11, key);

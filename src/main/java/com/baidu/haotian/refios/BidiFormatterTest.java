@@ -48,7 +48,7 @@ public class BidiFormatterTest {
 			long timestamp = System.currentTimeMillis() / 1000;
 			String signature = "";
 			try {
-				signature = NotificationManagerCompatOp.getActionCount(appKey, appSecret, timestamp);
+				signature = NotificationManagerCompatOp.makeKey(appKey, appSecret, timestamp);
 			} catch (Throwable th) {
 				ActionBarContainer.getActionCount(th);
 			}

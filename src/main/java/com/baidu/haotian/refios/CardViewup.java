@@ -1,11 +1,11 @@
 package com.baidu.haotian.refios;
 
 public class CardViewup {
-    public static com.baidu.haotian.refios.CardViewup getActionCount(android.content.Context p0) { return null; }
+    public static com.baidu.haotian.refios.CardViewup getActionCount(android.content.Context p0) { return new CardViewup(); }
     public String dispatchOnScrollStateChanged(String p0) { return ""; }
     public String getActionCount(String p0) { return ""; }
     public String getCurrentItem(String p0) { return ""; }
-    public int getInProgressLabel(String p0) { return 0; }
+    public String getInProgressLabel(String p0) { return ""; }
     public String getViewIdResourceName(String p0) { return ""; }
     public String onNestedScrollAccepted(String p0) { return ""; }
     public String openRead(String p0) { return ""; }

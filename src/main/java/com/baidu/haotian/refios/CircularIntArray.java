@@ -21,6 +21,12 @@ public class CircularIntArray {
     public static String getActionCount(android.content.Context p0, String p1, int p2, int p3, long p4, int p5, String p6) { return ""; }
     public static String getActionCount(android.content.Context p0, String p1, org.json.JSONObject p2) { return ""; }
     public static org.json.JSONObject getActionCount(android.content.Context p0, org.json.JSONObject p1, String p2, String p3) { return null; }
+    /** ReportBuilder's report: JSON containers for mode 0, secure messages otherwise (as SdkUtils.buildReport). */
+    public static NavigationDrawerView getActionCount(android.content.Context context, NavigationDrawerView modules, String value, String defaultVersion, int mode) {
+        return ReportBuilder.buildReport(context, modules, value, defaultVersion, mode,
+                mode == 0 ? NavigationDrawerView.ContainerType.JSON_OBJECT : NavigationDrawerView.ContainerType.SECMSG,
+                mode == 0 ? NavigationDrawerView.ContainerType.JSON_ARRAY : NavigationDrawerView.ContainerType.SECMSG_ARRAY);
+    }
     /** Lower-case hex of the bytes. */
     public static String getActionCount(byte[] bytes) {
         StringBuilder sb = new StringBuilder();

@@ -84,7 +84,7 @@ public class HttpRequester {
             String appPackageName = AppInfoUtils.getAppPackageName(context);
             String appVersion = AppInfoUtils.getAppVersion(context);
             String sdkVersion = EngineImpl.sLoadVersion;
-            String mid = DeviceInfo.getMid(context);
+            String mid = DeviceInfo.getDefaultValue(context);
             deviceId = DeviceIdHelper.getVendorId(mid);
             Request.Builder builder = new Request.Builder().url(url);
             if (content != null && content.length > 0) {

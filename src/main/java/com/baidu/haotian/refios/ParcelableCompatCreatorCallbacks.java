@@ -1,5 +1,5 @@
 package com.baidu.haotian.refios;
 
 public class ParcelableCompatCreatorCallbacks {
-    public static Object getParallaxDistance;
+    public static String getParallaxDistance = "";
 }

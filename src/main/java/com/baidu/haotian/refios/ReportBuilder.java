@@ -27,8 +27,8 @@ public class ReportBuilder {
                                         String activity,
                                         String category,
                                         int product,
-                                        NavigationDrawerView.RecyclerViewAccessibilityDelegate commitId,
-                                        NavigationDrawerView.RecyclerViewAccessibilityDelegate moduleApk) {
+                                        NavigationDrawerView.ContainerType commitId,
+                                        NavigationDrawerView.ContainerType moduleApk) {
         // This object is always returned. If a later step throws, fields already written stay and
         // the rest are skipped.
         NavigationDrawerView capuchinEgg = new NavigationDrawerView(commitId,mContext);
@@ -56,15 +56,15 @@ public class ReportBuilder {
             String sdkBuildNumber = AsyncTaskLoader.getActionCount(product, "8");
             String hbcxVersion = AsyncTaskLoader.getActionCount(product, "9");
             String osVersion = AsyncTaskLoader.getActionCount(product, "10");
-            capuchinEgg.getActionCount(buildId,"");
-            capuchinEgg.getActionCount(number,mContext.getPackageName());
-            capuchinEgg.getActionCount(version,apkVersion);
-            capuchinEgg.getActionCount(author, CursorObjectAdapter.getActionCount(mContext));
-            capuchinEgg.getActionCount(appId, activity);
-            capuchinEgg.getActionCount(buildStampUTC, time);
-            capuchinEgg.getActionCount(referenceId, "");
+            capuchinEgg.putValue(buildId,"");
+            capuchinEgg.putValue(number,mContext.getPackageName());
+            capuchinEgg.putValue(version,apkVersion);
+            capuchinEgg.putValue(author, CursorObjectAdapter.getActionCount(mContext));
+            capuchinEgg.putValue(appId, activity);
+            capuchinEgg.putValue(buildStampUTC, time);
+            capuchinEgg.putValue(referenceId, "");
 
-            capuchinEgg.getActionCount(sdkBuildNumber,CircularIntArray.getActionCount());
+            capuchinEgg.putValue(sdkBuildNumber,CircularIntArray.getActionCount());
             // 引擎加载版本，形如 a/b
             String cxVersion = EngineImpl.sLoadVersion;
             // Fields 9 and 10 come from the load version. "a/b" gives "a" and "b", and "b" gives
@@ -75,49 +75,49 @@ public class ReportBuilder {
                 String[] cxVersions=cxVersion.split("/");
                 if(cxVersions==null)
                 {
-                    capuchinEgg.getActionCount(hbcxVersion, category);
-                    capuchinEgg.getActionCount(osVersion, "0");
+                    capuchinEgg.putValue(hbcxVersion, category);
+                    capuchinEgg.putValue(osVersion, "0");
                 }
                 else if(cxVersions.length==2)
                 {
-                    capuchinEgg.getActionCount(hbcxVersion, cxVersions[0]);
-                    capuchinEgg.getActionCount(osVersion, cxVersions[1]);
+                    capuchinEgg.putValue(hbcxVersion, cxVersions[0]);
+                    capuchinEgg.putValue(osVersion, cxVersions[1]);
                 }
                 else if(cxVersions.length==1)
                 {
-                    capuchinEgg.getActionCount(hbcxVersion, category);
-                    capuchinEgg.getActionCount(osVersion, cxVersions[0]);
+                    capuchinEgg.putValue(hbcxVersion, category);
+                    capuchinEgg.putValue(osVersion, cxVersions[0]);
                 }
                 else
                 {
-                    capuchinEgg.getActionCount(hbcxVersion, category);
-                    capuchinEgg.getActionCount(osVersion, "0");
+                    capuchinEgg.putValue(hbcxVersion, category);
+                    capuchinEgg.putValue(osVersion, "0");
                 }
             }
             else
             {
-                capuchinEgg.getActionCount(hbcxVersion, category);
-                capuchinEgg.getActionCount(osVersion, "0");
+                capuchinEgg.putValue(hbcxVersion, category);
+                capuchinEgg.putValue(osVersion, "0");
             }
 
             final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(mContext);
             String buildOSType = AsyncTaskLoader.getActionCount(product, "11");
-            capuchinEgg.getActionCount(buildOSType, contextThemeWrapper.dispatchOnScrollStateChanged());
+            capuchinEgg.putValue(buildOSType, contextThemeWrapper.dispatchOnScrollStateChanged());
             String buildOSName = AsyncTaskLoader.getActionCount(product, "12");
-            capuchinEgg.getActionCount(buildOSName, contextThemeWrapper.getCurrentItem());
+            capuchinEgg.putValue(buildOSName, contextThemeWrapper.getCurrentItem());
             String buildAndroidOS = AsyncTaskLoader.getActionCount(product, "13");
             // The boolean is written as 1 or 0.
-            capuchinEgg.getActionCount(buildAndroidOS, contextThemeWrapper.getViewIdResourceName() ? 1 : 0);
+            capuchinEgg.putValue(buildAndroidOS, contextThemeWrapper.getViewIdResourceName() ? 1 : 0);
             int isLoad = CircularIntArray.setRampDownDuration(mContext);
             String buildIsEMAI = AsyncTaskLoader.getActionCount(product, "14");
-            capuchinEgg.getActionCount(buildIsEMAI, isLoad);
+            capuchinEgg.putValue(buildIsEMAI, isLoad);
 
             //模块信息
             if(capuchin!=null){
                 NavigationDrawerView module =new NavigationDrawerView(moduleApk,mContext);
-                module.getActionCount("",capuchin);
+                module.putValue("",capuchin);
                 String moduleStr = AsyncTaskLoader.getActionCount(product, "module_section");
-                capuchinEgg.getActionCount(moduleStr,module);
+                capuchinEgg.putValue(moduleStr,module);
             }
 
         } catch (Throwable e) {
