@@ -22,7 +22,7 @@ public class EngineProxy {
     public static byte[] dc(byte[] data, byte[] key) { return null; }
     public static byte[] dr(byte[] data, byte[] key) { return null; }
 
-    public boolean jsxqpv(String name, Object value) {
-        return false;
+    public String jsxqpv(String name, Object value) {
+        return "";
     }
 }

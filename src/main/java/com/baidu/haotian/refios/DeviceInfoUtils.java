@@ -28,7 +28,7 @@ public class DeviceInfoUtils {
      * Holds the object built by the latest saveWifiInfo call. It is null until the first call, and
      * each later call replaces it.
      */
-    public static BaseSupportFragment sFragment;
+    public static WifiRecord sFragment;
 
 
     /**
@@ -537,9 +537,9 @@ public class DeviceInfoUtils {
             StringBuilder sb = new StringBuilder();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                String imei = Nullable.getViewIdResourceName(context);
-                String meid = Nullable.onNestedScrollAccepted(context);
-                String esn = Nullable.openRead(context);
+                String imei = com.baidu.haotian.PhoneInfo.getInstance(context).getImeiForSlot(0);
+                String meid = com.baidu.haotian.PhoneInfo.getInstance(context).getMeidForSlot(0);
+                String esn = com.baidu.haotian.PhoneInfo.getInstance(context).getDeviceIdInfo();
 
 
                 sb.append(imei).append("_").append(meid).append("_").append(esn);
@@ -574,7 +574,7 @@ public class DeviceInfoUtils {
      */
     public static void saveWifiInfo(String ssid, String bssid, String ip, String mac) {
         RecyclerViewBasicTest.getActionCount("wifiinfo===setWifiInfo ssid"+ssid);
-        BaseSupportFragment fragment = new BaseSupportFragment();
+        WifiRecord fragment = new WifiRecord();
         sFragment = fragment;
         fragment.openRead = ssid;
         fragment.dispatchOnScrollStateChanged = bssid;
@@ -582,7 +582,7 @@ public class DeviceInfoUtils {
         fragment.getCurrentItem = mac;
     }
 
-    public static BaseSupportFragment getFragment(){
+    public static WifiRecord getFragment(){
         return sFragment;
     }
 
@@ -617,7 +617,7 @@ public class DeviceInfoUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
-                return Nullable.getActionCount(context);
+                return Nullable.getSubscriptionCount(context);
             }
             return -3;
         } catch (Throwable e) {

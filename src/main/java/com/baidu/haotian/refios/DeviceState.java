@@ -4,5 +4,5 @@ public class DeviceState {
     public DeviceState(android.content.Context p0) {}
     public DeviceState() {}
     public Object getDetail() { return null; }
-    public boolean getState() { return false; }
+    public int getState() { return 0; }
 }

@@ -80,7 +80,7 @@ public class EventReporter {
             }
             JSONArray array = new JSONArray();
             JSONObject object = new JSONObject();
-            object.put("", DeviceInfo.getBaseInfo(context));
+            object.put("", DeviceInfo.getDefaultValue(context));
             int i = 1;
             for (String file : ReportSender.encodedPaths) {
                 File path = new File(new String(Base64.decode(file, Base64.DEFAULT)));

@@ -1,5 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class FileHashUtil {
-    public static boolean getHash(java.io.File p0) { return false; }
+    /** The file's digest, as MediaDescriptionCompatApi21 makes it. */
+    public static String getHash(java.io.File file) { return MediaDescriptionCompatApi21.getActionCount(file); }
 }

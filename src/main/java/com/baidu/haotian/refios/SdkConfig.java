@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class SdkConfig {
-    public static Object configKey;
-    public static Object sdkVersion;
+    public static String configKey = "";
+    public static String sdkVersion = "";
 }
