@@ -25,4 +25,7 @@ public class EngineProxy {
     public String jsxqpv(String name, Object value) {
         return "";
     }
+
+    /** No downloaded library folder: the native library is absent. */
+    public String getParentPathOfCurVersionDownloadSo(String version) { return null; }
 }

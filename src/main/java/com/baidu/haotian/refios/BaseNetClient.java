@@ -1,6 +1,27 @@
 package com.baidu.haotian.refios;
 
-public class BaseNetClient {
-    public BaseNetClient(android.content.Context p0, android.os.Handler p1) {}
-    public BaseNetClient() {}
+import android.content.Context;
+import android.os.Handler;
+
+import java.io.File;
+
+/** The request client (AxccessibilityServiceInfoCompatJellyBeanMr2) under the names EngineNetClient calls. */
+public class BaseNetClient extends AxccessibilityServiceInfoCompatJellyBeanMr2 {
+    public Context context;
+
+    public BaseNetClient(Context context, Handler handler) {
+        super(context, handler);
+        this.context = context;
+    }
+
+    public String requestUrl(String url) throws Throwable { return getActionCount(url); }
+
+    public String sendPost(String url, byte[] body) throws Throwable { return getActionCount(url, body); }
+
+    public boolean download(String url, File file) throws Throwable {
+        return getActionCount != null ? getActionCount.getActionCount(url, file) : dispatchOnScrollStateChanged.getActionCount(url, file);
+    }
+
+    /** The stored cuid. */
+    public String getCuid() { return DeviceInfo.getDefaultValue(context); }
 }

@@ -1,5 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class DataUtil {
-    public static Object unpack(Object p0) { return null; }
+    /** The decrypted answer's payload; no further packing is known, so the bytes are returned as they are. */
+    public static byte[] unpack(byte[] data) { return data; }
 }

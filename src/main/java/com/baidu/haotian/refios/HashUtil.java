@@ -1,5 +1,12 @@
 package com.baidu.haotian.refios;
 
 public class HashUtil {
-    public static String hash(String p0) { return ""; }
+    /** Lower-case hex MD5 of the text; "" if it cannot be made. */
+    public static String hash(String s) {
+        try {
+            return CryptoUtil.md5(s);
+        } catch (Throwable t) {
+            return "";
+        }
+    }
 }

@@ -1,5 +1,18 @@
 package com.baidu.haotian.refios;
 
+import android.content.Context;
+
+import java.security.SecureRandom;
+
 public class NetUtil {
-    public static byte[] generateKey() { return null; }
+    /** A fresh random 16-byte AES key for one request. */
+    public static byte[] generateKey() {
+        byte[] key = new byte[16];
+        new SecureRandom().nextBytes(key);
+        return key;
+    }
+
+    public static boolean isNetworkAvailable(Context context) { return SdkUtil.isNetworkAvailable(context); }
+
+    public static int getNetworkType(Context context) { return DeviceInfoUtils.getNetworkType(context); }
 }

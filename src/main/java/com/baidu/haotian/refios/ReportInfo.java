@@ -7,4 +7,9 @@ public class ReportInfo {
     public Object mode;
     public Object moduleId;
     public Object sdkVersion;
+    // Report parts whose field names are hidden strings: nothing is added.
+    public static void appendSettings(android.content.Context c, org.json.JSONObject r, EnginePrefs p) {}
+    public static void appendCounters(android.content.Context c, org.json.JSONObject r, EnginePrefs p) {}
+    public static void appendDevice(android.content.Context c, org.json.JSONObject r) {}
+    public static void appendEnvironment(android.content.Context c, org.json.JSONObject r) {}
 }

@@ -1,5 +1,5 @@
 package com.baidu.haotian.refios;
 
 public class SdkInfo {
-    public static Object appKey;
+    public static String appKey = "";
 }

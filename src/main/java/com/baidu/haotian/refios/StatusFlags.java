@@ -1,9 +1,10 @@
 package com.baidu.haotian.refios;
 
+/** Flag buffers of the engine's report groups; the server's answer sets their last bytes. */
 public class StatusFlags {
-    public static Object fileFlags;
-    public static Object reportFlags;
-    public static Object sessionFlags;
-    public static Object timeFlags;
-    public static Object titleFlags;
+    public static byte[] fileFlags = new byte[5];
+    public static byte[] reportFlags = new byte[5];
+    public static byte[] sessionFlags = new byte[5];
+    public static byte[] timeFlags = new byte[5];
+    public static byte[] titleFlags = new byte[5];
 }
