@@ -1,9 +1,9 @@
 package com.baidu.haotian.refios;
 
 public class AppEntry {
-    public Object channel;
-    public Object extra;
-    public Object packageName;
-    public Object signature;
-    public Object versionName;
+    public String channel = "";
+    public String extra = "";
+    public String packageName = "";
+    public String signature = "";
+    public String versionName = "";
 }

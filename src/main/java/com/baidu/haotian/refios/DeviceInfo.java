@@ -18,6 +18,7 @@ import org.json.JSONArray;
  * catch Throwable and return "" or false. The rest let exceptions through and may return null.
  */
 public class DeviceInfo {
+    public static final byte[] KEY = {};
 
     public static Pair<String, String> getDefaultPair(Context context) {
         Pair<String, String> pair = DeviceIdentifier.getInstance(context).getDefaultPair();

@@ -1,7 +1,17 @@
 package com.baidu.haotian.refios;
 
-public class JsonBuilder {
-    public void put(String p0, Object p1) { }
-    public void put(String p0, String p1) { }
-    public void put(String p0, com.baidu.haotian.refios.JsonBuilder p1) { }
+import android.content.Context;
+
+/** NavigationDrawerView under the names SdkUtils uses: a JSON or secure-message container. */
+public class JsonBuilder extends NavigationDrawerView {
+    public enum Kind { JSON_OBJECT, JSON_ARRAY, SECMSG, SECMSG_ARRAY }
+
+    public JsonBuilder(Kind kind, Context context) {
+        super(NavigationDrawerView.ContainerType.valueOf(kind.name()), context);
+    }
+
+    public Object put(String key, String value) { return putValue(key, value); }
+    public Object put(String key, int value) { return putValue(key, value); }
+    public Object put(String key, long value) { return putValue(key, value); }
+    public Object put(String key, NavigationDrawerView value) { return putValue(key, value); }
 }

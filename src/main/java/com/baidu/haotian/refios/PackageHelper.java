@@ -1,5 +1,7 @@
 package com.baidu.haotian.refios;
 
 public class PackageHelper {
-    public static Object getPackageInfo(android.content.Context p0, String p1, int p2) { return null; }
+    public static android.content.pm.PackageInfo getPackageInfo(android.content.Context context, String name, int flags) throws Exception {
+        return context.getPackageManager().getPackageInfo(name, flags);
+    }
 }

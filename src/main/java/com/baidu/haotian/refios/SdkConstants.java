@@ -122,4 +122,7 @@ public class SdkConstants {
 
     /** The receiver class that x6 asks the host to register for its alarm actions. */
     public static final String registerTag = "com.baidu.haotian.x6.recv.MyReceiver";
+    // Hidden values SdkUtils reads: blank.
+    public static final String SDK_TOKEN = "", PROPERTY_DOMAIN = "", ENCODED_PROPERTIES = "";
+    public static final byte[] KEY_BYTES = {};
 }

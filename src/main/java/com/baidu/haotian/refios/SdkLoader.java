@@ -1,5 +1,7 @@
 package com.baidu.haotian.refios;
 
 public class SdkLoader {
-    public static String resolve(String p0, int p1) { return ""; }
+    /** Hidden-string decoder: decodes nothing and returns what it is given. */
+    public static String resolve(String s, int kind) { return s; }
+    public static byte[] decrypt(byte[] data, byte[] key) throws Exception { return CryptoUtil.decrypt(data, key); }
 }

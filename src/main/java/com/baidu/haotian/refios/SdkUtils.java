@@ -512,7 +512,7 @@ public class SdkUtils
             report.put(Keys.KEY_PLATFORM_TAG, "");
             report.put(Keys.KEY_PACKAGE, context.getPackageName());
             report.put(Keys.KEY_VERSION, versionName);
-            report.put(Keys.KEY_CLIENT_INFO, DeviceInfo.getClientId(context));
+            report.put(Keys.KEY_CLIENT_INFO, DeviceInfo.getDefaultValue(context));
             report.put(Keys.KEY_VALUE, value);
             report.put(Keys.KEY_TIME, now);
             report.put(Keys.KEY_EMPTY, "");
@@ -873,7 +873,7 @@ public class SdkUtils
             payload.put("1", "");
             payload.put("2", context.getPackageName());
             payload.put("3", versionName);
-            payload.put("4", DeviceInfo.getClientId(context));
+            payload.put("4", DeviceInfo.getDefaultValue(context));
             payload.put("5", value);
             payload.put("6", now);
             payload.put("7", "");
