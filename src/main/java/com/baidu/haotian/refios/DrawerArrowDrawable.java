@@ -1,7 +1,31 @@
 package com.baidu.haotian.refios;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The kept config map: what the last save wrote is what the next read gives. */
 public class DrawerArrowDrawable {
-    public static com.baidu.haotian.refios.DrawerArrowDrawable getActionCount(android.content.Context p0) { return null; }
-    public java.util.HashMap<java.lang.String,java.lang.String> dispatchOnScrollStateChanged() { return null; }
-    public com.baidu.haotian.refios.TextToSpeechICSOp getActionCount(java.util.HashMap<java.lang.String,java.lang.String> p0) { return null; }
+    private final SharedPreferences prefs;
+
+    public DrawerArrowDrawable(Context context) {
+        prefs = context.getSharedPreferences("haotian_config", Context.MODE_PRIVATE);
+    }
+
+    public static DrawerArrowDrawable getActionCount(Context context) { return new DrawerArrowDrawable(context); }
+
+    public HashMap<String, String> dispatchOnScrollStateChanged() {
+        HashMap<String, String> map = new HashMap<>();
+        for (Map.Entry<String, ?> e : prefs.getAll().entrySet()) map.put(e.getKey(), String.valueOf(e.getValue()));
+        return map;
+    }
+
+    /** Replaces the kept map with this one. */
+    public void getActionCount(HashMap<String, String> map) {
+        SharedPreferences.Editor editor = prefs.edit().clear();
+        for (Map.Entry<String, String> e : map.entrySet()) editor.putString(e.getKey(), e.getValue());
+        editor.commit();
+    }
 }

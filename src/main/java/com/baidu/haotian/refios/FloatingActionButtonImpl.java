@@ -1,8 +1,23 @@
 package com.baidu.haotian.refios;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+
+/** Packs the parts of a token in the order they are added. */
 public class FloatingActionButtonImpl {
-    public static byte[] getActionCount(long p0) { return null; }
-    public com.baidu.haotian.refios.TextToSpeechICSOp getActionCount(Short p0) { return null; }
-    public com.baidu.haotian.refios.TextToSpeechICSOp getActionCount(byte[] p0) { return null; }
-    public byte[] openRead() { return null; }
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+    /** The value's 8 bytes, big-endian. */
+    public static byte[] getActionCount(long value) { return ByteBuffer.allocate(8).putLong(value).array(); }
+
+    /** Adds the short's 2 bytes, big-endian. */
+    public FloatingActionButtonImpl getActionCount(Short value) { return getActionCount(ByteBuffer.allocate(2).putShort(value).array()); }
+
+    public FloatingActionButtonImpl getActionCount(byte[] bytes) {
+        out.write(bytes, 0, bytes.length);
+        return this;
+    }
+
+    /** The packed bytes. */
+    public byte[] openRead() { return out.toByteArray(); }
 }

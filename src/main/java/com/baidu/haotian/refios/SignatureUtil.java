@@ -1,5 +1,14 @@
 package com.baidu.haotian.refios;
 
 public class SignatureUtil {
-    public static Object getSignature(android.content.Context p0) { return null; }
+    /** The app's signing digest as NotificationManagerCompatOp makes it; "" when unknown. */
+    @SuppressWarnings("deprecation")
+    public static String getSignature(android.content.Context context) {
+        try {
+            return NotificationManagerCompatOp.getSignatureHash(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES));
+        } catch (Throwable t) {
+            return "";
+        }
+    }
 }

@@ -1,5 +1,12 @@
 package com.baidu.haotian.refios;
 
 public class VersionUtil {
-    public static Object getVersionCode(android.content.Context p0) { return null; }
+    /** The app's version code, -1 when unknown. */
+    public static int getVersionCode(android.content.Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Throwable t) {
+            return -1;
+        }
+    }
 }
