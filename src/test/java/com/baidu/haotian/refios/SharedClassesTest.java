@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,5 +49,47 @@ public class SharedClassesTest {
         assertEquals("", ViewConfigurationCompatOp.getActionCount("", 4));
         // An unknown switch gives the caller's default.
         assertFalse(ActionBarContainer.getActionCount(ctx, "plc105", false));
+    }
+
+    /** A dex holding class LFoo; with static field f:I and method run(I)V. */
+    private static byte[] tinyDex() {
+        ByteBuffer b = ByteBuffer.allocate(260).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("dex\n035\0".getBytes());
+        int[] header = {5, 112, 3, 132, 1, 144, 1, 156, 1, 164, 1, 172};
+        for (int i = 0; i < header.length; i++) b.putInt(56 + 4 * i, header[i]);
+        String[] strings = {"I", "LFoo;", "V", "run", "f"};
+        int data = 221;
+        b.position(data);
+        for (int i = 0; i < strings.length; i++) {
+            b.putInt(112 + 4 * i, b.position());
+            b.put((byte) strings[i].length()).put(strings[i].getBytes()).put((byte) 0);
+        }
+        b.putInt(132, 0).putInt(136, 1).putInt(140, 2);            // types I, LFoo;, V
+        b.putInt(144, 0).putInt(148, 2).putInt(152, 204);          // proto (I)V
+        b.putShort(156, (short) 1).putShort(158, (short) 0).putInt(160, 4); // field LFoo;.f:I
+        b.putShort(164, (short) 1).putShort(166, (short) 0).putInt(168, 3); // method LFoo;.run
+        b.putInt(172, 1).putInt(196, 212);                        // class def, class_data
+        b.putInt(204, 1).putShort(208, (short) 0);                 // type_list (I)
+        b.position(212);
+        b.put(new byte[]{1, 0, 1, 0, 0, 8, 0, 1, 0});              // 1 static field, 1 direct method
+        return b.array();
+    }
+
+    @Test
+    public void dexReaderGivesClassesMethodSignaturesAndFields() throws Exception {
+        LeanbackTransitionHelperKitKat dex = LeanbackTransitionHelperKitKat.getActionCount(
+                new BufferedInputStream(new ByteArrayInputStream(tinyDex())));
+        JSONArray classes = new JSONArray(), methods = new JSONArray(), fields = new JSONArray();
+        JSONArray config = new JSONArray().put(new JSONObject().put("c", "LFoo"));
+        assertEquals(1, BaseWrapper.getActionCount(dex, "a.apk", new JSONArray().put("LFoo"), null,
+                config, config, classes, methods, fields));
+        JSONObject c = classes.getJSONObject(0);
+        assertEquals("LFoo", c.getString("c"));
+        assertEquals(1, c.getInt("m1"));
+        assertEquals(1, c.getInt("f1"));
+        assertEquals("run(I)V", methods.getJSONObject(0).getJSONArray("m").getJSONObject(0).getString("n"));
+        assertEquals("f:I", fields.getJSONObject(0).getJSONArray("m").getJSONObject(0).getString("n"));
+        assertEquals(null, LeanbackTransitionHelperKitKat.getActionCount(
+                new BufferedInputStream(new ByteArrayInputStream(new byte[8]))));
     }
 }
