@@ -3,6 +3,13 @@ import java.io.File;
 
 
 public class FileUtil {
-    public static void deleteDir(java.io.File p0) { }
-    public static File getFile(android.content.Context p0, String p1) { return null; }
+    /** Deletes the folder with all it holds. */
+    public static void deleteDir(java.io.File dir) {
+        java.io.File[] files = dir.listFiles();
+        if (files != null) for (java.io.File f : files) {
+            if (f.isDirectory()) deleteDir(f); else f.delete();
+        }
+        dir.delete();
+    }
+    public static File getFile(android.content.Context context, String path) { return DeviceInfo.openFile(context, path); }
 }

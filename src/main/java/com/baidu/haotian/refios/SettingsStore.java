@@ -1,8 +1,14 @@
 package com.baidu.haotian.refios;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The kept channel records. */
 public class SettingsStore {
-    public SettingsStore(android.content.Context p0) {}
+    private SharedPreferences prefs;
+
+    public SettingsStore(Context context) { prefs = context.getSharedPreferences("haotian_engine", Context.MODE_PRIVATE); }
     public SettingsStore() {}
-    public String getChannelRecords() { return ""; }
-    public void setChannelRecords(String p0) { }
+    public String getChannelRecords() { return prefs.getString("channel_records", ""); }
+    public void setChannelRecords(String records) { prefs.edit().putString("channel_records", records).commit(); }
 }
