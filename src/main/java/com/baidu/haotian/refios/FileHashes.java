@@ -1,5 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class FileHashes {
-    public static String hash(java.io.File p0) { return ""; }
+    /** The file's digest, as MediaDescriptionCompatApi21 makes it. */
+    public static String hash(java.io.File file) { return MediaDescriptionCompatApi21.getActionCount(file); }
 }
