@@ -3,7 +3,6 @@ package com.elteto.leheyonghu;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -45,11 +44,7 @@ public class Start {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The server stand-in on a free port, and the app's settings pointed at it.
-        ApiServer server = ApiServer.start(0);
-        app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
-                .putString("base_url", server.baseUrl()).putString("web_url", server.baseUrl())
-                .putString("ocr_token_url", server.baseUrl() + "oauth/2.0/token").commit();
-        System.setProperty("baidu.ocr.token.url", server.baseUrl() + "oauth/2.0/token");
+        ApiServer server = TestServer.start();
         if (System.getProperty("amap.location") == null) {
             System.setProperty("amap.location", "41.8057,123.4315,沈阳市");
         }
@@ -113,7 +108,6 @@ public class Start {
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        server.stop();
         System.out.println("START: " + shown.getClass().getName() + " -> " + out.getAbsolutePath());
     }
 }

@@ -1,0 +1,52 @@
+package com.elteto.leheyonghu;
+
+import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/** The server stand-in for the app's tests: one per JVM, with the app's settings pointed at it. */
+public final class TestServer {
+    private static ApiServer server;
+
+    private TestServer() {
+    }
+
+    /** Starts the server once and points the current app's "setting" preferences at it. */
+    public static synchronized ApiServer start() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+                .putString("base_url", server.baseUrl()).putString("web_url", server.baseUrl())
+                .putString("ocr_token_url", server.baseUrl() + "oauth/2.0/token").commit();
+        System.setProperty("baidu.ocr.token.url", server.baseUrl() + "oauth/2.0/token");
+        return server;
+    }
+
+    /** The text of the last toast that ToastUtils showed, or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tvHint)).getText().toString();
+    }
+
+    /** Runs the main looper, as the app's network callbacks need, until the condition holds or 5 s pass. */
+    public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
