@@ -1,0 +1,90 @@
+package com.elteto.leheyonghu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.elteto.leheyonghu.databinding.FragmentUserBindingImpl;
+import com.elteto.leheyonghu.fragment.UserFragment;
+import com.elteto.leheyonghu.utils.AesCipher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserTabTest {
+
+    /** Logs in through LoginActivity against the server stand-in, as a user would. */
+    static void login(String phone) throws Exception {
+        ApiServer server = TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.requestVerify(null);
+        assertTrue(TestServer.idleUntil(() -> server.lastCode(phone) != null));
+        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
+        login.onLogin(null);
+        assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
+    }
+
+    private static String next(ShadowActivity shadow) {
+        return shadow.getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void userTabRefreshesOnShowingLinksOnCopiesTheInviteAndLogsOut() throws Exception {
+        login("13800000111");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        main.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("usio_nick_name", "old").commit();
+        main.skipUser(null);
+        ShadowLooper.idleMainLooper();
+        main.skipHome(null);
+        ShadowLooper.idleMainLooper();
+        main.skipUser(null);
+        FragmentUserBindingImpl binding = (FragmentUserBindingImpl) main.userFragment.binding;
+        assertTrue(TestServer.idleUntil(() -> "用户0111".equals(binding.nickNameText.getText().toString())));
+        assertEquals("用户0111", MyApplication.getInstance().getUserInfo().getUsio_nick_name());
+        while (shadow.getNextStartedActivity() != null) ;
+
+        String[] targets = {".WalletActivity", ".MyCouponActivity", ".MyCouponActivity", ".PreferentialActivity"};
+        for (int i = 0; i < targets.length; i++) {
+            binding.menuViews[i].performClick();
+            Intent intent = shadow.peekNextStartedActivity();
+            assertEquals(targets[i], next(shadow));
+            if (i == 1 || i == 2) assertEquals(String.valueOf(i - 1), intent.getStringExtra("goodsType"));
+        }
+        binding.menuViews[5].performClick();
+        assertEquals(".AddressActivity", next(shadow));
+        binding.menuViews[6].performClick();
+        assertEquals(".PromoterActivity", next(shadow));
+        UserFragment fragment = main.userFragment;
+        fragment.openOrders(1);
+        Intent web = shadow.getNextStartedActivity();
+        String pkid = fragment.userInfo.getUsio_pkid();
+        assertEquals(TestServer.start().baseUrl() + "#/pages/redirectPage/redirectPage/?url=myOrderPage&usio_pkid=" + pkid
+                + "&token=" + fragment.userInfo.getToken() + "&odio_type=1", web.getStringExtra("url"));
+
+        binding.menuViews[7].performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("&share_id=" + AesCipher.encrypt(pkid)));
+
+        binding.menuViews[10].performClick();
+        assertFalse(MyApplication.getInstance().isLoggedIn());
+        assertEquals(".LoginActivity", next(shadow));
+        assertTrue(main.isFinishing());
+    }
+}
