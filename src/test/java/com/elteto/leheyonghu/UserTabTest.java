@@ -2,13 +2,17 @@ package com.elteto.leheyonghu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elteto.leheyonghu.databinding.FragmentUserBindingImpl;
 import com.elteto.leheyonghu.fragment.UserFragment;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -86,5 +91,19 @@ public class UserTabTest {
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertEquals(".LoginActivity", next(shadow));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void userAndCollectScreensOpenByTheirManifestEntriesWithTheirLayouts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String[][] screens = {{"UserActivity", "个人信息"}, {"CollectActivity", "收藏"}};
+        int[] views = {R.id.etName, R.id.recyclerView};
+        for (int i = 0; i < 2; i++) {
+            Intent intent = new Intent().setClassName(app, "com.elteto.leheyonghu." + screens[i][0]);
+            ActivityInfo entry = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+            Activity screen = Robolectric.buildActivity(Class.forName(entry.name).asSubclass(Activity.class), intent).setup().get();
+            assertEquals(screens[i][1], ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+            assertNotNull(screen.findViewById(views[i]));
+        }
     }
 }
