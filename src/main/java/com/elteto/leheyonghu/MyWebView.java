@@ -204,7 +204,14 @@ public class MyWebView extends BaseActivity {
             if (handler.hasMessages(2))
                 handler.removeMessages(2);
             handler.sendEmptyMessage(2);
-            popupWindow.showAtLocation(binding.selfWebview, Gravity.BOTTOM, 0, 0);
+            // The popup was never made and the bridge is called off the UI thread: make it there, once.
+            runOnUiThread(() -> {
+                if (popupWindow == null) {
+                    popupWindow = new PopupWindow(getLayoutInflater().inflate(R.layout.dialog_share, null), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+                    popupWindow.setOnDismissListener(() -> handler.sendEmptyMessage(1));
+                }
+                popupWindow.showAtLocation(binding.selfWebview, Gravity.BOTTOM, 0, 0);
+            });
         }
     }
 

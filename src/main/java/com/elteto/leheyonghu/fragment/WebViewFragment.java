@@ -155,7 +155,14 @@ public class WebViewFragment extends Fragment {
                 handler.removeMessages(2);
             }
             handler.sendEmptyMessage(2);
-            popupWindow.showAtLocation(binding.selfWebview, Gravity.BOTTOM, 0, 0);
+            // The popup was never made and the bridge is called off the UI thread: make it there, once.
+            activity.runOnUiThread(() -> {
+                if (popupWindow == null) {
+                    popupWindow = new PopupWindow(activity.getLayoutInflater().inflate(R.layout.dialog_share, null), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+                    popupWindow.setOnDismissListener(() -> handler.sendEmptyMessage(1));
+                }
+                popupWindow.showAtLocation(binding.selfWebview, Gravity.BOTTOM, 0, 0);
+            });
         }
 
     }
