@@ -43,6 +43,7 @@ public class UserTabTest {
         ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
         login.onLogin(null);
         assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
+        while (Shadows.shadowOf(login).getNextStartedActivity() != null) ;
     }
 
     private static String next(ShadowActivity shadow) {
