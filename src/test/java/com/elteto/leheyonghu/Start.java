@@ -34,11 +34,21 @@ import java.util.concurrent.TimeUnit;
  * with the string extras of -Dstart.extras=key=value,key=value, with the server stand-in
  * (stubserver.ApiServer) running and the app pointed at it. It lets the main looper run for
  * -Dstart.seconds, taps OK on the consent dialog with -Dstart.agree=true, logs in on the login
- * screen with -Dstart.phone=..., follows each activity that the app starts, and saves the screen it reaches as a PNG under target/.
+ * screen (or, with a named activity, before opening it) with -Dstart.phone=..., follows each activity that the app starts, and saves the screen it reaches as a PNG under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    /** Logs in as a user would: phone, agreement box, the code that the server sends, login. */
+    private static void logIn(LoginActivity login, String phone, ApiServer server) throws Exception {
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.requestVerify(null);
+        TestServer.idleUntil(() -> server.lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
+        login.onLogin(null);
+    }
 
     @Test
     public void start() throws Exception {
@@ -61,11 +71,21 @@ public class Start {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
+        String phone = System.getProperty("start.phone", "");
+        if (!System.getProperty("start.activity", "").isEmpty() && !phone.isEmpty()) {
+            // A named screen opens with the user logged in first.
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            logIn(login, phone, server);
+            TestServer.idleUntil(() -> ((MyApplication) app).isLoggedIn());
+            while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
+                // The main screen that the login opens is passed over for the named one.
+            }
+            phone = "";
+        }
         intent.setClassName(app, name);
         Activity shown = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
         boolean agree = Boolean.getBoolean("start.agree");
-        String phone = System.getProperty("start.phone", "");
         for (long i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
@@ -74,17 +94,7 @@ public class Start {
                 dialog.findViewById(R.id.tvOk).performClick();
             }
             if (shown instanceof LoginActivity && !phone.isEmpty()) {
-                // Logs in as a user would: phone, agreement box, code from the server, login.
-                LoginActivity login = (LoginActivity) shown;
-                ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
-                ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-                login.requestVerify(null);
-                for (int wait = 0; wait < 50 && server.lastCode(phone) == null; wait++) {
-                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                    Thread.sleep(20);
-                }
-                ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
-                login.onLogin(null);
+                logIn((LoginActivity) shown, phone, server);
                 phone = "";
             }
             // Follow the activities that the app starts, as Android would.
