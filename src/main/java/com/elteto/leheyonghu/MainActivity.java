@@ -92,6 +92,8 @@ public class MainActivity extends BaseActivity {
                     //停止定位
                     locationClient.stopLocation();
                     locationClient.unRegisterLocationListener(locationListener);
+                }
+                {// Mended: a failed location left the main screen empty; it now gets the fallback city and home too.
                     double latitude = location.getLatitude();//获取纬度
                     double longitude = location.getLongitude();//获取经度
                     String city = location.getCity();

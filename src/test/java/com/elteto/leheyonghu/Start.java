@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,6 +49,8 @@ public class Start {
         if (System.getProperty("amap.location") == null) {
             System.setProperty("amap.location", "41.8057,123.4315,沈阳市");
         }
+        // The user allows what the app asks for (the manifest's permissions).
+        Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
@@ -63,7 +66,7 @@ public class Start {
         }
         intent.setClassName(app, name);
         Activity shown = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-        long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
+        long seconds = Long.parseLong(System.getProperty("start.seconds", "12"));
         boolean agree = Boolean.getBoolean("start.agree");
         String phone = System.getProperty("start.phone", "");
         for (long i = 0; i < seconds * 10; i++) {
