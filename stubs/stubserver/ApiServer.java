@@ -95,6 +95,11 @@ public final class ApiServer {
         return codes.get(phone);
     }
 
+    /** Publishes an app version: the version entry (dictionary dcat_pkid 13) gets dcat_value_int. */
+    public synchronized void publishVersion(int version) {
+        known("dictionary", "dcat_pkid", "13", "").addProperty("dcat_value_int", String.valueOf(version));
+    }
+
     public static void main(String[] args) throws Exception {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stubserver: listening at " + server.baseUrl());

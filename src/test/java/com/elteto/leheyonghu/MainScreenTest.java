@@ -1,0 +1,128 @@
+package com.elteto.leheyonghu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.elteto.leheyonghu.fragment.MainFragment;
+import com.google.zxing.integration.android.IntentIntegrator;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** The main screen and its home tab against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    /** Logs in through LoginActivity as a user does, so the saved user carries the server's token. */
+    static void logIn(ApiServer server, String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.requestVerify(null);
+        assertTrue(TestServer.idleUntil(() -> server.lastCode(phone) != null));
+        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
+        login.onLogin(null);
+        assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
+    }
+
+    /** A logged-in user who allows the permissions opens Main at the given location ("" = none). */
+    private MainActivity openMain(String location) throws Exception {
+        ApiServer server = TestServer.start();
+        logIn(server, "13800000010");
+        if (location.isEmpty()) System.clearProperty("amap.location"); else System.setProperty("amap.location", location);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowDialog.reset();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("amap.location");
+    }
+
+    @Test
+    public void homeListsTheNearbyMerchantsAndTheTabsSwitchFragments() throws Exception {
+        MainActivity main = openMain("41.8057,123.4315,沈阳");
+        assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.businesses.size() == 4));
+        MainFragment home = main.mainFragment;
+        assertEquals("沈阳市", MyApplication.getInstance().getCity());
+        assertEquals("春风饺子馆", home.businesses.get(0).mcio_nick_name.get());
+        assertTrue(TestServer.idleUntil(() -> home.categories.size() == 4 && home.images.size() > 0));
+        assertNull(BaseActivity.getConfirmDialog(main)); // the seed's version is current: no update dialog
+        ViewGroup menu = main.findViewById(R.id.menuLayout);
+        for (int i = 1; i < 5; i++) {
+            menu.getChildAt(i).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            Fragment shown = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (!f.isHidden()) shown = f;
+            assertEquals(new Class<?>[]{null, com.elteto.leheyonghu.fragment.CouponFragment.class, com.elteto.leheyonghu.fragment.TaskFragment.class,
+                    com.elteto.leheyonghu.fragment.WebViewFragment.class, com.elteto.leheyonghu.fragment.UserFragment.class}[i], shown.getClass());
+        }
+        menu.getChildAt(0).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(home.isHidden());
+    }
+
+    @Test
+    public void aFailedLocationStillShowsHomeWithTheFallbackCity() throws Exception {
+        MainActivity main = openMain("");
+        assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.businesses.size() > 0));
+        assertEquals("沈阳市", MyApplication.getInstance().getCity());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
+        ApiServer server = TestServer.start();
+        server.publishVersion(2);
+        try {
+            MainActivity main = openMain("41.8057,123.4315,沈阳市");
+            assertTrue(TestServer.idleUntil(() -> BaseActivity.getConfirmDialog(main) != null && BaseActivity.getConfirmDialog(main).isShowing()));
+            Dialog dialog = BaseActivity.getConfirmDialog(main);
+            assertEquals("当前有最新版本,是否更新", ((android.widget.TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        } finally {
+            server.publishVersion(1);
+        }
+    }
+
+    @Test
+    public void scanResultsAndTheResultActionRouteAndBackAsksTwice() throws Exception {
+        MainActivity main = openMain("41.8057,123.4315,沈阳市");
+        Intent scan = new Intent().putExtra("SCAN_RESULT", com.elteto.leheyonghu.utils.AesCipher.encrypt("{\"type\":3,\"value\":\"11\"}"));
+        main.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, scan);
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(BatchHandleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("mcio_pkid"));
+        main.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", com.elteto.leheyonghu.utils.AesCipher.encrypt("{\"type\":1}")));
+        assertEquals("核销异常！", TestServer.lastToast());
+        main.onActivityResult(3, Activity.RESULT_OK, new Intent("result").putExtra("result", "1"));
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.taskFragment != null && !main.taskFragment.isHidden());
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再点一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+}
