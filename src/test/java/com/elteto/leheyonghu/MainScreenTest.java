@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -121,8 +122,60 @@ public class MainScreenTest {
         main.onActivityResult(3, Activity.RESULT_OK, new Intent("result").putExtra("result", "1"));
         main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(main.taskFragment != null && !main.taskFragment.isHidden());
+        main.onActivityResult(3, Activity.RESULT_OK, new Intent("result").putExtra("result", "2").putExtra("mcgs_pkid", "101")
+                .putExtra("mcio_pkid", "11").putExtra("user_pkid", "501").putExtra("user_code", "M0011"));
+        assertTrue(TestServer.idleUntil(() -> "请先领取任务".equals(TestServer.lastToast()))); // the red packet asks the server
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("再点一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void homeTapsOpenTheMerchantItsPicturesSearchAndTheScanner() throws Exception {
+        MainActivity main = openMain("41.8057,123.4315,沈阳市");
+        assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.businesses.size() == 4));
+        MainFragment home = main.mainFragment;
+        View row = home.binding.businessView.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CommodityActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("mcio_pkid"));
+        row.findViewById(R.id.iconView).performClick();
+        next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("one").endsWith("static/m11.png"));
+        home.binding.topTitle.searchLayout.performClick();
+        assertEquals(SearchActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        home.binding.topTitle.scanButton.performClick();
+        assertEquals("com.google.zxing.client.android.SCAN", Shadows.shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void homeListsFilterByCategoryPageOnAndShowGoods() throws Exception {
+        MainActivity main = openMain("41.8057,123.4315,沈阳市");
+        assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.categories.size() == 4));
+        MainFragment home = main.mainFragment;
+        home.categoryAdapter.itemClickListener.onIndexChanged(1); // 美食
+        assertTrue(TestServer.idleUntil(() -> home.businesses.size() == 2));
+        assertTrue(home.categories.get(1).selected.get() && !home.categories.get(0).selected.get());
+        home.categoryId = "0";
+        home.businesses.clear();
+        home.pageSize = 3;
+        home.loadBusinesses(false);
+        assertTrue(TestServer.idleUntil(() -> home.businesses.size() == 3));
+        assertEquals(1, home.businessAdapter.getFooterState());
+        home.page++; // as the scroll view does at its bottom
+        home.loadBusinesses(true);
+        assertTrue(TestServer.idleUntil(() -> home.businesses.size() == 4));
+        assertEquals(2, home.businessAdapter.getFooterState());
+        home.binding.setPage(1); // the goods list
+        home.businesses.clear();
+        home.page = 1;
+        home.loadBusinesses(false);
+        assertTrue(TestServer.idleUntil(() -> home.businesses.size() > 0 && home.businesses.get(0).mcgs_pkid.get() != null));
+        home.businessAdapter.itemClickListener.onIndexChanged(0);
+        Intent dish = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(DishActivity.class.getName(), dish.getComponent().getClassName());
+        assertEquals(Integer.parseInt(home.businesses.get(0).mcgs_pkid.get()), dish.getIntExtra("uuid", 0));
     }
 }
