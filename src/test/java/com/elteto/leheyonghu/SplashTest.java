@@ -1,0 +1,57 @@
+package com.elteto.leheyonghu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The launcher's splash: consent, the ad stand-in, and the fallback to Login or Main. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    private static Intent leave(MediationSplashActivity splash) {
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return Shadows.shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void agreeingStartsTheAdsNoAdComesAndTheTimeoutOpensLoginWithNoUser() throws Exception {
+        TestServer.start();
+        MediationSplashActivity splash = Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.tvOk).performClick();
+        assertFalse(consent.isShowing());
+        assertTrue(MyApplication.getInstance().isTtAdSdkInitialized());
+        Intent next = leave(splash);
+        assertEquals(0, ((ViewGroup) splash.findViewById(R.id.fl_content)).getChildCount()); // no splash ad
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(MyApplication.getInstance().isLoggedIn());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aRememberedConsentAsksNothingAndASavedUserGoesToMain() throws Exception {
+        MainScreenTest.logIn(TestServer.start(), "13800000020");
+        Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        ShadowDialog.reset();
+        MediationSplashActivity again = Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), leave(again).getComponent().getClassName());
+    }
+}
