@@ -109,7 +109,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void scanResultsAndTheResultActionRouteAndBackAsksTwice() throws Exception {
+    public void scanResultsAndTheResultActionRouteANetworkLossIsNoticedAndBackAsksTwice() throws Exception {
         MainActivity main = openMain("41.8057,123.4315,沈阳市");
         Intent scan = new Intent().putExtra("SCAN_RESULT", com.elteto.leheyonghu.utils.AesCipher.encrypt("{\"type\":3,\"value\":\"11\"}"));
         main.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, scan);
@@ -125,6 +125,10 @@ public class MainScreenTest {
         main.onActivityResult(3, Activity.RESULT_OK, new Intent("result").putExtra("result", "2").putExtra("mcgs_pkid", "101")
                 .putExtra("mcio_pkid", "11").putExtra("user_pkid", "501").putExtra("user_code", "M0011"));
         assertTrue(TestServer.idleUntil(() -> "请先领取任务".equals(TestServer.lastToast()))); // the red packet asks the server
+        main.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkInfo", org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.DISCONNECTED)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(l -> l.msg.endsWith("WIFI网络断开")));
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("再点一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
