@@ -103,6 +103,9 @@ public class MainScreenTest {
             assertTrue(TestServer.idleUntil(() -> BaseActivity.getConfirmDialog(main) != null && BaseActivity.getConfirmDialog(main).isShowing()));
             Dialog dialog = BaseActivity.getConfirmDialog(main);
             assertEquals("当前有最新版本,是否更新", ((android.widget.TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+            dialog.findViewById(R.id.tvOk).performClick(); // the download comes from the server stand-in
+            java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "apk/hb.apk");
+            assertTrue(TestServer.idleUntil(() -> apk.length() == 64));
         } finally {
             server.publishVersion(1);
         }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +32,10 @@ public class SplashTest {
     @Test
     public void agreeingStartsTheAdsNoAdComesAndTheTimeoutOpensLoginWithNoUser() throws Exception {
         TestServer.start();
-        MediationSplashActivity splash = Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
+        assertEquals(MediationSplashActivity.class.getName(), name);
+        MediationSplashActivity splash = Robolectric.buildActivity(MediationSplashActivity.class, launcher.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
         consent.findViewById(R.id.tvOk).performClick();
