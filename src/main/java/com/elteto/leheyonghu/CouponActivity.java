@@ -127,26 +127,25 @@ public class CouponActivity extends BaseActivity {
                             for (int i = 0; i < ja.length(); i++) {
                                 JSONObject jo = ja.getJSONObject(i);
                                 Logger.logVerbose("test", jo.toString());
-                                TaskInfo ti = new TaskInfo();
+                                CouponInfo ti = new CouponInfo();
                                 // getInt and getString throw on missing or mistyped fields, which
                                 // ends in the catch below with a toast.
-                                ti.ustk_pkid.set(jo.getInt("ustk_pkid"));
-                                ti.usio_pkid.set(jo.getString("mcio_pkid"));
-                                ti.mcgs_pkid.set(jo.getString("mcgs_pkid"));
-                                ti.mcio_pkid.set(jo.getString("mcio_pkid"));
-                                ti.ustk_static.set(jo.getInt("ustk_pkid"));
-                                ti.ustk_money_finsh.set(jo.getString("ustk_money_finsh"));
-                                ti.ustk_money_schedule.set(jo.getString("ustk_money_schedule"));
-                                ti.ustk_number_people.set(jo.getInt("ustk_number_people"));
-                                ti.ustk_is_end.set(jo.getInt("ustk_is_end"));
-                                ti.usio_pkid_one.set(jo.getString("usio_pkid_one"));
-                                ti.usio_pkid_one.set(jo.getString("usio_pkid_one"));
+                                ti.usrl_pkid.set(jo.getString("usrl_pkid"));
+                                ti.usio_pkid.set(jo.getInt("usio_pkid"));
+                                ti.mcgs_pkid.set(jo.getInt("mcgs_pkid"));
+                                ti.mcio_pkid.set(jo.getInt("mcio_pkid"));
+                                ti.usrl_status.set(jo.getString("usrl_status"));
+                                ti.usrl_money.set(jo.getString("usrl_money"));
+                                ti.usrl_begin_time.set(jo.getString("usrl_begin_time"));
+                                ti.usrl_end_time.set(jo.getString("usrl_end_time"));
+                                ti.is_used.set(jo.getString("is_used"));
 
                                 JSONObject jo2 = jo.getJSONObject("lmgs");
                                 if (jo2 != null) {
                                     ti.mcgs_name.set(jo2.getString("mcgs_name"));
                                     ti.mcgs_price.set(jo2.getString("mcgs_price"));
                                 }
+                                couponList.add(ti);
                             }
 
                             couponAdapter.notifyDataSetChanged();

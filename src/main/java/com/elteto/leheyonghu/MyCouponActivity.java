@@ -323,10 +323,8 @@ public class MyCouponActivity extends BaseActivity {
 
 			JSONObject json = new JSONObject();
 			try {
-				MyApplication.getInstance().setLongitude(121.78756);
-				MyApplication.getInstance().setLatitude(42.072542);
-				json.put("lon", MyApplication.getInstance().getLongitude());/*121.78756*/
-				json.put("lat", MyApplication.getInstance().getLatitude());/*42.072542*/
+				json.put("lon", MyApplication.getInstance().getLongitude());
+				json.put("lat", MyApplication.getInstance().getLatitude());
 				// This is the coupon chosen when the scan was started, not one taken from the QR
 				// code.
 				json.put("usrl_pkid", selectedCouponId);
