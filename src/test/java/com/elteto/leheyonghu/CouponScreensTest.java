@@ -1,6 +1,7 @@
 package com.elteto.leheyonghu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -108,5 +109,23 @@ public class CouponScreensTest {
         Intent result = Shadows.shadowOf(coupons).getResultIntent();
         assertEquals("5.0", result.getStringExtra("price"));
         assertEquals(coupons.couponList.get(0).cpgl_pkid.get(), result.getStringExtra("cpgl_pkid"));
+    }
+
+    @Test
+    public void emptyPasswordKeepsTheDialogAndAListOutsidePickModeReturnsNothing() throws Exception {
+        logIn("13800000904").getCoupon(body("cpio_pkid", "201")).execute();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.skipCoupon(null);
+        CouponFragment tab = main.couponFragment;
+        assertTrue(TestServer.idleUntil(() -> tab.coupons.size() == 3));
+        tab.showCouponDialog(null);
+        tab.dialogBinding.okLayout.performClick();
+        assertEquals("请输入口令！", TestServer.lastToast());
+        assertTrue(tab.dialog.isShowing());
+
+        PreferentialActivity coupons = Robolectric.buildActivity(PreferentialActivity.class).setup().get();
+        assertTrue(TestServer.idleUntil(() -> coupons.couponList.size() == 1));
+        coupons.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertFalse(coupons.isFinishing());
     }
 }

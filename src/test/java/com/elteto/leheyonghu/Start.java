@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.elteto.leheyonghu.interfaces.ApiService;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -62,10 +64,19 @@ public class Start {
             }
         }
         intent.setClassName(app, name);
+        String phone = System.getProperty("start.phone", "");
+        if (!phone.isEmpty() && !System.getProperty("start.activity", "").isEmpty() && !name.equals(LoginActivity.class.getName())) {
+            // A named screen other than login: the user logs in through the server first and, with
+            // -Dstart.rolls=goods,goods, makes a roll of each goods (task, red packets, insertRoll).
+            ApiService api = CouponScreensTest.logIn(phone);
+            for (String goods : System.getProperty("start.rolls", "").split(",")) {
+                if (!goods.isEmpty()) CouponScreensTest.makeRoll(api, goods);
+            }
+            phone = "";
+        }
         Activity shown = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
         boolean agree = Boolean.getBoolean("start.agree");
-        String phone = System.getProperty("start.phone", "");
         for (long i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
