@@ -75,7 +75,7 @@ public class LoginActivityTest {
         CheckBox box = login.findViewById(R.id.checkBox);
         Spanned text = (Spanned) box.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals("用户《隐私协议》", text.subSequence(text.getSpanStart(links[0]), text.length()).toString());
+        assertEquals("《隐私协议》", text.subSequence(text.getSpanStart(links[0]), text.length()).toString());
         links[0].onClick(box);
         Intent web = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(MyWebView.class.getName(), web.getComponent().getClassName());

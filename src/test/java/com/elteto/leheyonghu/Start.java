@@ -76,17 +76,6 @@ public class Start {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        String phone = System.getProperty("start.phone", "");
-        if (!System.getProperty("start.activity", "").isEmpty() && !phone.isEmpty()) {
-            // A named screen opens with the user logged in first.
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            logIn(login, phone, server);
-            TestServer.idleUntil(() -> ((MyApplication) app).isLoggedIn());
-            while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
-                // The main screen that the login opens is passed over for the named one.
-            }
-            phone = "";
-        }
         intent.setClassName(app, name);
         String phone = System.getProperty("start.phone", "");
         if (!phone.isEmpty() && !System.getProperty("start.activity", "").isEmpty() && !name.equals(LoginActivity.class.getName())) {
