@@ -95,6 +95,11 @@ public final class ApiServer {
         return codes.get(phone);
     }
 
+    /** For tests: credits a logged-in user's balance, with its record, as a red packet does. */
+    public synchronized void creditForTest(String phone, String amount) {
+        credit(first(users, x -> phone.equals(s(x, "usio_phone"))), new BigDecimal(amount), "2");
+    }
+
     public static void main(String[] args) throws Exception {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stubserver: listening at " + server.baseUrl());

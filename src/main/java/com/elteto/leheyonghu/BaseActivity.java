@@ -605,6 +605,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 case 16:
                     dismissLoading();
                     break;
+                case 3: // a message to show, as the pay screens post it
+                    ToastUtils.showToast(BaseActivity.this, (String) msg.obj, 0);
+                    break;
                 case 1:
                     getWindowParams(BaseActivity.this).alpha = 1f;
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

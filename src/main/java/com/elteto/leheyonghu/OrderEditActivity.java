@@ -69,6 +69,7 @@ public class OrderEditActivity extends BaseActivity {
                 PayResult payResult = new PayResult(result);
                 payResult.parse();
                 String resultInfo = payResult.getResultStatus();
+                runOnUiThread(() -> { // the result is handled on the UI thread (Toast, finish)
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultInfo, "9000")) {
                     ToastUtils.showToast(OrderEditActivity.this, "支付成功！", 0);
@@ -80,6 +81,7 @@ public class OrderEditActivity extends BaseActivity {
                     msg.obj = "未完成交易，请重新支付！";
                     uiHandler.sendMessage(msg);
                 }
+                });
             }
         };
 
@@ -108,7 +110,7 @@ public class OrderEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             if (requestCode == 1) {
-                BigDecimal b1 = new BigDecimal(binding.getPhone());//原价
+                BigDecimal b1 = new BigDecimal(binding.mAddress);//原价 (mAddress holds the price; phone holds the name)
                 double newPrice = b1.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
                 BigDecimal b2 = new BigDecimal(data.getStringExtra("price"));//优惠券金额
                 double newPriceOff = b1.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();

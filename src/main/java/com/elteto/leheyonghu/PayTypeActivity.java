@@ -57,6 +57,7 @@ public class PayTypeActivity extends BaseActivity {
                 PayResult payResult = new PayResult(result);
                 payResult.parse();
                 String resultInfo = payResult.getResultStatus();
+                runOnUiThread(() -> { // the result is handled on the UI thread (Toast, finish)
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultInfo, "9000")) {
                     ToastUtils.showToast(PayTypeActivity.this, "支付成功！", 0);
@@ -72,6 +73,7 @@ public class PayTypeActivity extends BaseActivity {
                     msg.obj = "未完成交易，请重新支付！";
                     uiHandler.sendMessage(msg);
                 }
+                });
             }
         };
 

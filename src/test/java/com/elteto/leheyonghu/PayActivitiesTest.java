@@ -1,0 +1,133 @@
+package com.elteto.leheyonghu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alipay.sdk.app.PayTask;
+import com.elteto.leheyonghu.interfaces.ApiService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import stubserver.ApiServer;
+
+/** Checkout (OrderEditActivity) and becoming a promoter (PromoterActivity, PayTypeActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class PayActivitiesTest {
+
+    @After
+    public void unpaid() {
+        PayTask.setPaidForTest(false);
+    }
+
+    /** Logs in through LoginActivity against the server stand-in. */
+    static ApiServer login(String phone) throws Exception {
+        ApiServer server = TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.requestVerify(null);
+        assertTrue(TestServer.idleUntil(() -> server.lastCode(phone) != null));
+        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
+        login.onLogin(null);
+        assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
+        shadowOf(login).getNextStartedActivity(); // MainActivity
+        return server;
+    }
+
+    /** Opens checkout for goods 102 as DishActivity.skipPayment does. */
+    static OrderEditActivity order() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEditActivity.class)
+                .putExtra("name", "双人套餐").putExtra("price", "58.00").putExtra("url", "")
+                .putExtra("mcgs_pkid", 102).putExtra("ustk_pkid", "");
+        return Robolectric.buildActivity(OrderEditActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aPickedCouponLowersTheTotalAndAlipayPaidFinishesCheckout() throws Exception {
+        login("13800010001");
+        OrderEditActivity order = order();
+        // The user's coupon, claimed through the app's ApiService.
+        assertTrue(order.createDefaultRetrofit().create(ApiService.class).getCoupon(
+                RequestBody.create(MediaType.parse("application/json"), "{\"cpio_pkid\":\"201\"}")).execute().body().isSuccess());
+        order.skipCoupon(null);
+        ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
+        PreferentialActivity coupons = Robolectric.buildActivity(PreferentialActivity.class, pick.intent).setup().get();
+        assertTrue(TestServer.idleUntil(() -> coupons.binding.recyclerView.getChildCount() == 1));
+        coupons.binding.recyclerView.getChildAt(0).performClick();
+        shadowOf(order).receiveResult(pick.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("¥5.0", order.binding.mName);
+        assertEquals("53.0", order.binding.mRemark);
+        assertEquals(order.couponId, shadowOf(coupons).getResultIntent().getStringExtra("cpgl_pkid"));
+        PayTask.setPaidForTest(true);
+        order.skipZfb(null);
+        assertTrue(TestServer.idleUntil(order::isFinishing));
+        assertEquals("支付成功！", TestServer.lastToast());
+    }
+
+    @Test
+    public void unpaidAlipayAsksToPayAgainAndACouponOverThePriceLeavesOneCent() throws Exception {
+        login("13800010002");
+        OrderEditActivity order = order();
+        order.skipCoupon(null);
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("price", "60.0").putExtra("cpgl_pkid", ""));
+        assertEquals("0.01", order.binding.mRemark);
+        order.skipZfb(null);
+        assertTrue(TestServer.idleUntil(() -> "未完成交易，请重新支付！".equals(TestServer.lastToast())));
+        assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void wechatPayBuildsThePayRequestWithNoWechatAppHere() throws Exception {
+        login("13800010003");
+        OrderEditActivity order = order();
+        order.setPayType(1);
+        order.skipZfb(null);
+        assertTrue(TestServer.idleUntil(() -> order.wxApi != null));
+        assertFalse(order.wxApi.isWXAppInstalled());
+        assertNull(shadowOf(order).getNextStartedActivity());
+        assertEquals("登录成功!", TestServer.lastToast()); // no error toast since the login
+        assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void aPaidPromoterOrderSavesTheFlagAndClosesBothScreens() throws Exception {
+        login("13800010004");
+        PromoterActivity promoter = Robolectric.buildActivity(PromoterActivity.class).setup().get();
+        promoter.skipPay(null);
+        ShadowActivity.IntentForResult pay = shadowOf(promoter).getNextStartedActivityForResult();
+        PayTypeActivity payType = Robolectric.buildActivity(PayTypeActivity.class, pay.intent).setup().get();
+        PayTask.setPaidForTest(true);
+        payType.skipPay(null);
+        assertTrue(TestServer.idleUntil(payType::isFinishing));
+        assertEquals("0", MyApplication.getInstance().getUserInfo().getUsio_is_promoter());
+        shadowOf(promoter).receiveResult(pay.intent, shadowOf(payType).getResultCode(), null);
+        assertTrue(promoter.isFinishing());
+    }
+
+    @Test
+    public void anUnpaidPromoterOrderAsksToPayAgainAndSavesNoFlag() throws Exception {
+        login("13800010005");
+        PayTypeActivity payType = Robolectric.buildActivity(PayTypeActivity.class).setup().get();
+        payType.skipPay(null);
+        assertTrue(TestServer.idleUntil(() -> "未完成交易，请重新支付！".equals(TestServer.lastToast())));
+        assertEquals("1", MyApplication.getInstance().getUserInfo().getUsio_is_promoter());
+        assertFalse(payType.isFinishing());
+    }
+}
