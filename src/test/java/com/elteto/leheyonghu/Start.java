@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * with the string extras of -Dstart.extras=key=value,key=value, with the server stand-in
  * (stubserver.ApiServer) running and the app pointed at it. It lets the main looper run for
  * -Dstart.seconds, taps OK on the consent dialog with -Dstart.agree=true, logs in on the login
- * screen with -Dstart.phone=..., follows each activity that the app starts, and saves the screen it reaches as a PNG under target/.
+ * screen with -Dstart.phone=... (first, when an activity is named), follows each activity that the app starts, and saves the screen it reaches as a PNG under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +55,10 @@ public class Start {
             ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
             name = launcher.activityInfo.name;
         }
+        // With -Dstart.phone, a named activity opens after logging in on the login screen.
+        String target = System.getProperty("start.phone", "").isEmpty() || System.getProperty("start.activity", "").isEmpty()
+                || LoginActivity.class.getName().equals(name) ? "" : name;
+        name = target.isEmpty() ? name : LoginActivity.class.getName();
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
@@ -90,6 +94,8 @@ public class Start {
             // Follow the activities that the app starts, as Android would.
             Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                next = target.isEmpty() ? next : intent.setClassName(app, target);
+                target = "";
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 shown = Robolectric.buildActivity(cls, next).setup().get();
             }
