@@ -274,7 +274,7 @@ public final class ApiServer {
                 return null;
             case "/admin/LhUserInfo/modify/updatePromoter":
                 if ("0".equals(s(me, "usio_is_promoter"))) throw new Fail("当前用户已经成为推广员");
-                me.addProperty("usio_is_promoter", "0");
+                // Only the order: no payment reaches this stand-in (billing answers unpaid), so the flag stays.
                 return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=P" + id() + "&subject=promoter&total_amount=0.01";
             case "/admin/LhPaymentInfo/new/zfbPay":
             case "/admin/LhPaymentInfo/new/wxPay": {
