@@ -100,6 +100,11 @@ public final class ApiServer {
         known("dictionary", "dcat_pkid", "13", "").addProperty("dcat_value_int", String.valueOf(version));
     }
 
+    /** For tests: credits a logged-in user's balance, with its record, as a red packet does. */
+    public synchronized void creditForTest(String phone, String amount) {
+        credit(first(users, x -> phone.equals(s(x, "usio_phone"))), new BigDecimal(amount), "2");
+    }
+
     public static void main(String[] args) throws Exception {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stubserver: listening at " + server.baseUrl());
@@ -274,7 +279,7 @@ public final class ApiServer {
                 return null;
             case "/admin/LhUserInfo/modify/updatePromoter":
                 if ("0".equals(s(me, "usio_is_promoter"))) throw new Fail("当前用户已经成为推广员");
-                me.addProperty("usio_is_promoter", "0");
+                // Only the order: no payment reaches this stand-in (billing answers unpaid), so the flag stays.
                 return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=P" + id() + "&subject=promoter&total_amount=0.01";
             case "/admin/LhPaymentInfo/new/zfbPay":
             case "/admin/LhPaymentInfo/new/wxPay": {
