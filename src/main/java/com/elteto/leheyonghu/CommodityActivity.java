@@ -215,6 +215,8 @@ public class CommodityActivity extends BaseActivity {
                     HTH.gzfi(CommodityActivity.this, "YOUR_HTH_APP_ID", 3301, "", 60, new GzfiCallback() {
                         @Override
                         public void onComplete(int code, String result, String msg) {
+                            // The token comes on the SDK's worker thread; what follows needs the main thread.
+                            runOnUiThread(() -> {
                             if (code == 1) {
                                 Logger.logError("CommodityActivity", "test:" + result + " device:" + DeviceUtils.getDeviceId(MyApplication.getInstance().getContext()));
                                 reportRedEnvelope(String.valueOf(goodsPkid), shopPkid, result, new OnIndexChangedListener() {
@@ -230,6 +232,7 @@ public class CommodityActivity extends BaseActivity {
                             } else {
                                 ToastUtils.showToast(CommodityActivity.this, "错误码：" + code + " " + msg, 0);
                             }
+                            });
                         }
                     });
                 }

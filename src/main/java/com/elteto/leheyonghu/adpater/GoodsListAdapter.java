@@ -130,13 +130,12 @@ public class GoodsListAdapter<T> extends RecyclerView.Adapter<MyViewHolder> {
                     }
                 }
             });
-            // The hahaLayout click goes to iconListener, while the image itself goes to
-            // hahaListener further down.
+            // The hahaLayout click goes to hahaListener (claim), the image to iconListener (big picture).
             holder.itemView.findViewById(R.id.hahaLayout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (iconListener != null) {
-                        iconListener.onIndexChanged(position);
+                    if (hahaListener != null) {
+                        hahaListener.onIndexChanged(position);
                     }
                 }
             });
@@ -154,8 +153,8 @@ public class GoodsListAdapter<T> extends RecyclerView.Adapter<MyViewHolder> {
             draweeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (hahaListener != null) {
-                        hahaListener.onIndexChanged(position);
+                    if (iconListener != null) {
+                        iconListener.onIndexChanged(position);
                     }
                 }
             });

@@ -1,0 +1,178 @@
+package com.elteto.leheyonghu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.openadsdk.MediationManager;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommodityActivityTest {
+
+    /** Logs in through LoginActivity against the server stand-in, so the saved user carries a token. */
+    static void login(String phone) throws Exception {
+        ApiServer server = TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.requestVerify(null);
+        assertTrue(TestServer.idleUntil(() -> server.lastCode(phone) != null));
+        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
+        login.onLogin(null);
+        assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
+    }
+
+    /** A reward ad as the ad network would hand one over: shown, rewarded and closed at once. */
+    static final class RewardAd implements TTRewardVideoAd, MediationManager, MediationManager.Ecpm {
+        RewardAdInteractionListener listener;
+
+        public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+            this.listener = listener;
+        }
+
+        public void showRewardVideoAd(Activity activity) {
+            listener.onAdShow();
+            listener.onRewardArrived(true, 0, new Bundle());
+            listener.onAdClose();
+        }
+
+        public MediationManager getMediationManager() {
+            return this;
+        }
+
+        public Ecpm getShowEcpm() {
+            return this;
+        }
+
+        public void destroy() {
+        }
+
+        public String getEcpm() {
+            return "500000";
+        }
+    }
+
+    /** A row's view; the bare layout leaves the list no room on screen, so it is laid out tall here. */
+    static View row(RecyclerView list, int position, int id) throws Exception {
+        assertTrue(TestServer.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }));
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    static String shown(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(id)).getText().toString() : null;
+    }
+
+    /** Opens the merchant screen with the extras MainFragment puts. */
+    static CommodityActivity open(String mcio, String userPkid, String userCode, String phone) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class)
+                .putExtra("mcio_pkid", mcio).putExtra("user_pkid", userPkid).putExtra("user_code", userCode)
+                .putExtra("mcio_phone", phone).putExtra("distance", "100m");
+        CommodityActivity shop = Robolectric.buildActivity(CommodityActivity.class, intent).setup().get();
+        assertTrue(TestServer.idleUntil(() -> shop.binding.getInfo() != null));
+        return shop;
+    }
+
+    @Test
+    public void detailsGoodsTabsDialNavigationAndTheDetailDialog() throws Exception {
+        login("13800000081");
+        CommodityActivity shop = open("11", "501", "M0011", "02400000011");
+        assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty()));
+        assertEquals("春风饺子馆", shop.binding.getInfo().mcio_nick_name.get());
+        assertEquals(102, shop.goodsList.get(0).mcgs_pkid.get());
+        shop.selectCategory(0);
+        assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty() && shop.goodsList.get(0).mcgs_pkid.get() == 101));
+        assertEquals(2, shop.imageList.size());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shop.skipCall(null);
+        Intent call = Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:02400000011", call.getDataString());
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        Shadows.shadowOf(shop.getPackageManager()).installPackage(amap);
+        shop.skipNavi(null);
+        assertTrue(Shadows.shadowOf(shop).getNextStartedActivity().getDataString()
+                .startsWith("amapuri://route/plan/?dlat=41.807&dlon=123.433&dname=春风饺子馆"));
+
+        shop.skipDetail(null);
+        assertEquals("手工水饺, 现包现煮", shown(R.id.tvDesc));
+        shop.detailDialog.findViewById(R.id.closeImageBtn).performClick();
+        assertFalse(shop.detailDialog.isShowing());
+    }
+
+    @Test
+    public void claimingATaskGoesFromTheAdThroughTheRiskTokenToTheTaskAndPacket() throws Exception {
+        login("13800000082");
+        CommodityActivity shop = open("11", "501", "M0011", "02400000011");
+        assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty()));
+        row(shop.binding.recyclerView, 0, R.id.hahaLayout).performClick();
+        // The ad stand-in has no ad: the code's no-ad message.
+        assertTrue(shown(R.id.tvContent).endsWith("错误码:20001"));
+        assertEquals("", shop.goodsList.get(0).ustk_pkid.get());
+        // An ad arrives: reward, risk token, insertTaskLe, then insertPacket and a reload that shows the task.
+        shop.rewardAdListener.onRewardVideoAdLoad(new RewardAd());
+        assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty() && !"".equals(shop.goodsList.get(0).ustk_pkid.get())));
+        assertEquals("做任务", shop.goodsList.get(0).skip_text.get());
+    }
+
+    @Test
+    public void anInviteTaskOpensTheShareDialogAndTheRowsOpenDishOrderAndPicture() throws Exception {
+        login("13800000083");
+        CommodityActivity shop = open("12", "502", "M0012", "02400000012");
+        shop.selectCategory(0);
+        DishActivity dish = Robolectric.buildActivity(DishActivity.class, new Intent().putExtra("uuid", 103)
+                .putExtra("mcio_pkid", "12")).setup().get();
+        assertTrue(TestServer.idleUntil(() -> dish.goodsInfo != null));
+        dish.createTask(null);
+        assertTrue(TestServer.idleUntil(() -> Integer.valueOf(1).equals(dish.binding.mMode)));
+        shop.loadGoods(true);
+        assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty() && "1".equals(shop.goodsList.get(0).ustk_goods_state.get())));
+        RecyclerView list = shop.binding.recyclerView;
+        row(list, 0, R.id.hahaLayout).performClick();
+        assertTrue(shop.shareDialog.isShowing());
+        shop.shareBinding.inputEdit.setText("13900000001");
+        shop.shareBinding.okLayout.performClick();
+        assertTrue(TestServer.idleUntil(() -> "邀请成功！".equals(TestServer.lastToast())));
+
+        row(list, 0, R.id.createLayout).performClick();
+        Intent next = Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals(DishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(103, next.getIntExtra("uuid", 0));
+        row(list, 0, R.id.buyLayout).performClick();
+        assertEquals("羊肉串十串", Shadows.shadowOf(shop).getNextStartedActivity().getStringExtra("name"));
+        row(list, 0, R.id.iconView).performClick();
+        next = Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals(ViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("one").endsWith("static/g103.png"));
+    }
+}
