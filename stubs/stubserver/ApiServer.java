@@ -309,6 +309,7 @@ public final class ApiServer {
             case "/admin/LhUserTask/new/insertTask":
             case "/admin/LhUserTask/new/insertTaskLe": {
                 JsonObject g = known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
+                if (!blank(s(p, "mcio_pkid")) && !s(p, "mcio_pkid").equals(s(g, "mcio_pkid"))) throw new Fail("商品不属于此商家");
                 JsonObject t = mine(tasks, me, "mcgs_pkid", s(g, "mcgs_pkid"));
                 if (t != null) {
                     if (path.endsWith("insertTask")) throw new Fail("已领取该任务");
