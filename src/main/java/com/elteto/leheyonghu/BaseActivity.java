@@ -522,6 +522,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param callback
      */
     public void loadRewardAdWithCallback(boolean ecpmOnly, String mcgsPkID, String mcioPkID, String userPkID, String userCode, DialogCallback callback) {
+        envelopeMode = false; // leaves the deferred mode, so this ad's red packet shows the envelope
         mcgsPkid = mcgsPkID;
         mcioPkid = mcioPkID;
         userPkid = userPkID;
