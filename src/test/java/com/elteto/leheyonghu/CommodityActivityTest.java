@@ -25,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
 
 import stubserver.ApiServer;
 
@@ -85,6 +88,22 @@ public class CommodityActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    /** The next started activity that matches, passing over others (the started list is shared by all activities). */
+    static ShadowActivity.IntentForResult next(Activity activity, Predicate<Intent> match) throws Exception {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        assertTrue(TestServer.idleUntil(() -> {
+            for (ShadowActivity.IntentForResult n; found[0] == null && (n = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                if (match.test(n.intent)) found[0] = n;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    static Intent next(Activity activity, Class<?> cls) throws Exception {
+        return next(activity, i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())).intent;
+    }
+
     static String shown(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(id)).getText().toString() : null;
@@ -113,15 +132,13 @@ public class CommodityActivityTest {
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         shop.skipCall(null);
-        Intent call = Shadows.shadowOf(shop).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:02400000011", call.getDataString());
+        assertEquals("tel:02400000011", next(shop, i -> Intent.ACTION_CALL.equals(i.getAction())).intent.getDataString());
 
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         Shadows.shadowOf(shop.getPackageManager()).installPackage(amap);
         shop.skipNavi(null);
-        assertTrue(Shadows.shadowOf(shop).getNextStartedActivity().getDataString()
+        assertTrue(next(shop, i -> i.getDataString() != null && i.getDataString().startsWith("amapuri:")).intent.getDataString()
                 .startsWith("amapuri://route/plan/?dlat=41.807&dlon=123.433&dname=春风饺子馆"));
 
         shop.skipDetail(null);
@@ -165,14 +182,10 @@ public class CommodityActivityTest {
         assertTrue(TestServer.idleUntil(() -> "邀请成功！".equals(TestServer.lastToast())));
 
         row(list, 0, R.id.createLayout).performClick();
-        Intent next = Shadows.shadowOf(shop).getNextStartedActivity();
-        assertEquals(DishActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(103, next.getIntExtra("uuid", 0));
+        assertEquals(103, next(shop, DishActivity.class).getIntExtra("uuid", 0));
         row(list, 0, R.id.buyLayout).performClick();
-        assertEquals("羊肉串十串", Shadows.shadowOf(shop).getNextStartedActivity().getStringExtra("name"));
+        assertEquals("羊肉串十串", next(shop, OrderEditActivity.class).getStringExtra("name"));
         row(list, 0, R.id.iconView).performClick();
-        next = Shadows.shadowOf(shop).getNextStartedActivity();
-        assertEquals(ViewPagerActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("one").endsWith("static/g103.png"));
+        assertTrue(next(shop, ViewPagerActivity.class).getStringExtra("one").endsWith("static/g103.png"));
     }
 }

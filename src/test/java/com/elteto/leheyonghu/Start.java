@@ -57,7 +57,9 @@ public class Start {
         }
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) {
+            if (eq > 0 && pair.substring(0, eq).endsWith(":int")) {
+                intent.putExtra(pair.substring(0, eq - 4), Integer.parseInt(pair.substring(eq + 1)));
+            } else if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
@@ -66,6 +68,7 @@ public class Start {
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
         boolean agree = Boolean.getBoolean("start.agree");
         String phone = System.getProperty("start.phone", "");
+        String tap = System.getProperty("start.tap", "");
         for (long i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
@@ -86,6 +89,15 @@ public class Start {
                 ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
                 login.onLogin(null);
                 phone = "";
+            }
+            // -Dstart.tap=method calls, once, the first screen after 1 s that has that public method(View), as its button would.
+            if (i >= 10 && !tap.isEmpty()) {
+                try {
+                    shown.getClass().getMethod(tap, View.class).invoke(shown, (View) null);
+                    tap = "";
+                } catch (NoSuchMethodException e) {
+                    // not this screen
+                }
             }
             // Follow the activities that the app starts, as Android would.
             Intent next = Shadows.shadowOf(shown).getNextStartedActivity();

@@ -43,18 +43,6 @@ public class TaskFragmentTest {
         CommodityActivityTest.row(fragment.binding.recyclerView, position, id).performClick();
     }
 
-    /** The next activity the screen started of that class, passing over others (e.g. the settings page the permission stand-in opens). */
-    static Intent started(MainActivity main, Class<?> cls) throws Exception {
-        Intent[] found = new Intent[1];
-        assertTrue(TestServer.idleUntil(() -> {
-            for (Intent next; found[0] == null && (next = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
     static TaskInfo task(TaskFragment fragment, String goods) {
         for (TaskInfo t : fragment.taskList) if (goods.equals(t.mcgs_pkid.get())) return t;
         return null;
@@ -92,14 +80,14 @@ public class TaskFragmentTest {
         assertTrue(TestServer.idleUntil(() -> task(fragment, "101") != null && "1.0".equals(task(fragment, "101").ustk_money_schedule.get())));
         // The face flag is "1": the user is checked and the ID screen opens.
         click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnCreate);
-        started(main, IdEditActivity.class);
+        CommodityActivityTest.next(main, IdEditActivity.class);
         main.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("usio_is_face", "0").commit();
         click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnCreate);
         assertTrue(TestServer.idleUntil(() -> "生成消费券成功".equals(TestServer.lastToast())));
         assertEquals(1, fragment.taskList.size());
         // Order: a goods with a shown price opens the order screen.
         click(fragment, 0, R.id.btnOrder);
-        Intent order = started(main, OrderEditActivity.class);
+        Intent order = CommodityActivityTest.next(main, OrderEditActivity.class);
         assertEquals(102, order.getIntExtra("mcgs_pkid", 0));
         // Cancel, confirmed.
         click(fragment, 0, R.id.cancelBtn);
@@ -121,7 +109,7 @@ public class TaskFragmentTest {
         assertTrue(TestServer.idleUntil(() -> fragment.taskList.size() == 1 && "103".equals(fragment.taskList.get(0).mcgs_pkid.get())));
         // The business video: selectRm, and VideoActivity for a result with the video's merchant.
         click(fragment, 0, R.id.businessTaskBtn);
-        Intent video = started(main, VideoActivity.class);
+        Intent video = CommodityActivityTest.next(main, VideoActivity.class);
         assertEquals("11", video.getStringExtra("mcio_pkid"));
         assertEquals("103", video.getStringExtra("mcgs_pkid"));
         // An invite task's happy button opens the share dialog, which invites.
