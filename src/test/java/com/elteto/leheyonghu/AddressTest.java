@@ -21,7 +21,7 @@ public class AddressTest {
 
     @Test
     public void aNewConsigneeIsSavedAndShownOnReturn() throws Exception {
-        UserTabTest.login("13800000121");
+        TestServer.logIn("13800000121");
         ActivityController<AddressActivity> list = Robolectric.buildActivity(AddressActivity.class).setup();
         ActivityAddressListBindingImpl shown = (ActivityAddressListBindingImpl) list.get().binding;
         assertTrue(TestServer.idleUntil(() -> list.get().binding.getUserInfo() != null));
@@ -42,7 +42,7 @@ public class AddressTest {
 
     @Test
     public void emptyFieldsAreNamedInTurn() throws Exception {
-        UserTabTest.login("13800000122");
+        TestServer.logIn("13800000122");
         AddressDetailActivity detail = Robolectric.buildActivity(AddressDetailActivity.class).setup().get();
         detail.onSubmit(null);
         assertEquals("请输入收货人姓名", TestServer.lastToast());

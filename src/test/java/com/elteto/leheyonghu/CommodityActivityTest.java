@@ -35,19 +35,6 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class CommodityActivityTest {
 
-    /** Logs in through LoginActivity against the server stand-in, so the saved user carries a token. */
-    static void login(String phone) throws Exception {
-        ApiServer server = TestServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
-        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.requestVerify(null);
-        assertTrue(TestServer.idleUntil(() -> server.lastCode(phone) != null));
-        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
-        login.onLogin(null);
-        assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
-    }
-
     /** A reward ad as the ad network would hand one over: shown, rewarded and closed at once. */
     static final class RewardAd implements TTRewardVideoAd, MediationManager, MediationManager.Ecpm {
         RewardAdInteractionListener listener;
@@ -121,7 +108,7 @@ public class CommodityActivityTest {
 
     @Test
     public void detailsGoodsTabsDialNavigationAndTheDetailDialog() throws Exception {
-        login("13800000081");
+        TestServer.logIn("13800000081");
         CommodityActivity shop = open("11", "501", "M0011", "02400000011");
         assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty()));
         assertEquals("春风饺子馆", shop.binding.getInfo().mcio_nick_name.get());
@@ -149,7 +136,7 @@ public class CommodityActivityTest {
 
     @Test
     public void claimingATaskGoesFromTheAdThroughTheRiskTokenToTheTaskAndPacket() throws Exception {
-        login("13800000082");
+        TestServer.logIn("13800000082");
         CommodityActivity shop = open("11", "501", "M0011", "02400000011");
         assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty()));
         row(shop.binding.recyclerView, 0, R.id.hahaLayout).performClick();
@@ -164,7 +151,7 @@ public class CommodityActivityTest {
 
     @Test
     public void anInviteTaskOpensTheShareDialogAndTheRowsOpenDishOrderAndPicture() throws Exception {
-        login("13800000083");
+        TestServer.logIn("13800000083");
         CommodityActivity shop = open("12", "502", "M0012", "02400000012");
         shop.selectCategory(0);
         DishActivity dish = Robolectric.buildActivity(DishActivity.class, new Intent().putExtra("uuid", 103)

@@ -35,7 +35,7 @@ public class DishVideoTest {
 
     @Test
     public void detailsStartAndCancelATaskAndInvite() throws Exception {
-        CommodityActivityTest.login("13800000091");
+        TestServer.logIn("13800000091");
         DishActivity dish = open(102, "11");
         assertEquals("双人套餐", dish.goodsInfo.mcgs_name.get());
         assertEquals("58.00", dish.binding.mQuantity);
@@ -56,7 +56,7 @@ public class DishVideoTest {
 
     @Test
     public void theHappyButtonPlaysAVideoWhoseResultReportsTheRedEnvelope() throws Exception {
-        CommodityActivityTest.login("13800000092");
+        TestServer.logIn("13800000092");
         DishActivity dish = open(101, "11");
         dish.onHaha(null);
         ShadowActivity shadow = Shadows.shadowOf(dish);

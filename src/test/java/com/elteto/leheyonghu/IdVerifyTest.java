@@ -34,7 +34,7 @@ public class IdVerifyTest {
     }
 
     private static IdEditActivity open(String phone) throws Exception {
-        UserTabTest.login(phone);
+        TestServer.logIn(phone);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         return Robolectric.buildActivity(IdEditActivity.class).setup().get();
     }

@@ -36,22 +36,10 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    /** Logs in through LoginActivity as a user does, so the saved user carries the server's token. */
-    static void logIn(ApiServer server, String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
-        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.requestVerify(null);
-        assertTrue(TestServer.idleUntil(() -> server.lastCode(phone) != null));
-        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
-        login.onLogin(null);
-        assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
-    }
-
     /** A logged-in user who allows the permissions opens Main at the given location ("" = none). */
     private MainActivity openMain(String location) throws Exception {
         ApiServer server = TestServer.start();
-        logIn(server, "13800000010");
+        TestServer.logIn("13800000010");
         if (location.isEmpty()) System.clearProperty("amap.location"); else System.setProperty("amap.location", location);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

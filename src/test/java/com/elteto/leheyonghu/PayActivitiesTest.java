@@ -35,21 +35,6 @@ public class PayActivitiesTest {
         PayTask.setPaidForTest(false);
     }
 
-    /** Logs in through LoginActivity against the server stand-in. */
-    static ApiServer login(String phone) throws Exception {
-        ApiServer server = TestServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
-        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.requestVerify(null);
-        assertTrue(TestServer.idleUntil(() -> server.lastCode(phone) != null));
-        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
-        login.onLogin(null);
-        assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
-        shadowOf(login).getNextStartedActivity(); // MainActivity
-        return server;
-    }
-
     /** Opens checkout for goods 102 as DishActivity.skipPayment does. */
     static OrderEditActivity order() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEditActivity.class)
@@ -60,7 +45,7 @@ public class PayActivitiesTest {
 
     @Test
     public void aPickedCouponLowersTheTotalAndAlipayPaidFinishesCheckout() throws Exception {
-        login("13800010001");
+        TestServer.logIn("13800010001");
         OrderEditActivity order = order();
         // The user's coupon, claimed through the app's ApiService.
         assertTrue(order.createDefaultRetrofit().create(ApiService.class).getCoupon(
@@ -82,7 +67,7 @@ public class PayActivitiesTest {
 
     @Test
     public void unpaidAlipayAsksToPayAgainAndACouponOverThePriceLeavesOneCent() throws Exception {
-        login("13800010002");
+        TestServer.logIn("13800010002");
         OrderEditActivity order = order();
         order.skipCoupon(null);
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -95,7 +80,7 @@ public class PayActivitiesTest {
 
     @Test
     public void wechatPayBuildsThePayRequestWithNoWechatAppHere() throws Exception {
-        login("13800010003");
+        TestServer.logIn("13800010003");
         OrderEditActivity order = order();
         order.setPayType(1);
         order.skipZfb(null);
@@ -108,7 +93,7 @@ public class PayActivitiesTest {
 
     @Test
     public void aPaidPromoterOrderSavesTheFlagAndClosesBothScreens() throws Exception {
-        login("13800010004");
+        TestServer.logIn("13800010004");
         PromoterActivity promoter = Robolectric.buildActivity(PromoterActivity.class).setup().get();
         promoter.skipPay(null);
         ShadowActivity.IntentForResult pay = shadowOf(promoter).getNextStartedActivityForResult();
@@ -123,7 +108,7 @@ public class PayActivitiesTest {
 
     @Test
     public void anUnpaidPromoterOrderAsksToPayAgainAndSavesNoFlag() throws Exception {
-        login("13800010005");
+        TestServer.logIn("13800010005");
         PayTypeActivity payType = Robolectric.buildActivity(PayTypeActivity.class).setup().get();
         payType.skipPay(null);
         assertTrue(TestServer.idleUntil(() -> "未完成交易，请重新支付！".equals(TestServer.lastToast())));

@@ -50,7 +50,7 @@ public class SplashTest {
 
     @Test
     public void aRememberedConsentAsksNothingAndASavedUserGoesToMain() throws Exception {
-        MainScreenTest.logIn(TestServer.start(), "13800000020");
+        TestServer.logIn("13800000020");
         Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         ShadowDialog.reset();

@@ -43,16 +43,6 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    /** Logs in as a user would: phone, agreement box, the code that the server sends, login. */
-    private static void logIn(LoginActivity login, String phone, ApiServer server) throws Exception {
-        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
-        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.requestVerify(null);
-        TestServer.idleUntil(() -> server.lastCode(phone) != null);
-        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
-        login.onLogin(null);
-    }
-
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -101,7 +91,7 @@ public class Start {
                 dialog.findViewById(R.id.tvOk).performClick();
             }
             if (shown instanceof LoginActivity && !phone.isEmpty()) {
-                logIn((LoginActivity) shown, phone, server);
+                TestServer.logIn((LoginActivity) shown, phone);
                 phone = "";
             }
             // -Dstart.tap=method calls, once, the first screen after 1 s that has that public method(View), as its button would.

@@ -26,7 +26,7 @@ public class TaskFragmentTest {
 
     /** Logs in, takes the tasks on the goods screen (insertTask), and opens the task tab. */
     static TaskFragment tasks(String phone, int... goods) throws Exception {
-        CommodityActivityTest.login(phone);
+        TestServer.logIn(phone);
         for (int g : goods) {
             DishActivity dish = DishVideoTest.open(g, g == 103 ? "12" : g == 104 ? "13" : g == 105 ? "14" : "11");
             dish.createTask(null);

@@ -1,10 +1,14 @@
 package com.elteto.leheyonghu;
 
 import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +33,30 @@ public final class TestServer {
                 .putString("base_url", server.baseUrl()).putString("web_url", server.baseUrl())
                 .putString("ocr_token_url", server.baseUrl() + "oauth/2.0/token").commit();
         System.setProperty("baidu.ocr.token.url", server.baseUrl() + "oauth/2.0/token");
+        return server;
+    }
+
+    /** Logs in on this login screen as a user does: phone, agreement box, the server's code, login. */
+    public static void logIn(LoginActivity login, String phone) throws Exception {
+        ApiServer server = start();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.requestVerify(null);
+        idleUntil(() -> server.lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
+        login.onLogin(null);
+    }
+
+    /** Logs in through LoginActivity, so the saved user carries the server's token; the main screen it opens is passed over. */
+    public static ApiServer logIn(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, phone);
+        if (!idleUntil(() -> MyApplication.getInstance().isLoggedIn())) {
+            throw new AssertionError("no login for " + phone);
+        }
+        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
+            // drained
+        }
         return server;
     }
 

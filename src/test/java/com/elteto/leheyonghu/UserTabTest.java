@@ -32,27 +32,13 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
 
-    /** Logs in through LoginActivity against the server stand-in, as a user would. */
-    static void login(String phone) throws Exception {
-        ApiServer server = TestServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
-        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.requestVerify(null);
-        assertTrue(TestServer.idleUntil(() -> server.lastCode(phone) != null));
-        ((EditText) login.findViewById(R.id.etPwd)).setText(server.lastCode(phone));
-        login.onLogin(null);
-        assertTrue(TestServer.idleUntil(() -> MyApplication.getInstance().isLoggedIn()));
-        while (Shadows.shadowOf(login).getNextStartedActivity() != null) ;
-    }
-
     private static String next(ShadowActivity shadow) {
         return shadow.getNextStartedActivity().getComponent().getShortClassName();
     }
 
     @Test
     public void userTabRefreshesOnShowingLinksOnCopiesTheInviteAndLogsOut() throws Exception {
-        login("13800000111");
+        TestServer.logIn("13800000111");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = Shadows.shadowOf(main);
         main.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("usio_nick_name", "old").commit();

@@ -29,7 +29,7 @@ public class WalletActivitiesTest {
 
     @Test
     public void theWalletShowsTenTimesTheBalanceAndLinksToWithdrawAndRecords() throws Exception {
-        PayActivitiesTest.login("13800020001").creditForTest("13800020001", "12.34");
+        TestServer.logIn("13800020001").creditForTest("13800020001", "12.34");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         assertTrue(TestServer.idleUntil(() -> "123.4".equals(wallet.binding.mBalance)));
         assertEquals("12.34", MyApplication.getInstance().getUserInfo().getUsio_balance_money());
@@ -41,7 +41,7 @@ public class WalletActivitiesTest {
 
     @Test
     public void withdrawingMoreThanTheBalanceIsRefusedThenAnAmountWithinItIsSent() throws Exception {
-        PayActivitiesTest.login("13800020002").creditForTest("13800020002", "20");
+        TestServer.logIn("13800020002").creditForTest("13800020002", "20");
         MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
         ((EditText) money.findViewById(R.id.etMoney)).setText("25");
         money.onSumbit(null);
@@ -55,7 +55,7 @@ public class WalletActivitiesTest {
 
     @Test
     public void recordsFollowTheMonthAndTypePickers() throws Exception {
-        ApiServer server = PayActivitiesTest.login("13800020003");
+        ApiServer server = TestServer.logIn("13800020003");
         server.creditForTest("13800020003", "20");
         MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
         ((EditText) money.findViewById(R.id.etMoney)).setText("5");
@@ -78,7 +78,7 @@ public class WalletActivitiesTest {
 
     @Test
     public void theAlipayAccountIsEditedSavedAndShown() throws Exception {
-        PayActivitiesTest.login("13800020004");
+        TestServer.logIn("13800020004");
         ActivityController<ZfbActivity> controller = Robolectric.buildActivity(ZfbActivity.class).setup();
         ZfbActivity zfb = controller.get();
         zfb.skipDetail(null);
@@ -95,7 +95,7 @@ public class WalletActivitiesTest {
 
     @Test
     public void emptyAlipayFieldsGetTheServersMessageAndStay() throws Exception {
-        PayActivitiesTest.login("13800020005");
+        TestServer.logIn("13800020005");
         ZfbDetailActivity detail = Robolectric.buildActivity(ZfbDetailActivity.class).setup().get();
         detail.skipSave(null);
         assertTrue(TestServer.idleUntil(() -> "缺少参数: usio_zfb_name".equals(TestServer.lastToast())));

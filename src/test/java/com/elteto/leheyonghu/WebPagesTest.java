@@ -99,7 +99,7 @@ public class WebPagesTest {
 
     @Test
     public void mallTabLoadsTheMallWithTheUserAndItsBridgesAct() throws Exception {
-        UserTabTest.login("13800000131");
+        TestServer.logIn("13800000131");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.skipFood(null);
         ShadowLooper.idleMainLooper();
