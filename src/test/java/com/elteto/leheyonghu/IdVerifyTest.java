@@ -9,11 +9,12 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.baidu.idl.face.api.manager.FaceServiceManager;
 import com.elteto.leheyonghu.databinding.ActivityIdEditBindingImpl;
 
-import org.junit.After;
 import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +28,20 @@ import org.robolectric.shadows.ShadowToast;
 public class IdVerifyTest {
     private static final String VALID_ID = "210102199003071233";
 
-    @After
-    public void faceServiceDown() {
-        FaceServiceManager.resultCode = -1;
-        FaceServiceManager.resultJson = "";
-    }
-
     private static IdEditActivity open(String phone) throws Exception {
         TestServer.logIn(phone);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         return Robolectric.buildActivity(IdEditActivity.class).setup().get();
     }
 
-    private static void face(int score, int verifyStatus, int riskLevel) {
-        FaceServiceManager.resultCode = 0;
-        FaceServiceManager.resultJson = "{\"error_code\":0,\"result\":{\"score\":" + score + ",\"verify_status\":" + verifyStatus
-                + ",\"risk_level\":" + riskLevel + "}}";
+    /** The face service's answer, handed in behind the SDK's licence check, which the stand-in always refuses. */
+    private static Intent face(IdEditActivity edit, int score, int verifyStatus, int riskLevel) throws Exception {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("resultJson", "{\"error_code\":0,\"result\":{\"score\":" + score + ",\"verify_status\":" + verifyStatus
+                + ",\"risk_level\":" + riskLevel + "}}");
+        edit.handleFaceResult(0, answer);
+        TestServer.idleUntil(() -> Shadows.shadowOf(edit).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(edit).getNextStartedActivity();
     }
 
     private static Intent submit(IdEditActivity edit, String name, String id) throws Exception {
@@ -65,8 +64,10 @@ public class IdVerifyTest {
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowLooper.idleMainLooper();
         assertEquals("中国居民二代身份证", edit.binding.tvTitle.getText().toString());
-        face(80, 0, 0);
-        Intent next = submit(edit, "张三", VALID_ID);
+        // Without a face licence the recognition is refused; the service's answer is handed in behind it.
+        assertNull(submit(edit, "张三", VALID_ID));
+        assertTrue(TestServer.lastToast().startsWith("-1:"));
+        Intent next = face(edit, 80, 0, 0);
         assertEquals(VerifySuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -80,21 +81,16 @@ public class IdVerifyTest {
         assertNull(submit(edit, "张三", "210102199003071234"));
         assertEquals("请填写正确的身份证", TestServer.lastToast());
 
-        face(79, 1, 0);
-        Intent low = submit(edit, "张三", VALID_ID);
+        Intent low = face(edit, 79, 1, 0);
         assertEquals(VerifyFailureActivity.class.getName(), low.getComponent().getClassName());
         assertEquals(-1, low.getIntExtra("err_code", 0));
         assertEquals(1, low.getIntExtra("verify_status", 0));
         VerifyFailureActivity failure = Robolectric.buildActivity(VerifyFailureActivity.class, low).setup().get();
         assertEquals("错误码：-1\n人证比对结果：1\n活体风险等级：0", ((TextView) failure.findViewById(R.id.tvReason)).getText().toString());
 
-        face(95, 0, 2);
-        Intent risky = submit(edit, "张三", VALID_ID);
+        Intent risky = face(edit, 95, 0, 2);
         assertEquals(2, risky.getIntExtra("risk_level", 0));
         assertFalse(risky.hasExtra("err_code"));
 
-        FaceServiceManager.resultCode = -1;
-        assertNull(submit(edit, "张三", VALID_ID));
-        assertTrue(TestServer.lastToast().startsWith("-1:"));
     }
 }

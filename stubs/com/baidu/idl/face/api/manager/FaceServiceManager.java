@@ -7,13 +7,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * No face service is reached: init and every recognition end at once with the outcome set here,
- * from the system properties face.result.code and face.result.json or by a test. The default is
- * code -1, "service unavailable"; code 0 returns resultJson under "resultJson".
+ * No face service is reached, and no licence is granted here: init and every recognition end at
+ * once with the licence refused, the answer of a face SDK that holds no valid licence.
  */
 public class FaceServiceManager {
-    public static int resultCode = Integer.getInteger("face.result.code", -1);
-    public static String resultJson = System.getProperty("face.result.json", "");
+    private static final int LICENSE_REFUSED = -1;
+    private static final String MESSAGE = "face licence not valid (stand-in)";
 
     private static final FaceServiceManager INSTANCE = new FaceServiceManager();
 
@@ -22,17 +21,13 @@ public class FaceServiceManager {
     public static void release() {
     }
 
-    private static String message() {
-        return resultCode == 0 ? "success" : "face service unavailable (stand-in)";
-    }
-
     public void init(Context context, String licenseId, String licenseFile, String keyFile, FaceInitCallback callback) {
-        callback.onCallback(resultCode, message());
+        callback.onCallback(LICENSE_REFUSED, MESSAGE);
     }
 
     public void startFaceRecognize(Context context, Map<String, Object> params, FaceServiceCallbck callback) {
         Map<String, Object> result = new HashMap<>();
-        result.put(resultCode == 0 ? "resultJson" : "resultMsg", resultCode == 0 ? resultJson : message());
-        callback.onCallback(resultCode, result);
+        result.put("resultMsg", MESSAGE);
+        callback.onCallback(LICENSE_REFUSED, result);
     }
 }
