@@ -136,8 +136,8 @@ public class DishActivity extends BaseActivity {
         if (RESULT_OK == resultCode) {
             if (requestCode == 4) {
                 if (null != data) {
-                    // The reward is reported with the mcgs_pkid returned by VideoActivity and this
-                    // screen's merchant id. Afterwards the detail reloads without a loading dialog.
+                    // The reward is reported with the mcgs_pkid returned by VideoActivity, not the
+                    // one shown here. Afterwards the detail reloads without a loading dialog.
                     reportRedEnvelope(data.getStringExtra("mcgs_pkid"), mcioPkid3, "", type -> onVideoFinished(type));
                 }
             }
@@ -227,7 +227,6 @@ public class DishActivity extends BaseActivity {
                         ResultInfo resultInfo = response.body();
                         if (resultInfo.isSuccess()) {
                             binding.setMode(1);
-                            loadDetail(false); // the new task's ustk_pkid, which cancel and invite send
                         } else {
                             ToastUtils.showToast(DishActivity.this, resultInfo.getMsg(), Toast.LENGTH_SHORT);
                         }

@@ -30,7 +30,7 @@ public class TaskFragmentTest {
         for (int g : goods) {
             DishActivity dish = DishVideoTest.open(g, g == 103 ? "12" : g == 104 ? "13" : g == 105 ? "14" : "11");
             dish.createTask(null);
-            assertTrue(TestServer.idleUntil(() -> dish.ustkPkid != null));
+            assertTrue(TestServer.idleUntil(() -> Integer.valueOf(1).equals(dish.binding.mMode)));
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.skipTask(null);
