@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
                     locationClient.stopLocation();
                     locationClient.unRegisterLocationListener(locationListener);
                 }
-                {// Mended: a failed location left the main screen empty; it now gets the fallback city and home too.
+                {// a failed location also gets the fallback city and home
                     double latitude = location.getLatitude();//获取纬度
                     double longitude = location.getLongitude();//获取经度
                     String city = location.getCity();

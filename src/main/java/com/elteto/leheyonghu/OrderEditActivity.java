@@ -110,7 +110,7 @@ public class OrderEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             if (requestCode == 1) {
-                BigDecimal b1 = new BigDecimal(binding.mAddress);//原价 (mAddress holds the price; phone holds the name)
+                BigDecimal b1 = new BigDecimal(binding.mAddress);//原价
                 double newPrice = b1.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
                 BigDecimal b2 = new BigDecimal(data.getStringExtra("price"));//优惠券金额
                 double newPriceOff = b1.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();

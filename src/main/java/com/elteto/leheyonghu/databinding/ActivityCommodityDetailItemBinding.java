@@ -22,7 +22,7 @@ public abstract class ActivityCommodityDetailItemBinding extends ViewDataBinding
   public final LinearLayout iconLayout;
 
   /**
-   * No getter or setter for mInfo is declared at this level.
+   * No getter or setter for mGoods is declared at this level.
    */
   @Bindable
   public GoodsInfo mGoods;

@@ -20,7 +20,7 @@ public class AppUtils {
         return info == null ? 0 : info.versionCode;
     }
 
-    /** The app's name and version for the user page, e.g. "乐呵用户 v1.0". */
+    /** The app's name and version for the user page, e.g. "<app_name> v1.0". */
     public static String getAppInfo(Context context) {
         PackageInfo info = getPackageInfo(context);
         String name = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
