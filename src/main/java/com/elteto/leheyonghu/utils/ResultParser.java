@@ -26,8 +26,6 @@ public class ResultParser {
             r.setScore(result.optDouble("score", 0));
             r.setVerifyStatus(result.optInt("verify_status"));
             r.setRiskLevel(result.optInt("risk_level"));
-            r.setFaceliveness(result.optDouble("faceliveness", 0));
-            r.setIdcardImage(result.optString("idcard_image"));
             return r;
         } catch (JSONException e) {
             throw new FaceException(-1, "json parse error", e);
