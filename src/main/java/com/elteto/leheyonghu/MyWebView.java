@@ -204,7 +204,7 @@ public class MyWebView extends BaseActivity {
             if (handler.hasMessages(2))
                 handler.removeMessages(2);
             handler.sendEmptyMessage(2);
-            // The popup was never made and the bridge is called off the UI thread: make it there, once.
+            // The bridge runs off the UI thread: the popup is made there when first used, and shown.
             runOnUiThread(() -> {
                 if (popupWindow == null) {
                     popupWindow = new PopupWindow(getLayoutInflater().inflate(R.layout.dialog_share, null), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);

@@ -155,7 +155,7 @@ public class WebViewFragment extends Fragment {
                 handler.removeMessages(2);
             }
             handler.sendEmptyMessage(2);
-            // The popup was never made and the bridge is called off the UI thread: make it there, once.
+            // The bridge runs off the UI thread: the popup is made there when first used, and shown.
             activity.runOnUiThread(() -> {
                 if (popupWindow == null) {
                     popupWindow = new PopupWindow(activity.getLayoutInflater().inflate(R.layout.dialog_share, null), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
