@@ -210,7 +210,7 @@ public class MyWebView extends BaseActivity {
                     popupWindow = new PopupWindow(getLayoutInflater().inflate(R.layout.dialog_share, null), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
                     popupWindow.setOnDismissListener(() -> handler.sendEmptyMessage(1));
                 }
-                popupWindow.showAtLocation(binding.selfWebview, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(binding.selfWebview, Gravity.BOTTOM, 0, 0);
             });
         }
     }
