@@ -227,6 +227,7 @@ public class DishActivity extends BaseActivity {
                         ResultInfo resultInfo = response.body();
                         if (resultInfo.isSuccess()) {
                             binding.setMode(1);
+                            loadDetail(false); // the new task's ustk_pkid, which cancel and invite send
                         } else {
                             ToastUtils.showToast(DishActivity.this, resultInfo.getMsg(), Toast.LENGTH_SHORT);
                         }

@@ -41,10 +41,8 @@ public class DishVideoTest {
         assertEquals("58.00", dish.binding.mQuantity);
         assertEquals(Integer.valueOf(0), dish.binding.mMode);
         dish.createTask(null);
-        assertTrue(TestServer.idleUntil(() -> Integer.valueOf(1).equals(dish.binding.mMode)));
-        // The new task's id comes with the next detail load, as on coming back to the screen.
-        dish.loadDetail(false);
         assertTrue(TestServer.idleUntil(() -> dish.ustkPkid != null));
+        assertEquals(Integer.valueOf(1), dish.binding.mMode);
         dish.skipShare(null);
         dish.shareBinding.inputEdit.setText("13900000002");
         dish.shareBinding.okLayout.performClick();
