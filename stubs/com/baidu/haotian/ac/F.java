@@ -8,7 +8,7 @@ import android.content.IntentFilter;
  * library. The crypto calls hand the data back unchanged, lookups answer "", the security state
  * is unknown (-1) and receiver registration does nothing.
  */
-public class F implements SdkEntry, FI {
+public class F implements FI {
     public static final F instance = new F();
 
     public static F getInstance() {

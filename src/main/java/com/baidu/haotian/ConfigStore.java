@@ -18,8 +18,6 @@ public class ConfigStore {
     public Context appContext;
     public SharedPreferences.Editor configEditor;
     public SharedPreferences configPrefs;
-    public SharedPreferences.Editor editor;
-    public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor reportEditor;
     public SharedPreferences reportPrefs;
     public static final byte[] keyBytes = KeyUtil.generateBytes(24);
@@ -36,8 +34,6 @@ public class ConfigStore {
 
         this.configPrefs = new ConfigPrefs(this.appContext, systemPrefs, "leroadhaotiancfg_st", false, this.mode);
         this.configEditor = this.configPrefs.edit();
-        this.sharedPreferences = this.configPrefs;
-        this.editor = this.configEditor;
         systemPrefs = null;
         if(this.mode == 1) {
             systemPrefs = context.getSharedPreferences("rehaotian_po_rt_st", 0);

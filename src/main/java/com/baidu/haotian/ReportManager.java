@@ -124,15 +124,15 @@ public class ReportManager implements SharedPreferences.OnSharedPreferenceChange
             }
 
             // commit writes synchronously on the calling thread.
-            prefs.editor.putString("ssv", ssv);
-            prefs.editor.commit();
+            prefs.configEditor.putString("ssv", ssv);
+            prefs.configEditor.commit();
 
             Report.getInstance(appContext).sync();
 
             // "iio" is only ever set to true here, never reset.
-            if (!prefs.sharedPreferences.getBoolean("iio", false)) {
-                prefs.editor.putBoolean("iio", true);
-                prefs.editor.commit();
+            if (!prefs.configPrefs.getBoolean("iio", false)) {
+                prefs.configEditor.putBoolean("iio", true);
+                prefs.configEditor.commit();
             }
 
             ReceiverRegistry wrapper;
@@ -241,8 +241,8 @@ public class ReportManager implements SharedPreferences.OnSharedPreferenceChange
             ConfigUtil.sviHash = hash;
 
             // Stored as svi and hash joined by a dash, e.g. "12" and "ab" give "12-ab".
-            prefs.editor.putString("svi_n", svi + "-" + hash);
-            prefs.editor.commit();
+            prefs.configEditor.putString("svi_n", svi + "-" + hash);
+            prefs.configEditor.commit();
 
         } catch (Throwable t) {
             int logLevel = Constants.LOG_LEVEL;
@@ -259,8 +259,8 @@ public class ReportManager implements SharedPreferences.OnSharedPreferenceChange
                 return;
             }
             // Unlike saveSviNumber, this only persists and leaves ConfigUtil's fields untouched.
-            prefs.editor.putString("svi", svi + "-" + hash);
-            prefs.editor.commit();
+            prefs.configEditor.putString("svi", svi + "-" + hash);
+            prefs.configEditor.commit();
 
         } catch (Throwable t) {
             int logLevel = Constants.LOG_LEVEL;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The host's native side as plugins see it.
  */
-public interface FI {
+public interface FI extends SdkEntry {
     byte[] ae(byte[] data, byte[] key);
 
     byte[] ad(byte[] data, byte[] key);

@@ -25,4 +25,6 @@ public class BaseSupportFragment {
     public int offsetType = 0;
     public int topMargin = 0;
     public String inflateId = "";
+    /** Wi-Fi details DeviceInfoUtils.saveWifiInfo keeps: ssid, bssid, ip, mac. */
+    public String openRead, dispatchOnScrollStateChanged, setRampDownDuration, getCurrentItem;
 }

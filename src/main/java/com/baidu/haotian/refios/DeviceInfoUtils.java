@@ -28,7 +28,7 @@ public class DeviceInfoUtils {
      * Holds the object built by the latest saveWifiInfo call. It is null until the first call, and
      * each later call replaces it.
      */
-    public static WifiRecord sFragment;
+    public static BaseSupportFragment sFragment;
 
 
     /**
@@ -574,7 +574,7 @@ public class DeviceInfoUtils {
      */
     public static void saveWifiInfo(String ssid, String bssid, String ip, String mac) {
         RecyclerViewBasicTest.getActionCount("wifiinfo===setWifiInfo ssid"+ssid);
-        WifiRecord fragment = new WifiRecord();
+        BaseSupportFragment fragment = new BaseSupportFragment();
         sFragment = fragment;
         fragment.openRead = ssid;
         fragment.dispatchOnScrollStateChanged = bssid;
@@ -582,7 +582,7 @@ public class DeviceInfoUtils {
         fragment.getCurrentItem = mac;
     }
 
-    public static WifiRecord getFragment(){
+    public static BaseSupportFragment getFragment(){
         return sFragment;
     }
 

@@ -625,13 +625,13 @@ public class DocumentsContractApi19 {
     public static void registerReceiverSafely(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         try {
             if (!isSdkReady(context) || isPlugin(context)) {
-                context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);
                 return;
             }
             try {
                 SdkEntry sdkEntry = getSdkEntry();
                 if (sdkEntry == null || ViewPager.getActionCount("", 4).equals("enan")) {
-                    context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                    context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);
                 } else {
 
                     sdkEntry.r(getSdkFolder(), intentFilter, broadcastReceiver.getClass().getCanonicalName(), "onReceive");

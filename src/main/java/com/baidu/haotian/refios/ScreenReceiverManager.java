@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import com.baidu.haotian.ac.FI;
-import com.baidu.haotian.ac.SdkEntry;
 import com.baidu.haotian.x6.recv.MyReceiver;
 
 // Registers and unregisters the screen on/off receiver, either directly or through FI.
@@ -34,11 +33,11 @@ public class ScreenReceiverManager {
             return;
         }
         registered = false;
-        SdkEntry fi = null;
+        FI fi = null;
         try {
             Class<?> cls = Class.forName(EmulatorCryptoHelper.xorString("", 4));
 
-            fi = (SdkEntry) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
+            fi = (FI) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
         } catch (Throwable e) {
             SdkState.handleError(e);
         }
@@ -61,10 +60,10 @@ public class ScreenReceiverManager {
         if (registered) {
             return;
         }
-        SdkEntry fi = null;
+        FI fi = null;
         try {
             Class<?> cls = Class.forName(EmulatorCryptoHelper.xorString("", 4));
-            fi = (SdkEntry) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
+            fi = (FI) cls.getDeclaredMethod("getInstance", new Class[0]).invoke(cls, new Object[0]);
         } catch (Throwable e) {
             SdkState.handleError(e);
         }
@@ -77,8 +76,8 @@ public class ScreenReceiverManager {
             }
 
             if (EmulatorCryptoHelper.xorString("", 4).equals("enan")) {
-                context.registerReceiver(receiver, screenOffFilter, Context.RECEIVER_NOT_EXPORTED);
-                context.registerReceiver(receiver, screenOnFilter, Context.RECEIVER_NOT_EXPORTED);
+                context.registerReceiver(receiver, screenOffFilter);
+                context.registerReceiver(receiver, screenOnFilter);
             } else {
                 fi.r(PluginConfig.pluginKey, screenOffFilter, ReceiverConfig.targetClassName, "doScreenChange");
                 fi.r(PluginConfig.pluginKey, screenOnFilter, ReceiverConfig.targetClassName, "doScreenChange");

@@ -8,7 +8,6 @@ import android.util.Base64;
 import android.util.Pair;
 
 import com.baidu.haotian.ac.FI;
-import com.baidu.haotian.ac.SdkEntry;
 import com.baidu.haotian.refios.SdkPreference;
 import com.baidu.haotian.refios.IdentityStore;
 import com.baidu.haotian.refios.HybridFingerInterface;
@@ -128,7 +127,7 @@ public class EngineImpl {
                 mDynamicReceiverFilter.addAction(StringCipher.decode("", 4));
                 mDynamicReceiverFilter.addAction(StringCipher.decode("", 4));
             }
-            mContext.registerReceiver(mDynamicReceiver, mDynamicReceiverFilter, Context.RECEIVER_NOT_EXPORTED);
+            mContext.registerReceiver(mDynamicReceiver, mDynamicReceiverFilter);
         } catch (Throwable e) {
             handleException(e);
         }
@@ -157,10 +156,10 @@ public class EngineImpl {
      * 注册闹钟广播
      */
     private void nativeReceiver() {
-        SdkEntry pingback = null;
+        FI pingback = null;
         try {
             Class<?> pingbackObject = Class.forName(StringCipher.decode("", 4));
-            pingback = (SdkEntry) pingbackObject.getDeclaredMethod("").invoke(pingbackObject);
+            pingback = (FI) pingbackObject.getDeclaredMethod("").invoke(pingbackObject);
         } catch (Throwable e) {
             handleException(e);
         }
@@ -177,7 +176,7 @@ public class EngineImpl {
                 this.alarmIntentFilter.addDataScheme("");
                 if (StringCipher.decode("", 4).equals("")) {
                     receiver = new MyReceiver();
-                    mContext.registerReceiver(receiver, this.alarmIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+                    mContext.registerReceiver(receiver, this.alarmIntentFilter);
                 } else {
                     pingback.r(GlobalConfig.pkgName, this.alarmIntentFilter, SdkConstants.registerTag, "");
                 }
@@ -272,10 +271,10 @@ public class EngineImpl {
         try {
             if (!mIsPreWakeup || (mDynamicReceiver == null)) {
 
-                SdkEntry pingback = null;
+                FI pingback = null;
                 try {
                     Class<?> pingbackObject = Class.forName(StringCipher.decode("", 4));
-                    pingback = (SdkEntry) pingbackObject.getDeclaredMethod("").invoke(pingbackObject);
+                    pingback = (FI) pingbackObject.getDeclaredMethod("").invoke(pingbackObject);
                 } catch (Throwable e) {
                     handleException(e);
                 }
