@@ -12,7 +12,7 @@ public class ColorOverlayDimmer {
     /** MD5 of this process's name. */
     public static String getActionCount(Context context) {
         try {
-            return CryptoUtil.md5(Application.getProcessName());
+            return HashUtil.hash(Application.getProcessName());
         } catch (Throwable t) {
             return "";
         }

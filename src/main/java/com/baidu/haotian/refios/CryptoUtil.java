@@ -1,11 +1,9 @@
 package com.baidu.haotian.refios;
 
-import java.security.MessageDigest;
-
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** AES for the engines' request keys and bodies, and an MD5 digest. Hidden strings stay as given. */
+/** AES for the engines' request keys and bodies. Hidden strings stay as given. */
 public class CryptoUtil {
     public static String decodeString(String s, int kind) {
         return s;
@@ -27,14 +25,5 @@ public class CryptoUtil {
 
     public static byte[] decryptKey(byte[] data, byte[] key) throws Exception {
         return aes(Cipher.DECRYPT_MODE, data, key);
-    }
-
-    /** Lower-case hex MD5 of the UTF-8 bytes. */
-    public static String md5(String s) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
-            sb.append(String.format("%02x", b & 0xff));
-        }
-        return sb.toString();
     }
 }

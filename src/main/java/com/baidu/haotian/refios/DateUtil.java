@@ -1,5 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class DateUtil {
-    public static String getToday() { return ""; }
+    /** Today's date, as the once-a-day report check compares it. */
+    public static String getToday() { return ConnectivityManagerCompatGingerbread.getActionCount(System.currentTimeMillis(), "yyyyMMdd"); }
 }

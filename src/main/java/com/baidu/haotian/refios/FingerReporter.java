@@ -38,7 +38,7 @@ public class FingerReporter {
                 FingerStatus.set(FingerStatus.State.FAILED, "no data");
                 return;
             }
-            IdentityStore.getInstance(context).setValue(CryptoUtil.md5(data));
+            IdentityStore.getInstance(context).setValue(HashUtil.hash(data));
             new SdkPreference(context).saveReportTime(System.currentTimeMillis());
             FingerKeyStore.getInstance(context).remove(descCode);
             retryCount = 0;

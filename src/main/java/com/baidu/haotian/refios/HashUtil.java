@@ -4,7 +4,8 @@ public class HashUtil {
     /** Lower-case hex MD5 of the text; "" if it cannot be made. */
     public static String hash(String s) {
         try {
-            return CryptoUtil.md5(s);
+            String md5 = MediaDescriptionCompatApi21.getActionCount(s);
+            return md5 == null ? "" : md5;
         } catch (Throwable t) {
             return "";
         }

@@ -2,5 +2,10 @@ package com.baidu.haotian.refios;
 
 public class ZipEntryReader {
     public static void getActionCount() { }
-    public static long getPackageStamp(android.content.Context p0, String p1) { return 0; }
+
+    /** When the package was last installed or updated; 0 if it cannot be read. */
+    public static long getPackageStamp(android.content.Context p0, String p1) {
+        android.content.pm.PackageInfo info = Byte2.dispatchOnScrollStateChanged(p0, p1, 0);
+        return info == null ? 0 : info.lastUpdateTime;
+    }
 }
