@@ -28,7 +28,7 @@ public class EngineNetClient extends BaseNetClient {
    }
 
    public int prepareEngine() {
-      String tempCuid = CuidUtil.getTempCuid(this.context);
+      String tempCuid = DeviceInfo.getDefaultValue(this.context);
       boolean networkAvailable;
       try {
          networkAvailable = NetUtil.isNetworkAvailable(this.context);
@@ -75,7 +75,7 @@ public class EngineNetClient extends BaseNetClient {
       try {
          byte[] key = NetUtil.generateKey();
          String encodedKey = URLEncoder.encode(Base64.encodeToString(CryptoUtil.encrypt(key,
-               HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes()), 0));
+               HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes()), 0));
          updateUrl = this.requestBuilder.getUpdateUrl(encodedKey);
          JSONObject request = new JSONObject();
          request.put("", engineInfo);
@@ -110,7 +110,7 @@ public class EngineNetClient extends BaseNetClient {
          JSONObject responseJson = new JSONObject(response);
          String skey = responseJson.optString("skey");
          String payload = responseJson.optString("response");
-         byte[] cuidHash = HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes();
+         byte[] cuidHash = HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes();
          byte[] dataKey = CryptoUtil.decryptKey(Base64.decode(skey.getBytes(), 0), cuidHash);
          byte[] data = Base64.decode(payload.getBytes(), 0);
          decrypted = new String(CryptoUtil.decrypt(data, dataKey));
@@ -262,7 +262,7 @@ public class EngineNetClient extends BaseNetClient {
       try {
          byte[] key = NetUtil.generateKey();
          String encodedKey = URLEncoder.encode(Base64.encodeToString(CryptoUtil.encrypt(key,
-               HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes()), 0));
+               HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes()), 0));
          response = sendPost(this.requestBuilder.getResultUrl(encodedKey),
                this.requestBuilder.encryptBody(key, request.toString()));
       } catch (Throwable e) {
@@ -309,7 +309,7 @@ public class EngineNetClient extends BaseNetClient {
       try {
          byte[] key = NetUtil.generateKey();
          String encodedKey = URLEncoder.encode(Base64.encodeToString(CryptoUtil.encrypt(key,
-               HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes()), 0));
+               HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes()), 0));
          String policyUrl = this.requestBuilder.getPolicyUrl(encodedKey);
          DebugLog.log("getPolicyRequest: " + policyUrl);
          String response = sendPost(policyUrl, this.requestBuilder.encryptBody(key, request));
@@ -329,7 +329,7 @@ public class EngineNetClient extends BaseNetClient {
       try {
          byte[] key = NetUtil.generateKey();
          String encodedKey = URLEncoder.encode(Base64.encodeToString(CryptoUtil.encrypt(key,
-               HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes()), 0), "UTF-8");
+               HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes()), 0), "UTF-8");
          empty = TextUtils.isEmpty(sendPost(this.requestBuilder.getAvailabilityUrl(encodedKey),
                this.requestBuilder.encryptBody(key, request)));
       } catch (Throwable e) {
@@ -344,7 +344,7 @@ public class EngineNetClient extends BaseNetClient {
       try {
          byte[] key = NetUtil.generateKey();
          String encodedKey = URLEncoder.encode(Base64.encodeToString(CryptoUtil.encrypt(key,
-               HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes()), 0));
+               HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes()), 0));
          String hybridUrl = RequestBuilder.getInstance(this.context).getHybridUrl(encodedKey);
          DebugLog.log("hybrid url=======" + hybridUrl);
          response = sendPost(hybridUrl, this.requestBuilder.encryptBody(key, request));
@@ -371,7 +371,7 @@ public class EngineNetClient extends BaseNetClient {
       try {
          byte[] key = NetUtil.generateKey();
          String encodedKey = URLEncoder.encode(Base64.encodeToString(CryptoUtil.encrypt(key,
-               HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes()), 0));
+               HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes()), 0));
          queryUrl = this.requestBuilder.getQueryUrl(encodedKey);
          response = sendPost(queryUrl, this.requestBuilder.encryptBody(key, request));
       } catch (Throwable e) {
@@ -402,7 +402,7 @@ public class EngineNetClient extends BaseNetClient {
       if (TextUtils.isEmpty(param)) {
          return -3;
       }
-      String tempCuid = CuidUtil.getTempCuid(this.context);
+      String tempCuid = DeviceInfo.getDefaultValue(this.context);
       boolean networkAvailable;
       try {
          networkAvailable = NetUtil.isNetworkAvailable(this.context);
@@ -564,7 +564,7 @@ public class EngineNetClient extends BaseNetClient {
          key = NetUtil.generateKey();
          try {
             String encodedKey = URLEncoder.encode(Base64.encodeToString(CryptoUtil.encrypt(key,
-                  HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes()), 0));
+                  HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes()), 0));
             collectUrl = this.requestBuilder.getCollectUrl(encodedKey);
          } catch (Throwable e) {
             CommonUtil.reportEvent(this.context, "506", "");
@@ -626,7 +626,7 @@ public class EngineNetClient extends BaseNetClient {
             idInfo.put("1", idCache.getInstallId());
             String deviceIdHash = idCache.getDeviceIdHash();
             if (TextUtils.isEmpty(deviceIdHash)) {
-               String deviceId = DeviceIds.getDeviceId(this.context);
+               String deviceId = com.baidu.haotian.PhoneInfo.getInstance(this.context).getDeviceIdInfo();
                if (!TextUtils.isEmpty(deviceId)) {
                   deviceIdHash = HashUtil.hash(deviceId.toLowerCase());
                   idCache.setDeviceIdHash(deviceIdHash);
@@ -635,7 +635,7 @@ public class EngineNetClient extends BaseNetClient {
             idInfo.put("2", deviceIdHash);
             String subscriberIdHash = idCache.getSubscriberIdHash();
             if (TextUtils.isEmpty(subscriberIdHash)) {
-               String subscriberId = DeviceIds.getSubscriberId(this.context);
+               String subscriberId = com.baidu.haotian.PhoneInfo.getInstance(this.context).getSubscriberId2(false);
                if (!TextUtils.isEmpty(subscriberId)) {
                   subscriberIdHash = HashUtil.hash(subscriberId.toLowerCase());
                   idCache.setSubscriberIdHash(subscriberIdHash);
@@ -650,7 +650,7 @@ public class EngineNetClient extends BaseNetClient {
             idInfo.put("4", buildIdHash);
             String hardwareIdHash = idCache.getHardwareIdHash();
             if (TextUtils.isEmpty(hardwareIdHash)) {
-               String hardwareId = HardwareIds.getPrimaryId(this.context);
+               String hardwareId = DeviceInfo.getAndroidId(this.context);
                if (!TextUtils.isEmpty(hardwareId)) {
                   hardwareIdHash = HashUtil.hash(hardwareId.toLowerCase());
                   idCache.setHardwareIdHash(hardwareIdHash);
@@ -659,7 +659,7 @@ public class EngineNetClient extends BaseNetClient {
             idInfo.put("5", hardwareIdHash);
             String secondaryHardwareIdHash = idCache.getSecondaryHardwareIdHash();
             if (TextUtils.isEmpty(secondaryHardwareIdHash)) {
-               String secondaryHardwareId = HardwareIds.getSecondaryId(this.context);
+               String secondaryHardwareId = DeviceInfo.getSerialNo(this.context);
                if (!TextUtils.isEmpty(secondaryHardwareId)) {
                   secondaryHardwareIdHash = HashUtil.hash(secondaryHardwareId.toLowerCase());
                   idCache.setSecondaryHardwareIdHash(secondaryHardwareIdHash);
@@ -668,7 +668,7 @@ public class EngineNetClient extends BaseNetClient {
             idInfo.put("6", secondaryHardwareIdHash);
             String simSerialHash = idCache.getSimSerialHash();
             if (TextUtils.isEmpty(simSerialHash)) {
-               String simSerial = DeviceIds.getSimSerial(this.context);
+               String simSerial = com.baidu.haotian.PhoneInfo.getInstance(this.context).getSimSerialNumber2(false);
                if (!TextUtils.isEmpty(simSerial)) {
                   simSerialHash = HashUtil.hash(simSerial.toLowerCase());
                   idCache.setSimSerialHash(simSerialHash);
@@ -770,7 +770,7 @@ public class EngineNetClient extends BaseNetClient {
             }
             JSONObject failed = new JSONObject(response);
             failed.put("cuid", getCuid());
-            failed.put("temp_cuid", CuidUtil.getTempCuid(this.context));
+            failed.put("temp_cuid", DeviceInfo.getDefaultValue(this.context));
             String failedText = failed.toString();
             String cleaned = !TextUtils.isEmpty(failedText)
                   ? failedText.replaceAll("\\\\", "").replaceAll("\\\\", "") : failedText;
@@ -800,7 +800,7 @@ public class EngineNetClient extends BaseNetClient {
       try {
          byte[] key = NetUtil.generateKey();
          String encodedKey = URLEncoder.encode(Base64.encodeToString(CryptoUtil.encrypt(key,
-               HashUtil.hash(CuidUtil.getTempCuid(this.context)).getBytes()), 0));
+               HashUtil.hash(DeviceInfo.getDefaultValue(this.context)).getBytes()), 0));
          dataUrl = this.requestBuilder.getDataUrl(encodedKey);
          response = sendPost(dataUrl, this.requestBuilder.encryptBody(key, request));
       } catch (Throwable e) {

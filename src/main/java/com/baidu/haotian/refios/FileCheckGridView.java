@@ -47,7 +47,7 @@ public class FileCheckGridView extends BaseChecker {
 
                     if(mode == 11) {
                         File file = new File(path);
-                        if(file.exists() && file.isFile() && value.equalsIgnoreCase(FileHashes.hash(file))) {
+                        if(file.exists() && file.isFile() && value.equalsIgnoreCase(MediaDescriptionCompatApi21.getActionCount(file))) {
                             return true;
                         }
                     }
@@ -71,7 +71,7 @@ public class FileCheckGridView extends BaseChecker {
 
                     if(mode == 11) {
                         File file = new File(path);
-                        if(file.exists() && file.isFile() && value.equals(FileHashes.hash(file))) {
+                        if(file.exists() && file.isFile() && value.equals(MediaDescriptionCompatApi21.getActionCount(file))) {
                             return result;
                         }
 
@@ -134,7 +134,7 @@ public class FileCheckGridView extends BaseChecker {
                 CheckResult checkResult = new CheckResult();
                 File file = new File(filePath);
                 if(file.exists() && file.isFile()) {
-                    fileHash = FileHashes.hash(file);
+                    fileHash = MediaDescriptionCompatApi21.getActionCount(file);
                     fileLength = file.length();
                 }
 

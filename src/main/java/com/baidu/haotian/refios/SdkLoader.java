@@ -3,5 +3,4 @@ package com.baidu.haotian.refios;
 public class SdkLoader {
     /** Hidden-string decoder: decodes nothing and returns what it is given. */
     public static String resolve(String s, int kind) { return s; }
-    public static byte[] decrypt(byte[] data, byte[] key) throws Exception { return CryptoUtil.decrypt(data, key); }
 }

@@ -126,7 +126,7 @@ public class SdkUtils
                 return "";
             }
 
-            byte[] encrypted = Crypto.encrypt(text.getBytes(), SdkConstants.KEY_BYTES);
+            byte[] encrypted = CryptoUtil.encrypt(text.getBytes(), SdkConstants.KEY_BYTES);
             result = Base64.encodeToString(encrypted, 0);
             return result;
         } catch (Throwable e) {
@@ -707,7 +707,7 @@ public class SdkUtils
         try
         {
             byte[] data = Base64.decode(encoded, 0);
-            byte[] decrypted = SdkLoader.decrypt(data, DeviceInfo.KEY);
+            byte[] decrypted = CryptoUtil.decrypt(data, DeviceInfo.KEY);
             return new String (decrypted);
         }
         catch (Throwable e)
@@ -765,7 +765,7 @@ public class SdkUtils
             }
 
             byte[] data = Base64.decode(encoded, 0);
-            byte[] decrypted = Crypto.decrypt(data, SdkConstants.KEY_BYTES);
+            byte[] decrypted = CryptoUtil.decrypt(data, SdkConstants.KEY_BYTES);
             result = new String(decrypted);
             return result;
         } catch (Throwable e) {
@@ -1278,7 +1278,7 @@ public class SdkUtils
         try
         {
             byte[] data = Base64.decode(SdkConstants.ENCODED_PROPERTIES, 2);
-            byte[] decrypted = SdkLoader.decrypt(data, DeviceInfo.KEY);
+            byte[] decrypted = CryptoUtil.decrypt(data, DeviceInfo.KEY);
             return new String (decrypted);
         }
         catch (Throwable e)
