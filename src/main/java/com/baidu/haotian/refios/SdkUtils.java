@@ -1636,7 +1636,7 @@ public class SdkUtils
     {
         try
         {
-            WallpaperInfo info = WallpaperHelper.getWallpaperInfo(context);
+            WallpaperInfo info = com.baidu.haotian.WallpaperHelper.getInstance(context).getWallpaperInfo2();
             Drawable drawable;
 
             if (info != null)
@@ -1645,7 +1645,7 @@ public class SdkUtils
             }
             else
             {
-                drawable = WallpaperHelper.getWallpaperDrawable(context);
+                drawable = com.baidu.haotian.WallpaperHelper.getInstance(context).getWallpaperDrawable();
             }
 
             if (drawable == null)

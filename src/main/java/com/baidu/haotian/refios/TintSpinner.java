@@ -37,7 +37,7 @@ public class TintSpinner implements SensorEventListener {
             if (sensorManager != null) {
                 // Stays null when there is no sensor service, which turns registerSensor into a
                 // no-op.
-                sensors = FragmentTransactionOp.getSensorList(context, -1);
+                sensors = com.baidu.haotian.SensorProvider.getInstance(context).getSensorList2(-1);
             }
         } catch (Throwable t) {
             // A failure here can leave fields null, and every later method checks them before use.
@@ -62,8 +62,8 @@ public class TintSpinner implements SensorEventListener {
                 for (Sensor st : sensors) {
                     if (st.getType() == type) {
                         if (sensorManager != null) {
-                            sensorManager.registerListener(this, FragmentTransactionOp.getDefaultSensor(
-                                            context, type),
+                            sensorManager.registerListener(this, com.baidu.haotian.SensorProvider.getInstance(
+                                            context).getDefaultSensor2(type),
                                     SensorManager.SENSOR_DELAY_UI);
                         }
                         // Stops at the first match, so a type listed twice is registered only once

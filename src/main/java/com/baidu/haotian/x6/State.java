@@ -1,4 +1,0 @@
-package com.baidu.haotian.x6;
-
-public class State {
-}
