@@ -21,7 +21,7 @@ public class ChannelUtils {
     public static String readChannelFromApk(Context context, String packageName, String entryName) {
         String channel = "";
         try {
-            ApplicationInfo info = Byte2.getActionCount(context, packageName, 0);
+            ApplicationInfo info = PackageUtil.getApplicationInfo(context, packageName, 0);
             String apkPath;
             if(info != null && !TextUtils.isEmpty(info.publicSourceDir)) {
                 apkPath = info.publicSourceDir;

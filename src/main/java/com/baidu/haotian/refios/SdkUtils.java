@@ -1241,7 +1241,7 @@ public class SdkUtils
 
     public static int getScreenTimeoutSeconds(Context context) {
         try {
-            int timeout = SettingsReader.getSystemSetting(context, "screen_off_timeout");
+            int timeout = DeviceInfo.getSystemInt(context, "screen_off_timeout");
             return timeout / 1000;
         } catch (Throwable e) {
             logError(e);
