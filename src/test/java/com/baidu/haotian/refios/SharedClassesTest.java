@@ -92,4 +92,13 @@ public class SharedClassesTest {
         assertEquals(null, LeanbackTransitionHelperKitKat.getActionCount(
                 new BufferedInputStream(new ByteArrayInputStream(new byte[8]))));
     }
+
+    @Test
+    public void savedChannelIsFoundUntilThePackageIsUpdated() {
+        String pkg = ctx.getPackageName();
+        ChannelUtils.saveChannel(ctx, pkg, "ch-7");
+        assertEquals("ch-7", ChannelUtils.findChannelInStore(ctx, pkg));
+        org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(pkg).lastUpdateTime += 1000;
+        assertEquals("", ChannelUtils.findChannelInStore(ctx, pkg));
+    }
 }
