@@ -18,7 +18,7 @@ public class EmulatorCryptoHelper {
         }
         byte[] result = null;
         try {
-            result = EmulatorCipher.decryptAc(key, data);
+            result = CryptoUtils.decrypt(key, data);
             if (result != null && result.length > 0) {
                 return result;
             }
@@ -97,7 +97,7 @@ public class EmulatorCryptoHelper {
         }
         byte[] result = null;
         try {
-            result = EmulatorCipher.decrypt(key, data, true);
+            result = CryptoUtils.decryptChunk(key, data, true);
             if (result != null && result.length > 0) {
                 return result;
             }
@@ -126,7 +126,7 @@ public class EmulatorCryptoHelper {
         }
         byte[] result = null;
         try {
-            result = EmulatorAltCipher.decryptAr(data, key);
+            result = ShadowOverlayContainer.transform(data, key);
             if (result != null && result.length > 0) {
                 return result;
             }

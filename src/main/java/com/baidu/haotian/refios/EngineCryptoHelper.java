@@ -11,7 +11,7 @@ public class EngineCryptoHelper {
         }
         byte[] result = null;
         try {
-            result = LocalCipher.decrypt(key, data, false);
+            result = CryptoUtils.decryptChunk(key, data, false);
             if (result != null && result.length > 0) {
                 return result;
             }
@@ -47,7 +47,7 @@ public class EngineCryptoHelper {
         }
         byte[] result = null;
         try {
-            result = LocalCipher.decrypt(key, data, true);
+            result = CryptoUtils.decryptChunk(key, data, true);
             if (result != null && result.length > 0) {
                 return result;
             }
@@ -98,7 +98,7 @@ public class EngineCryptoHelper {
         }
         byte[] result = null;
         try {
-            result = LocalCipher.decryptAc(key, data);
+            result = CryptoUtils.decrypt(key, data);
             if (result != null && result.length > 0) {
                 return result;
             }
@@ -149,7 +149,7 @@ public class EngineCryptoHelper {
         }
         byte[] result = null;
         try {
-            result = LocalAltCipher.decryptAr(data, key);
+            result = ShadowOverlayContainer.transform(data, key);
             if (result != null && result.length > 0) {
                 return result;
             }

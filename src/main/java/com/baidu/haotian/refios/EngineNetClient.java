@@ -131,7 +131,7 @@ public class EngineNetClient extends BaseNetClient {
             zip.delete();
          }
          downloadEngine(downloadUrl, encryptedZip);
-         FileCipher.decrypt(encryptedZip, zip,
+         CryptoUtils.decryptFile(encryptedZip, zip,
                fileKey.substring(0, fileKey.length() / 2).getBytes("utf-8"));
          // remove leftovers of earlier installs
          for (File file : new File(StorageUtil.getWorkDir(this.context)).listFiles()) {

@@ -2,5 +2,4 @@ package com.baidu.haotian.refios;
 
 public class LocalAltCipher {
     public static byte[] decrypt(byte[] p0, byte[] p1) { return null; }
-    public static byte[] decryptAr(byte[] p0, byte[] p1) { return null; }
 }

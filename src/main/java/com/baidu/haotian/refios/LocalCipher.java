@@ -1,7 +1,5 @@
 package com.baidu.haotian.refios;
 
 public class LocalCipher {
-    public static byte[] decrypt(byte[] p0, byte[] p1, boolean p2) { return null; }
-    public static byte[] decryptAc(byte[] p0, byte[] p1) { return null; }
     public static byte[] decryptAcAlt(byte[] p0, byte[] p1) { return null; }
 }
