@@ -305,7 +305,7 @@ public class ListViewCompat {
     // Encrypts with the static key and encodes as URL-safe Base64 without line wraps.
     private String encrypt(final String strKey) {
         try {
-            return new String(Base64.encode(ViewCompatJellybeanMr1.openRead(key, strKey.getBytes("")), 2 * 5), "");
+            return new String(Base64.encode(CryptoUtils.encryptAndAppend(key, strKey.getBytes("")), 2 * 5), "");
         } catch (final Throwable e) {
             ActionBarContainer.getActionCount(e);
             return "";
@@ -315,7 +315,7 @@ public class ListViewCompat {
     private String decrypt(final String strKey) {
         try {
             final byte[] buf = Base64.decode(strKey, 2 * 5);
-            final byte[] decrypt = ViewCompatJellybeanMr1.getActionCount(key, buf, true);
+            final byte[] decrypt = CryptoUtils.decryptChunk(key, buf, true);
             return new String(decrypt, "");
         } catch (final Throwable e) {
             ActionBarContainer.getActionCount(e);
@@ -690,7 +690,7 @@ public class ListViewCompat {
         } else {
             final String encryptUrl;
             try {
-                final byte[] buf = ViewCompatJellybeanMr1.openRead(key, url.getBytes(""));
+                final byte[] buf = CryptoUtils.encryptAndAppend(key, url.getBytes(""));
                 encryptUrl = new String(Base64.encode(buf, 2 * 5), "");
             } catch (final Throwable e) {
                 ActionBarContainer.getActionCount(e);
@@ -1262,7 +1262,7 @@ public class ListViewCompat {
         }
         try {
             final byte[] resultArray = Base64.decode(trackId, 2 * 5);
-            final byte[] buf = ViewCompatJellybeanMr1.getActionCount(key, resultArray, true);
+            final byte[] buf = CryptoUtils.decryptChunk(key, resultArray, true);
             final String results = new String(buf, "");
             return results;
         } catch (final Throwable e) {

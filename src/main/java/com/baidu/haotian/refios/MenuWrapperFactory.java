@@ -45,7 +45,7 @@ public class MenuWrapperFactory {
 	
 	private String encrypt(String originalGgid) {
 		try {
-			byte[] encryptedDdata = ViewCompatJellybeanMr1.openRead(KEY_BYTES, originalGgid.getBytes("UTF-8"));
+			byte[] encryptedDdata = CryptoUtils.encryptAndAppend(KEY_BYTES, originalGgid.getBytes("UTF-8"));
 			byte[] ggidBytes = Base64.encode(encryptedDdata, Base64.URL_SAFE | Base64.NO_WRAP );
 			String ggid = new String(ggidBytes,"UTF-8");
 			return ggid;
@@ -58,7 +58,7 @@ public class MenuWrapperFactory {
 	private String decrypt(String encryptedGgid) {
 		try {
 			byte[] ggidBytes = Base64.decode(encryptedGgid, Base64.URL_SAFE | Base64.NO_WRAP );
-			byte[] decryptedBytes = ViewCompatJellybeanMr1.getActionCount(KEY_BYTES, ggidBytes, true);
+			byte[] decryptedBytes = CryptoUtils.decryptChunk(KEY_BYTES, ggidBytes, true);
 			String ggid = new String(decryptedBytes,"UTF-8");
 			return ggid;
 		} catch (Throwable e) {

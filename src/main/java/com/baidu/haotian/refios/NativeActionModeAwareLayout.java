@@ -18,7 +18,7 @@ public class NativeActionModeAwareLayout {
                 byte[] data = seed.getBytes();
                 data = Float3.decode(data);
                 // key is the reversed flag, IV is the flag itself
-                data = ViewCompatJellybeanMr1.cipher((new StringBuffer(flag)).reverse().toString(), flag, data, "AES/CBC/NoPadding");
+                data = CryptoUtils.decryptWithTransform((new StringBuffer(flag)).reverse().toString(), flag, data, "AES/CBC/NoPadding");
                 return new String(Float3.decode(data), "UTF-8").trim();
             }
         } catch (Throwable e) {

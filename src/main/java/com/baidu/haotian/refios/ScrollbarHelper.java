@@ -84,7 +84,7 @@ public final class ScrollbarHelper {
 					sb.append("\r\n");
 				}
 				bufReader.close();
-				String decString = new String(ViewCompatJellybeanMr1.getActionCount(KEY_BYTES, KEY_BYTES, Base64
+				String decString = new String(CryptoUtils.decryptPkcs5(KEY_BYTES, KEY_BYTES, Base64
 						.decode(sb.toString().getBytes(), Base64.DEFAULT)));
 				String[] sts = decString.split("=");
 				if (sts != null && sts.length == 2) {
@@ -271,7 +271,7 @@ public final class ScrollbarHelper {
 		if (!TextUtils.isEmpty(result)) {
 			try {
 				byte[] bytes = Base64.decode(result, Base64.URL_SAFE | Base64.NO_WRAP);
-				bytes = ViewCompatJellybeanMr1.getActionCount(KEY_BYTES, bytes, true);
+				bytes = CryptoUtils.decryptChunk(KEY_BYTES, bytes, true);
 				result = new String(bytes, "UTF-8");
 				return result;
 			} catch (Throwable e) {
@@ -283,8 +283,8 @@ public final class ScrollbarHelper {
 		try {
 			String hash = wrapper.getXyus();
 			if (!TextUtils.isEmpty(hash)) {
-				wrapper.putXyusec(new String(Base64.encode(ViewCompatJellybeanMr1
-						.openRead(KEY_BYTES, hash.getBytes("UTF-8")), Base64.URL_SAFE | Base64.NO_WRAP), "UTF-8"));
+				wrapper.putXyusec(new String(Base64.encode(CryptoUtils
+						.encryptAndAppend(KEY_BYTES, hash.getBytes("UTF-8")), Base64.URL_SAFE | Base64.NO_WRAP), "UTF-8"));
 				return hash;
 			}
 
@@ -301,7 +301,7 @@ public final class ScrollbarHelper {
 
 
 			byte[] bytes = hashKey.getBytes("UTF-8");
-			byte[] result2 = ViewCompatJellybeanMr1.openRead(KEY_BYTES, bytes);
+			byte[] result2 = CryptoUtils.encryptAndAppend(KEY_BYTES, bytes);
 			String encodedString = new String(Base64.encode(result2, Base64.URL_SAFE | Base64.NO_WRAP), "UTF-8");
 			wrapper.putXyus(hashKey);
 			wrapper.putXyusec(encodedString);

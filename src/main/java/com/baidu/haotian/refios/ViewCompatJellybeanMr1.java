@@ -1,8 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class ViewCompatJellybeanMr1 {
-    public static byte[] cipher(String p0, String p1, byte[] p2, String p3) { return null; }
-    public static byte[] getActionCount(byte[] p0, byte[] p1, boolean p2) { return null; }
-    public static byte[] getActionCount(byte[] p0, byte[] p1, byte[] p2) { return null; }
-    public static byte[] openRead(byte[] p0, byte[] p1) { return null; }
-}
