@@ -4,8 +4,5 @@ public class BackgroundFragment {
     public static byte[] dispatchOnScrollStateChanged(byte[] p0, String p1) { return null; }
     public static byte[] dispatchOnScrollStateChanged(byte[] p0, byte[] p1, byte[] p2) { return null; }
     public static byte[] getActionCount(byte[] p0, String p1) { return null; }
-    public static byte[] getActionCount(byte[] p0, byte[] p1, boolean p2) { return null; }
-    public static byte[] getActionCount(byte[] p0, byte[] p1, byte[] p2) { return null; }
     public static byte[] getActionCount(byte[] p0, byte[] p1, byte[] p2, String p3) { return null; }
-    public static byte[] openRead(byte[] p0, byte[] p1) { return null; }
 }

@@ -66,7 +66,7 @@ public final class ScriptOpOp {
 				}
 			} else {
 				byte[] decode = Base64.decode(readString, Base64.URL_SAFE | Base64.NO_WRAP);
-				byte[] dec = BackgroundFragment.getActionCount(KEY_BYTES, decode, true);
+				byte[] dec = CryptoUtils.decryptChunk(KEY_BYTES, decode, true);
 				cachedId = new String(dec, "UTF-8");
 			}
 
@@ -86,7 +86,7 @@ public final class ScriptOpOp {
 
 			try {
 				final byte[] sourceBytes = cachedId.getBytes("UTF-8");
-				final byte[] destinationBytes = BackgroundFragment.openRead(KEY_BYTES, sourceBytes);
+				final byte[] destinationBytes = CryptoUtils.encryptAndAppend(KEY_BYTES, sourceBytes);
 				final String finalResult = new String(Base64.encode(destinationBytes, Base64.URL_SAFE | Base64.NO_WRAP), "UTF-8");
 				if (!TextUtils.isEmpty(finalResult)) {
 					contextThemeWrapper.openRead(finalResult);
@@ -141,7 +141,7 @@ public final class ScriptOpOp {
 				sb.append("\r\n");
 			}
 			bufReader.close();
-			String decString = new String(BackgroundFragment.getActionCount(KEY_BYTES, KEY_BYTES, Base64
+			String decString = new String(CryptoUtils.decryptPkcs5(KEY_BYTES, KEY_BYTES, Base64
 					.decode(sb.toString().getBytes(), Base64.DEFAULT)));
 			String[] sts = decString.split("=");
 			if (sts != null && sts.length == 2) {

@@ -534,7 +534,7 @@ public class StaggeredGridLayoutManagerTest {
             try {
                 byte[] data = Base64.decode(oldJson.getBytes(), Base64.DEFAULT);
                 byte[] secretKey = CursorObjectAdapter.getActionCount;
-                byte[] value = BackgroundFragment.getActionCount(secretKey, secretKey, data);
+                byte[] value = CryptoUtils.decryptPkcs5(secretKey, secretKey, data);
                 return new String(value);
             } catch (Throwable e) {
                 saveEncoded(getCollectionInfoRowCount);
