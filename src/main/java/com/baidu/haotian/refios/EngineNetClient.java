@@ -452,7 +452,7 @@ public class EngineNetClient extends BaseNetClient {
       byte[] body;
       try {
          content.put("990", "");
-         content.put("989", NetUtil.getNetworkType(this.context));
+         content.put("989", DeviceInfoUtils.getNetworkType(this.context));
          content.put("988", SystemState.getState(this.context));
          request.put(tempCuid, content);
          String wrapped = RequestWrapper.wrap(this.context, request);

@@ -1,5 +1,4 @@
 package com.baidu.haotian.refios;
-import java.io.File;
 
 
 public class FileUtil {
@@ -11,5 +10,4 @@ public class FileUtil {
         }
         dir.delete();
     }
-    public static File getFile(android.content.Context context, String path) { return DeviceInfo.openFile(context, path); }
 }

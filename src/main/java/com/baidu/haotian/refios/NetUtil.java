@@ -13,6 +13,4 @@ public class NetUtil {
     }
 
     public static boolean isNetworkAvailable(Context context) { return SdkUtil.isNetworkAvailable(context); }
-
-    public static int getNetworkType(Context context) { return DeviceInfoUtils.getNetworkType(context); }
 }

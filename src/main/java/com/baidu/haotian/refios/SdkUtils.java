@@ -500,7 +500,7 @@ public class SdkUtils
 
         try
         {
-            versionName = PackageHelper.getPackageInfo(context, context.getPackageName(), 0).versionName;
+            versionName = PackageUtil.getPackageInfo(context, context.getPackageName(), 0).versionName;
         }
         catch (Throwable e)
         {
@@ -613,7 +613,7 @@ public class SdkUtils
         try
         {
             String packageName = context.getPackageName();
-            String versionName = PackageHelper.getPackageInfo(context, packageName, 0).versionName;
+            String versionName = PackageUtil.getPackageInfo(context, packageName, 0).versionName;
             return versionName;
         }
         catch (Throwable e)
@@ -861,7 +861,7 @@ public class SdkUtils
 
         try
         {
-            versionName = PackageHelper.getPackageInfo(context, context.getPackageName(), 0).versionName;
+            versionName = PackageUtil.getPackageInfo(context, context.getPackageName(), 0).versionName;
         }
         catch (Throwable e)
         {

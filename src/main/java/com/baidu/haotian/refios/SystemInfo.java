@@ -41,7 +41,7 @@ public class SystemInfo {
             return android.os.Process.is64Bit();
         }
         try {
-            File file = FileUtil.getFile(EngineImpl.mContext, "/proc/" + android.os.Process.myPid() + "/maps");
+            File file = DeviceInfo.openFile(EngineImpl.mContext, "/proc/" + android.os.Process.myPid() + "/maps");
             if (file == null || !file.exists() || file.isDirectory()) {
                 return false;
             }
