@@ -56,9 +56,9 @@ public class ColorOverlayDimmer {
         return android.util.Pair.create(Application.getProcessName(), android.os.Process.myPid());
     }
     public static String getViewIdResourceName(Context context) { return ""; }
-    public static String getViewIdResourceName(Context context, String key) { return ""; }
     public static Class mLastOffset(Context context) { return null; }
     public static boolean onAuthenticationSucceeded(Context context) { return false; }
     public static boolean performActionForHost(Context context) { return false; }
-    public static File[] setHasMipMap(Context context) { return new File[0]; }
+    /** The entries of /proc, one folder per running process. */
+    public static File[] setHasMipMap(Context context) { return new File("/proc").listFiles(); }
 }

@@ -170,7 +170,7 @@ public class Double2 {
 
     public static boolean ensureMotionHistorySizeForId(Context context) {
         try {
-            return !Boolean.valueOf(ColorOverlayDimmer.getViewIdResourceName(context, "mock_location").equals("0")).booleanValue();
+            return !Boolean.valueOf(DeviceInfo.getSecureString(context, "mock_location").equals("0")).booleanValue();
         } catch (Throwable th) {
             ActionBarContainer.getActionCount(th);
             return false;
@@ -1294,7 +1294,7 @@ public class Double2 {
         if (context != null) {
             try {
                 PackageManager packageManager = context.getPackageManager();
-                String defaultInputMethod = ColorOverlayDimmer.getViewIdResourceName(context, "default_input_method");
+                String defaultInputMethod = DeviceInfo.getSecureString(context, "default_input_method");
                 str = "1-" + (defaultInputMethod == null ? "null" : defaultInputMethod) + ";";
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
                 if (inputMethodManager != null) {
