@@ -126,7 +126,7 @@ public class SdkUtils
                 return "";
             }
 
-            byte[] encrypted = Crypto.encrypt(text.getBytes(), SdkConstants.KEY_BYTES);
+            byte[] encrypted = CryptoUtil.encrypt(text.getBytes(), SdkConstants.KEY_BYTES);
             result = Base64.encodeToString(encrypted, 0);
             return result;
         } catch (Throwable e) {
@@ -500,7 +500,7 @@ public class SdkUtils
 
         try
         {
-            versionName = PackageHelper.getPackageInfo(context, context.getPackageName(), 0).versionName;
+            versionName = PackageUtil.getPackageInfo(context, context.getPackageName(), 0).versionName;
         }
         catch (Throwable e)
         {
@@ -613,7 +613,7 @@ public class SdkUtils
         try
         {
             String packageName = context.getPackageName();
-            String versionName = PackageHelper.getPackageInfo(context, packageName, 0).versionName;
+            String versionName = PackageUtil.getPackageInfo(context, packageName, 0).versionName;
             return versionName;
         }
         catch (Throwable e)
@@ -665,7 +665,7 @@ public class SdkUtils
                     {
                         String path = cursor.getString(columnIndex);
                         File file = new File(path);
-                        String hash = FileHasher.md5(file);
+                        String hash = MediaDescriptionCompatApi21.getActionCount(file);
                         return hash;
                     }
                 }
@@ -688,7 +688,7 @@ public class SdkUtils
             case 1:
                 String path = uri.getPath();
                 File file = SettingsReader.getFileForPath(context, path);
-                String hash = FileHasher.md5(file);
+                String hash = MediaDescriptionCompatApi21.getActionCount(file);
                 return hash;
             default:
                 break;
@@ -707,7 +707,7 @@ public class SdkUtils
         try
         {
             byte[] data = Base64.decode(encoded, 0);
-            byte[] decrypted = SdkLoader.decrypt(data, DeviceInfo.KEY);
+            byte[] decrypted = CryptoUtil.decrypt(data, DeviceInfo.KEY);
             return new String (decrypted);
         }
         catch (Throwable e)
@@ -765,7 +765,7 @@ public class SdkUtils
             }
 
             byte[] data = Base64.decode(encoded, 0);
-            byte[] decrypted = Crypto.decrypt(data, SdkConstants.KEY_BYTES);
+            byte[] decrypted = CryptoUtil.decrypt(data, SdkConstants.KEY_BYTES);
             result = new String(decrypted);
             return result;
         } catch (Throwable e) {
@@ -777,7 +777,7 @@ public class SdkUtils
     public static String buildDigest(String prefix, String suffix, long value) throws UnsupportedEncodingException
     {
         String text = prefix + value + suffix;
-        return Codec.digest(text);
+        return MediaDescriptionCompatApi21.getActionCount(text);
     }
 
     public static String stackTraceText(Throwable error)
@@ -861,7 +861,7 @@ public class SdkUtils
 
         try
         {
-            versionName = PackageHelper.getPackageInfo(context, context.getPackageName(), 0).versionName;
+            versionName = PackageUtil.getPackageInfo(context, context.getPackageName(), 0).versionName;
         }
         catch (Throwable e)
         {
@@ -1241,7 +1241,7 @@ public class SdkUtils
 
     public static int getScreenTimeoutSeconds(Context context) {
         try {
-            int timeout = SettingsReader.getSystemSetting(context, "screen_off_timeout");
+            int timeout = DeviceInfo.getSystemInt(context, "screen_off_timeout");
             return timeout / 1000;
         } catch (Throwable e) {
             logError(e);
@@ -1278,7 +1278,7 @@ public class SdkUtils
         try
         {
             byte[] data = Base64.decode(SdkConstants.ENCODED_PROPERTIES, 2);
-            byte[] decrypted = SdkLoader.decrypt(data, DeviceInfo.KEY);
+            byte[] decrypted = CryptoUtil.decrypt(data, DeviceInfo.KEY);
             return new String (decrypted);
         }
         catch (Throwable e)
@@ -1333,11 +1333,11 @@ public class SdkUtils
             String second = PrefStore.readSecondPref(context);
             SdkTask task = new SdkTask(context);
             if (!TextUtils.isEmpty(first)) {
-                task.setAppKey(Codec.digest(first));
+                task.setAppKey(MediaDescriptionCompatApi21.getActionCount(first));
             }
 
             if (!TextUtils.isEmpty(second)) {
-                task.setLocalKey(Codec.digest(second));
+                task.setLocalKey(MediaDescriptionCompatApi21.getActionCount(second));
             }
         } catch (Throwable e) {
             logError(e);
@@ -1578,7 +1578,7 @@ public class SdkUtils
                 try {
                     String encoded = config.optString("");
                     if (!TextUtils.isEmpty(encoded)) {
-                        String digest = Codec.digest(encoded);
+                        String digest = MediaDescriptionCompatApi21.getActionCount(encoded);
                         CacheStore.cachedKey = digest;
                         task.saveToken(digest);
                         byte[] decoded = Base64.decode(encoded.getBytes(), 0);
@@ -1636,7 +1636,7 @@ public class SdkUtils
     {
         try
         {
-            WallpaperInfo info = WallpaperHelper.getWallpaperInfo(context);
+            WallpaperInfo info = com.baidu.haotian.WallpaperHelper.getInstance(context).getWallpaperInfo2();
             Drawable drawable;
 
             if (info != null)
@@ -1645,7 +1645,7 @@ public class SdkUtils
             }
             else
             {
-                drawable = WallpaperHelper.getWallpaperDrawable(context);
+                drawable = com.baidu.haotian.WallpaperHelper.getInstance(context).getWallpaperDrawable();
             }
 
             if (drawable == null)
@@ -1657,7 +1657,7 @@ public class SdkUtils
                 Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
                 Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 50, 50);
                 byte[] pngBytes = bitmapToPngBytes(thumbnail);
-                String hash = Hasher.md5(Arrays.toString(pngBytes));
+                String hash = MediaDescriptionCompatApi21.getActionCount(Arrays.toString(pngBytes));
 
                 try
                 {
