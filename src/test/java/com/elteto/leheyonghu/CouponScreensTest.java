@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageButton;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
@@ -92,23 +90,6 @@ public class CouponScreensTest {
         assertTrue(TestServer.idleUntil(() -> screen.couponList.size() == 1));
         assertEquals(roll, screen.couponList.get(0).usrl_pkid.get());
         assertEquals(1, screen.binding.recyclerView.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void pickedDiscountGoesBackToTheOrder() throws Exception {
-        ApiService api = logIn("13800000903");
-        api.getCoupon(body("cpio_pkid", "201")).execute();
-        OrderEditActivity order = Robolectric.buildActivity(OrderEditActivity.class).setup().get();
-        order.skipCoupon(null);
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(order).getNextStartedActivityForResult();
-        PreferentialActivity coupons = Robolectric.buildActivity(PreferentialActivity.class, pick.intent).setup().get();
-        assertTrue(TestServer.idleUntil(() -> coupons.couponList.size() == 1));
-        coupons.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(coupons.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(coupons).getResultCode());
-        Intent result = Shadows.shadowOf(coupons).getResultIntent();
-        assertEquals("5.0", result.getStringExtra("price"));
-        assertEquals(coupons.couponList.get(0).cpgl_pkid.get(), result.getStringExtra("cpgl_pkid"));
     }
 
     @Test

@@ -72,8 +72,7 @@ public class DishVideoTest {
         video.onBackPressed();
         assertFalse(video.isFinishing());
         video.sendBroadcast(new Intent("residue").putExtra("result", 12));
-        TestServer.idleUntil(() -> true);
-        assertEquals("12s", ((TextView) bar.getChildAt(1)).getText().toString());
+        assertTrue(TestServer.idleUntil(() -> "12s".equals(((TextView) bar.getChildAt(1)).getText().toString())));
         player.onCompletion();
         assertTrue(TestServer.idleUntil(() -> bar.getChildAt(0).getVisibility() == View.VISIBLE));
         bar.getChildAt(0).performClick();

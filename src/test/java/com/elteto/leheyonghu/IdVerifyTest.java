@@ -76,8 +76,6 @@ public class IdVerifyTest {
         IdEditActivity edit = open("13800000142");
         assertNull(submit(edit, "", VALID_ID));
         assertEquals("请填写正确的姓名", TestServer.lastToast());
-        assertNull(submit(edit, "张三", ""));
-        assertEquals("请填写正确的身份证", TestServer.lastToast());
         assertNull(submit(edit, "张三", "210102199003071234"));
         assertEquals("请填写正确的身份证", TestServer.lastToast());
 

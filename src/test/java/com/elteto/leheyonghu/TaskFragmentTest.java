@@ -93,9 +93,9 @@ public class TaskFragmentTest {
         click(fragment, 0, R.id.cancelBtn);
         main.confirmOkBtn.performClick();
         assertTrue(TestServer.idleUntil(() -> fragment.taskList.isEmpty()));
+        fragment.taskList.add(new TaskInfo()); // cleared only when the reload's answer comes
         fragment.refreshTasks();
-        TestServer.idleUntil(() -> false);
-        assertTrue(fragment.taskList.isEmpty());
+        assertTrue(TestServer.idleUntil(() -> fragment.taskList.isEmpty()));
     }
 
     @Test

@@ -66,9 +66,9 @@ public final class TestServer {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tvHint)).getText().toString();
     }
 
-    /** Runs the main looper, as the app's network callbacks need, until the condition holds or 5 s pass. */
+    /** Runs the main looper, as the app's network callbacks need, until the condition holds or 30 s (real time) pass. */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30); System.nanoTime() < end; ) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return true;

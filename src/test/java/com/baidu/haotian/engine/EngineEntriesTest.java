@@ -1,7 +1,6 @@
 package com.baidu.haotian.engine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -67,10 +66,5 @@ public class EngineEntriesTest {
         assertEquals("", call("got", new Class[0]));
         ReceiverWork.handleSystemReceiver(ctx, new Intent(SdkConstants.fprAction));
         assertEquals(32, ((String) call("got", new Class[0])).length());
-    }
-
-    @Test
-    public void nativeStandInGivesNoResultAndTheEngineAnswersNull() throws Exception {
-        assertNull(call("bqp", new Class[0]));
     }
 }

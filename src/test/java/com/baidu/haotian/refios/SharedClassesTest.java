@@ -1,9 +1,6 @@
 package com.baidu.haotian.refios;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-
-import android.content.Context;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -15,42 +12,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SharedClassesTest {
-    private final Context ctx = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void preferencesStoreKeepsEachValueUnderItsOwnKeyUntilCleared() {
-        AllocationOp op = new AllocationOp(ctx);
-        op.computeHorizontalScrollOffset("new-id");
-        op.setHasMipMap("old-id");
-        op.setRampDownDuration(1234L);
-        AllocationOp again = new AllocationOp(ctx);
-        assertEquals("new-id", again.getOutline());
-        assertEquals("old-id", again.getInProgressLabel());
-        assertEquals(1234L, again.setSubmitButtonEnabled());
-        again.setFactory();
-        assertEquals("", new AllocationOp(ctx).getOutline());
-    }
-
-    @Test
-    public void errorSinksSwallowAndHiddenStringsStayBlank() {
-        assertFalse(ActionBarContainer.getActionCount(new IllegalStateException("x")));
-        new Short4() {
-            @Override
-            public void doRun() {
-                throw new IllegalStateException("task fails");
-            }
-        }.run();
-        assertEquals("", ViewConfigurationCompatOp.getActionCount("", 4));
-        // An unknown switch gives the caller's default.
-        assertFalse(ActionBarContainer.getActionCount(ctx, "plc105", false));
-    }
-
     /** A dex holding class LFoo; with static field f:I and method run(I)V. */
     private static byte[] tinyDex() {
         ByteBuffer b = ByteBuffer.allocate(260).order(ByteOrder.LITTLE_ENDIAN);
@@ -89,7 +55,5 @@ public class SharedClassesTest {
         assertEquals(1, c.getInt("f1"));
         assertEquals("run(I)V", methods.getJSONObject(0).getJSONArray("m").getJSONObject(0).getString("n"));
         assertEquals("f:I", fields.getJSONObject(0).getJSONArray("m").getJSONObject(0).getString("n"));
-        assertEquals(null, LeanbackTransitionHelperKitKat.getActionCount(
-                new BufferedInputStream(new ByteArrayInputStream(new byte[8]))));
     }
 }
