@@ -65,15 +65,13 @@ public class HthGzfiTest {
         int code = gzfi(60);
         assertEquals(ReflectInvoker.ENGINE_CODE, ReceiverRegistry.lastCode);
         Pair<Integer, Object> engine = ReportManager.getInstance(ctx).invokeEngine(ReflectInvoker.ENGINE_CODE, "got", new Class[0]);
-        if (engine.first == 0 && engine.second != null && !"".equals(engine.second)) {
-            assertEquals(1, code);
-            assertEquals(engine.second, result[1]);
-        } else {
-            // No engine answer: the engine's code, with the token the host builds itself.
-            assertEquals((int) engine.first == 0 ? 1 : (int) engine.first, code);
-            assertEquals("YOUR_HTH_APP_ID", fallbackToken().getString("0"));
-            assertEquals(3301, fallbackToken().getInt("1"));
-        }
+        // The x6 engine answers; before any fingerprint report its got is blank, so the host
+        // builds the token itself from the app id and scene.
+        assertEquals(0, (int) engine.first);
+        assertEquals("", engine.second);
+        assertEquals(1, code);
+        assertEquals("YOUR_HTH_APP_ID", fallbackToken().getString("0"));
+        assertEquals(3301, fallbackToken().getInt("1"));
     }
 
     @Test
