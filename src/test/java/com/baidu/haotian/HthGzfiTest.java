@@ -62,16 +62,21 @@ public class HthGzfiTest {
         HTH.setAgreePolicy(ctx, true);
         HTH.init(ctx, "YOUR_HTH_APP_ID", "YOUR_HTH_APP_KEY");
         HTH.start();
-        int code = gzfi(60);
-        assertEquals(ReflectInvoker.ENGINE_CODE, ReceiverRegistry.lastCode);
+        assertTrue(idle(() -> ReceiverRegistry.lastCode == ReflectInvoker.ENGINE_CODE));
+        // The engine reports a fingerprint (as its report action does); gzfi hands it on as the token.
+        ReportManager.getInstance(ctx).invokeEngine(ReflectInvoker.ENGINE_CODE, "bdsd", new Class[]{int.class}, 7);
         Pair<Integer, Object> engine = ReportManager.getInstance(ctx).invokeEngine(ReflectInvoker.ENGINE_CODE, "got", new Class[0]);
-        // The x6 engine answers; before any fingerprint report its got is blank, so the host
-        // builds the token itself from the app id and scene.
         assertEquals(0, (int) engine.first);
-        assertEquals("", engine.second);
-        assertEquals(1, code);
-        assertEquals("YOUR_HTH_APP_ID", fallbackToken().getString("0"));
-        assertEquals(3301, fallbackToken().getInt("1"));
+        assertTrue((String) engine.second, ((String) engine.second).matches("[0-9a-f]{32}"));
+        assertEquals(1, gzfi(60));
+        assertEquals(engine.second, result[1]);
+    }
+
+    private static boolean idle(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
     }
 
     @Test
