@@ -8,13 +8,7 @@ public class CircularIntArray {
     /** The throwable's stack trace as text. */
     public static String getActionCount(Throwable t) { return android.util.Log.getStackTraceString(t); }
     /** The app's version name, "" when unknown. */
-    public static String getActionCount(android.content.Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (Throwable t) {
-            return "";
-        }
-    }
+    public static String getActionCount(android.content.Context context) { return NotificationManagerCompatOp.getVersionName(context); }
     public static boolean getActionCount(android.content.Context p0, String p1, boolean p2) { return false; }
     public static String getActionCount(android.content.Context p0, String p1, int p2, String p3) { return ""; }
     public static String getActionCount(android.content.Context p0, String p1, int p2, String p3, String p4) { return ""; }
@@ -28,21 +22,13 @@ public class CircularIntArray {
                 mode == 0 ? NavigationDrawerView.ContainerType.JSON_ARRAY : NavigationDrawerView.ContainerType.SECMSG_ARRAY);
     }
     /** Lower-case hex of the bytes. */
-    public static String getActionCount(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02x", b & 0xff));
-        }
-        return sb.toString();
-    }
+    public static String getActionCount(byte[] bytes) { return NativeActionModeAwareLayout.toHex(bytes); }
     public static String getCollectionInfoRowCount(android.content.Context p0) { return ""; }
     public static Object getCurrentItem() { return null; }
     /** Whether the connected network is Wi-Fi. */
     public static boolean getResultsFromIntent(android.content.Context context) {
         try {
-            android.net.NetworkInfo info = ((android.net.ConnectivityManager) context
-                    .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            return info != null && info.getType() == android.net.ConnectivityManager.TYPE_WIFI;
+            return SdkUtils.isWifi(context);
         } catch (Throwable t) {
             return false;
         }
@@ -53,6 +39,6 @@ public class CircularIntArray {
     public static void reportThrowable(Throwable p0) { }
     public static int setRampDownDuration(android.content.Context p0) { return 0; }
     /** Whether a network is connected. */
-    public static boolean setReplyAction(android.content.Context context) { return SdkUtil.isNetworkAvailable(context); }
+    public static boolean setReplyAction(android.content.Context context) { return SdkUtils.isNetworkConnected(context); }
     public static boolean throwException() { return false; }
 }
