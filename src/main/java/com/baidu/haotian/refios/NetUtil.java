@@ -12,5 +12,5 @@ public class NetUtil {
         return key;
     }
 
-    public static boolean isNetworkAvailable(Context context) { return SdkUtil.isNetworkAvailable(context); }
+    public static boolean isNetworkAvailable(Context context) { return SdkUtils.isNetworkConnected(context); }
 }

@@ -1,23 +1,13 @@
 package com.baidu.haotian.refios;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /** Helpers of x6.EngineImpl: the error sink, the network check and the host info. */
 public class SdkUtil {
     public static void handleThrowable(Throwable t) {
     }
 
-    public static boolean isNetworkAvailable(Context context) {
-        try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        } catch (Throwable t) {
-            return false;
-        }
-    }
+    public static boolean isNetworkAvailable(Context context) { return SdkUtils.isNetworkConnected(context); }
 
     public static String getHostInfo(Context context) {
         return context.getPackageName();
