@@ -10,7 +10,6 @@ import org.json.JSONObject;
 public class FingerCollector {
     private static FingerCollector instance;
     private final Context context;
-    public boolean running;
 
     private FingerCollector(Context context) {
         this.context = context;
@@ -24,11 +23,9 @@ public class FingerCollector {
     }
 
     public void start() {
-        running = true;
     }
 
     public void stop() {
-        running = false;
     }
 
     /** The device data as JSON: build fields, the Android id and the package. */

@@ -2,10 +2,9 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
-/** Starts and stops the engine's periodic reports. */
+/** The engine's periodic reports: no report server is set, so start and stop have nothing to do. */
 public class ReportManager {
     private static ReportManager instance;
-    public boolean started;
 
     public static synchronized ReportManager getInstance(Context context) {
         if (instance == null) {
@@ -15,10 +14,8 @@ public class ReportManager {
     }
 
     public void start() {
-        started = true;
     }
 
     public void stop() {
-        started = false;
     }
 }
