@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-/** The state of the cloud request that PopupMenuCompatOp makes, with the message of its failure. */
+/** The state of the cloud request that PopupMenuCompatOp makes. */
 public class ViewCompatBase {
     public enum ScriptIntrinsicBlendThunker {
         NONE(0), DOING(1), SUCCESS(2), CLOUD_INNER_ERROR(3);
@@ -17,7 +17,6 @@ public class ViewCompatBase {
     }
 
     private static int state = ScriptIntrinsicBlendThunker.NONE.getActionCount();
-    public static String message = "";
 
     public static synchronized int getActionCount() {
         return state;
@@ -25,6 +24,5 @@ public class ViewCompatBase {
 
     public static synchronized void getActionCount(ScriptIntrinsicBlendThunker status, String msg) {
         state = status.getActionCount();
-        message = msg;
     }
 }
