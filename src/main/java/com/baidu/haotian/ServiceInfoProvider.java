@@ -16,7 +16,9 @@ public class ServiceInfoProvider {
     public static ServiceInfoProvider getInstance(Context context) {
         if (instance == null) {
             synchronized (ServiceInfoProvider.class) {
-                instance = new ServiceInfoProvider(context);
+                if (instance == null) {
+                    instance = new ServiceInfoProvider(context);
+                }
             }
         }
         return instance;
