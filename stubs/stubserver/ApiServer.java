@@ -77,17 +77,9 @@ public final class ApiServer {
         return new ApiServer(port);
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** The app's base URL with only host and port changed; the H5 pages are served here too. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     /** The last code new/getCode issued for a phone, or null. */
