@@ -130,7 +130,7 @@ public final class ApiServer {
         } else {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
-            JsonObject answer = new JsonObject();
+            JsonObject answer;
             msg = "操作成功";
             try {
                 JsonObject p = new JsonObject();
@@ -144,17 +144,11 @@ public final class ApiServer {
                     JsonElement e = JsonParser.parseString(body);
                     if (e.isJsonObject()) p = e.getAsJsonObject();
                 }
-                JsonElement data = GSON.toJsonTree(api(path, p, ex.getRequestHeaders().getFirst("token")));
-                answer.addProperty("success", true);
-                answer.addProperty("code", "0");
-                answer.addProperty("msg", msg);
-                answer.add("data", data);
+                Object data = api(path, p, ex.getRequestHeaders().getFirst("token"));
+                answer = envelope(true, msg, data);
             } catch (RuntimeException f) {
-                answer.addProperty("success", false);
-                answer.addProperty("code", "1");
-                answer.addProperty("msg", f instanceof Fail ? f.getMessage() : "参数错误");
+                answer = envelope(false, f instanceof Fail ? f.getMessage() : "参数错误", null);
                 if (!(f instanceof Fail || f instanceof NumberFormatException)) f.printStackTrace();
-                answer.add("data", null);
                 System.out.println("stubserver: " + path + " -> " + answer.get("msg").getAsString());
             }
             out = GSON.toJson(answer).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
@@ -432,6 +426,11 @@ public final class ApiServer {
             }
         }
         throw new Fail("接口不存在: " + path);
+    }
+
+    /** The answer the app reads: success, code "0" or "1", msg and data. */
+    static JsonObject envelope(boolean ok, String msg, Object data) {
+        return obj("success", ok, "code", ok ? "0" : "1", "msg", msg, "data", data);
     }
 
     JsonObject user(String token, boolean required) {
