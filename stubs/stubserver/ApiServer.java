@@ -191,6 +191,7 @@ public final class ApiServer {
             }
             case "/admin/LhUserInfo/get/selectSy": {
                 double[] at = at(p);
+                JsonObject me = user(token, false);
                 String cat = s(p, "mcty_pkid"), name = s(p, "mcio_nick_name"), type = s(p, "mc_type");
                 Predicate<JsonObject> inCat = m -> blank(cat) || "0".equals(cat) || cat.equals(s(m, "mcty_pkid"));
                 List<JsonObject> ms = new ArrayList<>(), gs = new ArrayList<>();
@@ -201,7 +202,7 @@ public final class ApiServer {
                     JsonObject m = find("merchants", "mcio_pkid", s(g, "mcio_pkid"));
                     if (inCat.test(m) && (!"0".equals(type) && !"1".equals(type) || type.equals(s(g, "mcgs_type")))
                             && (blank(name) || s(g, "mcgs_name").contains(name) || s(m, "mcio_nick_name").contains(name))) {
-                        gs.add(goods(g, at, user(token, false)));
+                        gs.add(goods(g, at, me));
                     }
                 }
                 Comparator<JsonObject> near = Comparator.comparingDouble(x -> Double.parseDouble(s(x, "distance")));
@@ -210,12 +211,14 @@ public final class ApiServer {
                 return obj("listMCTY", list("categories"), "listMCIO", page(ms, p), "listMCGS", page(gs, p));
             }
             case "/admin/LhMerchantInfo/get/selectDetails": {
-                JsonObject me = user(token, false), m = merchant(known("merchants", "mcio_pkid", need(p, "mcio_pkid"), "商户不存在"), at(p));
+                JsonObject me = user(token, false), m = known("merchants", "mcio_pkid", need(p, "mcio_pkid"), "商户不存在");
+                double[] at = at(p);
+                m = merchant(m, at);
                 String type = s(p, "mcgs_type"), name = s(p, "mcgs_name");
                 List<JsonObject> gs = new ArrayList<>();
                 for (JsonObject g : list("goods")) {
                     if (s(m, "mcio_pkid").equals(s(g, "mcio_pkid")) && (blank(type) || type.equals(s(g, "mcgs_type")))
-                            && (blank(name) || s(g, "mcgs_name").contains(name))) gs.add(goods(g, at(p), me));
+                            && (blank(name) || s(g, "mcgs_name").contains(name))) gs.add(goods(g, at, me));
                 }
                 JsonArray pictures = new JsonArray();
                 for (JsonElement e : m.remove("pictures").getAsJsonArray()) pictures.add(obj("mcfe_address", e.getAsString()));
