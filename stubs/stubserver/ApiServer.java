@@ -214,10 +214,10 @@ public final class ApiServer {
                 JsonObject me = user(token, false), m = known("merchants", "mcio_pkid", need(p, "mcio_pkid"), "商户不存在");
                 double[] at = at(p);
                 m = merchant(m, at);
-                String type = s(p, "mcgs_type"), name = s(p, "mcgs_name");
+                String name = s(p, "mcgs_name");
                 List<JsonObject> gs = new ArrayList<>();
                 for (JsonObject g : list("goods")) {
-                    if (s(m, "mcio_pkid").equals(s(g, "mcio_pkid")) && (blank(type) || type.equals(s(g, "mcgs_type")))
+                    if (s(m, "mcio_pkid").equals(s(g, "mcio_pkid")) && match(p, g, "mcgs_type")
                             && (blank(name) || s(g, "mcgs_name").contains(name))) gs.add(goods(g, at, me));
                 }
                 JsonArray pictures = new JsonArray();
@@ -231,7 +231,7 @@ public final class ApiServer {
             case "/admin/LhMerchantGoods/get/selectdetails":
                 return goods(known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在"), at(p), user(token, false));
             case "/admin/SysCarouselInfo/get/selectAll":
-                return filter(list("carousels"), c -> blank(s(p, "clio_type")) || s(p, "clio_type").equals(s(c, "clio_type")));
+                return filter(list("carousels"), c -> match(p, c, "clio_type"));
             case "/admin/SysDictionaryInfo/get/selectById":
                 return known("dictionary", "dcat_pkid", need(p, "dcat_pkid"), "字典项不存在");
             case "/admin/LhMerchantVideo/get/selectRm": {
@@ -304,11 +304,11 @@ public final class ApiServer {
                 return null;
             }
             case "/admin/LhCouponGetLog/get/selectByUsioPkid":
-                return filter(claims, c -> s(me, "usio_pkid").equals(s(c, "usio_pkid")));
+                return filter(claims, c -> owns(me, c));
             case "/admin/LhUserTask/new/insertTask":
             case "/admin/LhUserTask/new/insertTaskLe": {
                 JsonObject g = known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
-                if (!blank(s(p, "mcio_pkid")) && !s(p, "mcio_pkid").equals(s(g, "mcio_pkid"))) throw new Fail("商品不属于此商家");
+                if (!match(p, g, "mcio_pkid")) throw new Fail("商品不属于此商家");
                 JsonObject t = mine(tasks, me, "mcgs_pkid", s(g, "mcgs_pkid"));
                 if (t != null) {
                     if (path.endsWith("insertTask")) throw new Fail("已领取该任务");
@@ -331,8 +331,7 @@ public final class ApiServer {
                 return null;
             case "/admin/LhUserTask/get/selectTask": {
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject t : filter(tasks, t -> s(me, "usio_pkid").equals(s(t, "usio_pkid"))
-                        && (blank(s(p, "ustk_type")) || s(p, "ustk_type").equals(s(t, "ustk_type"))))) out.add(taskView(t));
+                for (JsonObject t : filter(tasks, t -> owns(me, t) && match(p, t, "ustk_type"))) out.add(taskView(t));
                 return page(out, p).get("records");
             }
             case "/admin/LhUserInviteLog/new/insert": {
@@ -386,10 +385,8 @@ public final class ApiServer {
                 return r;
             }
             case "/admin/LhUserRoll/get/selectRollInfo":
-                return filter(rolls, r -> s(me, "usio_pkid").equals(s(r, "usio_pkid"))
-                        && (blank(s(p, "usrl_status")) || s(p, "usrl_status").equals(s(r, "usrl_status")))
-                        && (blank(s(p, "usrl_goods_type")) || s(p, "usrl_goods_type").equals(s(r, "usrl_goods_type")))
-                        && (blank(s(p, "mcio_pkid")) || s(p, "mcio_pkid").equals(s(r, "mcio_pkid"))));
+                return filter(rolls, r -> owns(me, r)
+                        && match(p, r, "usrl_status") && match(p, r, "usrl_goods_type") && match(p, r, "mcio_pkid"));
             case "/admin/LhUserRoll/modify/updateHxYh":
                 redeem(List.of(roll(me, need(p, "usrl_pkid"), s(p, "mcio_pkid"))));
                 msg = "核销成功";
@@ -408,7 +405,7 @@ public final class ApiServer {
             }
             case "/admin/LhUserInfo/get/selectBalanceMoney": {
                 String month = s(p, "created_date"), type = s(p, "ustd_type");
-                List<JsonObject> out = filter(records, r -> s(me, "usio_pkid").equals(s(r, "usio_pkid"))
+                List<JsonObject> out = filter(records, r -> owns(me, r)
                         && (blank(month) || s(r, "created_date").startsWith(month))
                         && (blank(type) || "-1".equals(type) || type.equals(s(r, "ustd_type"))));
                 out.sort(Comparator.comparing((JsonObject r) -> s(r, "created_date")).reversed());
@@ -543,7 +540,16 @@ public final class ApiServer {
     }
 
     static JsonObject mine(List<JsonObject> all, JsonObject me, String field, String value) {
-        return first(all, x -> s(me, "usio_pkid").equals(s(x, "usio_pkid")) && value.equals(s(x, field)));
+        return first(all, x -> owns(me, x) && value.equals(s(x, field)));
+    }
+
+    static boolean owns(JsonObject me, JsonObject x) {
+        return s(me, "usio_pkid").equals(s(x, "usio_pkid"));
+    }
+
+    /** A list filter: true when the request leaves key blank or gives the item's value. */
+    static boolean match(JsonObject p, JsonObject x, String key) {
+        return blank(s(p, key)) || s(p, key).equals(s(x, key));
     }
 
     static JsonObject first(List<JsonObject> all, Predicate<JsonObject> test) {
