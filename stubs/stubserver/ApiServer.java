@@ -229,7 +229,7 @@ public final class ApiServer {
                 return m;
             }
             case "/admin/LhMerchantGoods/get/selectdetails":
-                return goods(known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在"), at(p), user(token, false));
+                return goods(knownGoods(p), at(p), user(token, false));
             case "/admin/SysCarouselInfo/get/selectAll":
                 return filter(list("carousels"), c -> match(p, c, "clio_type"));
             case "/admin/SysDictionaryInfo/get/selectById":
@@ -272,7 +272,7 @@ public final class ApiServer {
                 return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=P" + id() + "&subject=promoter&total_amount=0.01";
             case "/admin/LhPaymentInfo/new/zfbPay":
             case "/admin/LhPaymentInfo/new/wxPay": {
-                JsonObject g = known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
+                JsonObject g = knownGoods(p);
                 BigDecimal amount = new BigDecimal(s(g, "mcgs_show_money"));
                 if (!blank(s(p, "cpgl_pkid"))) {
                     JsonObject c = mine(claims, me, "cpgl_pkid", s(p, "cpgl_pkid"));
@@ -307,7 +307,7 @@ public final class ApiServer {
                 return filter(claims, c -> owns(me, c));
             case "/admin/LhUserTask/new/insertTask":
             case "/admin/LhUserTask/new/insertTaskLe": {
-                JsonObject g = known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
+                JsonObject g = knownGoods(p);
                 if (!match(p, g, "mcio_pkid")) throw new Fail("商品不属于此商家");
                 JsonObject t = mine(tasks, me, "mcgs_pkid", s(g, "mcgs_pkid"));
                 if (t != null) {
@@ -349,7 +349,7 @@ public final class ApiServer {
             }
             case "/admin/LhUserGetMoney/new/insertRedPacket":
             case "/admin/LhUserGetMoney/new/insertMcioPacket": {
-                known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
+                knownGoods(p);
                 JsonObject t = mine(tasks, me, "mcgs_pkid", s(p, "mcgs_pkid"));
                 if (t == null) throw new Fail("请先领取任务");
                 BigDecimal amount = blank(s(p, "usgm_money")) ? BigDecimal.ZERO : new BigDecimal(s(p, "usgm_money"));
@@ -437,6 +437,11 @@ public final class ApiServer {
         JsonObject u = blank(token) ? null : first(users, x -> token.equals(s(x, "token")));
         if (u == null && required) throw new Fail("请先登录");
         return u;
+    }
+
+    /** The goods the request's mcgs_pkid names. */
+    JsonObject knownGoods(JsonObject p) {
+        return known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
     }
 
     JsonObject task(JsonObject me, JsonObject p) {
