@@ -374,11 +374,10 @@ public final class ApiServer {
                 JsonObject g = find("goods", "mcgs_pkid", s(t, "mcgs_pkid"));
                 JsonObject r = taskView(t);
                 int days = blank(s(p, "mcgs_date")) ? Integer.parseInt(s(g, "mcgs_date")) : Integer.parseInt(s(p, "mcgs_date"));
-                for (Object[] kv : new Object[][]{{"usrl_pkid", id()}, {"usrl_status", "0"}, {"usrl_money", s(g, "mcgs_price")},
-                        {"usrl_goods_type", s(g, "mcgs_type")}, {"usrl_begin_time", now(0)}, {"usrl_end_time", now(days * 86400L)},
-                        {"usrl_express_delivery", ""}, {"usrl_express_delivery_number", ""}, {"is_used", "0"}}) {
-                    r.addProperty((String) kv[0], (String) kv[1]);
-                }
+                obj("usrl_pkid", id(), "usrl_status", "0", "usrl_money", s(g, "mcgs_price"),
+                        "usrl_goods_type", s(g, "mcgs_type"), "usrl_begin_time", now(0), "usrl_end_time", now(days * 86400L),
+                        "usrl_express_delivery", "", "usrl_express_delivery_number", "", "is_used", "0")
+                        .entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
                 rolls.add(r);
                 tasks.remove(t);
                 msg = "生成消费券成功";
