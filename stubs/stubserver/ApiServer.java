@@ -269,7 +269,7 @@ public final class ApiServer {
             case "/admin/LhUserInfo/modify/updatePromoter":
                 if ("0".equals(s(me, "usio_is_promoter"))) throw new Fail("当前用户已经成为推广员");
                 // Only the order: no payment reaches this stand-in (billing answers unpaid), so the flag stays.
-                return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=P" + id() + "&subject=promoter&total_amount=0.01";
+                return alipayOrder("P" + id(), "promoter", "0.01");
             case "/admin/LhPaymentInfo/new/zfbPay":
             case "/admin/LhPaymentInfo/new/wxPay": {
                 JsonObject g = knownGoods(p);
@@ -281,8 +281,7 @@ public final class ApiServer {
                 }
                 String order = "O" + id();
                 if (path.endsWith("zfbPay")) {
-                    return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + order + "&subject=" + s(g, "mcgs_name")
-                            + "&total_amount=" + money(amount);
+                    return alipayOrder(order, s(g, "mcgs_name"), money(amount));
                 }
                 return obj("appid", "stub", "partnerId", "stub", "prepayId", "wx" + order, "packageVal", "Sign=WXPay",
                         "nonceStr", UUID.randomUUID().toString().replace("-", ""),
@@ -436,6 +435,11 @@ public final class ApiServer {
         JsonObject u = blank(token) ? null : first(users, x -> token.equals(s(x, "token")));
         if (u == null && required) throw new Fail("请先登录");
         return u;
+    }
+
+    /** The order string an Alipay pay call takes. */
+    static String alipayOrder(String no, String subject, String amount) {
+        return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + no + "&subject=" + subject + "&total_amount=" + amount;
     }
 
     /** The goods the request's mcgs_pkid names. */
