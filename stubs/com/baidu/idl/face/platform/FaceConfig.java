@@ -19,7 +19,6 @@ public class FaceConfig {
     public void setTimeDetectModule(long time) { timeDetectModule = time; }
     public long getTimeLivenessCourse() { return timeLivenessCourse; }
     public int getCacheImageNum() { return cacheImageNum; }
-    public void setCacheImageNum(int num) { cacheImageNum = num; }
     public int getCropHeight() { return cropHeight; }
     public int getCropWidth() { return cropWidth; }
     public boolean isActiveStrict() { return activeStrict; }
