@@ -353,9 +353,9 @@ public final class ApiServer {
                 if (t == null) throw new Fail("请先领取任务");
                 BigDecimal amount = blank(s(p, "usgm_money")) ? BigDecimal.ZERO : new BigDecimal(s(p, "usgm_money"));
                 if (amount.signum() <= 0) amount = new BigDecimal("0.10");
-                BigDecimal finish = new BigDecimal(s(t, "ustk_money_finsh"));
-                if (new BigDecimal(s(t, "ustk_money_schedule")).compareTo(finish) >= 0) throw new Fail("任务已完成");
-                t.addProperty("ustk_money_schedule", money(finish.min(new BigDecimal(s(t, "ustk_money_schedule")).add(amount))));
+                BigDecimal finish = new BigDecimal(s(t, "ustk_money_finsh")), schedule = new BigDecimal(s(t, "ustk_money_schedule"));
+                if (schedule.compareTo(finish) >= 0) throw new Fail("任务已完成");
+                t.addProperty("ustk_money_schedule", money(finish.min(schedule.add(amount))));
                 t.addProperty("ustk_countdown", now(PACKET_WAIT_SECONDS));
                 credit(me, amount, "2");
                 me.addProperty("usio_income_money", money(new BigDecimal(s(me, "usio_income_money")).add(amount)));
