@@ -1,11 +1,8 @@
 // Stand-in for GalleryFinal (cn.finalteam.galleryfinal), not the real library.
 package cn.finalteam.galleryfinal;
 
-/** Holds the configuration; the app opens no gallery. */
+/** Takes the configuration; the app opens no gallery, so nothing reads it. */
 public class GalleryFinal {
-    private static CoreConfig coreConfig;
-
     public static void init(CoreConfig config) {
-        coreConfig = config;
     }
 }
