@@ -21,7 +21,6 @@ public abstract class ViewDataBinding extends BaseObservable {
   private boolean mPendingRebind;
   private boolean mIsExecutingPendingBindings;
   private ViewDataBinding mContainingBinding;
-  private LifecycleOwner mLifecycleOwner;
   private final Runnable mRebindRunnable = () -> {
     mPendingRebind = false;
     executePendingBindings();
@@ -47,7 +46,6 @@ public abstract class ViewDataBinding extends BaseObservable {
   protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-    mLifecycleOwner = lifecycleOwner;
   }
 
   protected void setRootTag(View view) {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class XRecyclerView extends RecyclerView {
     private LoadingListener loadingListener;
     private boolean loadingMoreEnabled = true;
-    private boolean pullRefreshEnabled = true;
 
     public XRecyclerView(Context context) {
         super(context);
@@ -30,7 +29,6 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
-        pullRefreshEnabled = enabled;
     }
 
     @Override
