@@ -77,17 +77,9 @@ public final class ApiServer {
         return new ApiServer(port);
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** The app's base URL with only host and port changed; the H5 pages are served here too. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     /** The last code new/getCode issued for a phone, or null. */
@@ -138,7 +130,7 @@ public final class ApiServer {
         } else {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
-            JsonObject answer = new JsonObject();
+            JsonObject answer;
             msg = "操作成功";
             try {
                 JsonObject p = new JsonObject();
@@ -152,17 +144,11 @@ public final class ApiServer {
                     JsonElement e = JsonParser.parseString(body);
                     if (e.isJsonObject()) p = e.getAsJsonObject();
                 }
-                JsonElement data = GSON.toJsonTree(api(path, p, ex.getRequestHeaders().getFirst("token")));
-                answer.addProperty("success", true);
-                answer.addProperty("code", "0");
-                answer.addProperty("msg", msg);
-                answer.add("data", data);
+                Object data = api(path, p, ex.getRequestHeaders().getFirst("token"));
+                answer = envelope(true, msg, data);
             } catch (RuntimeException f) {
-                answer.addProperty("success", false);
-                answer.addProperty("code", "1");
-                answer.addProperty("msg", f instanceof Fail ? f.getMessage() : "参数错误");
+                answer = envelope(false, f instanceof Fail ? f.getMessage() : "参数错误", null);
                 if (!(f instanceof Fail || f instanceof NumberFormatException)) f.printStackTrace();
-                answer.add("data", null);
                 System.out.println("stubserver: " + path + " -> " + answer.get("msg").getAsString());
             }
             out = GSON.toJson(answer).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
@@ -205,6 +191,7 @@ public final class ApiServer {
             }
             case "/admin/LhUserInfo/get/selectSy": {
                 double[] at = at(p);
+                JsonObject me = user(token, false);
                 String cat = s(p, "mcty_pkid"), name = s(p, "mcio_nick_name"), type = s(p, "mc_type");
                 Predicate<JsonObject> inCat = m -> blank(cat) || "0".equals(cat) || cat.equals(s(m, "mcty_pkid"));
                 List<JsonObject> ms = new ArrayList<>(), gs = new ArrayList<>();
@@ -215,7 +202,7 @@ public final class ApiServer {
                     JsonObject m = find("merchants", "mcio_pkid", s(g, "mcio_pkid"));
                     if (inCat.test(m) && (!"0".equals(type) && !"1".equals(type) || type.equals(s(g, "mcgs_type")))
                             && (blank(name) || s(g, "mcgs_name").contains(name) || s(m, "mcio_nick_name").contains(name))) {
-                        gs.add(goods(g, at, user(token, false)));
+                        gs.add(goods(g, at, me));
                     }
                 }
                 Comparator<JsonObject> near = Comparator.comparingDouble(x -> Double.parseDouble(s(x, "distance")));
@@ -224,12 +211,14 @@ public final class ApiServer {
                 return obj("listMCTY", list("categories"), "listMCIO", page(ms, p), "listMCGS", page(gs, p));
             }
             case "/admin/LhMerchantInfo/get/selectDetails": {
-                JsonObject me = user(token, false), m = merchant(known("merchants", "mcio_pkid", need(p, "mcio_pkid"), "商户不存在"), at(p));
-                String type = s(p, "mcgs_type"), name = s(p, "mcgs_name");
+                JsonObject me = user(token, false), m = known("merchants", "mcio_pkid", need(p, "mcio_pkid"), "商户不存在");
+                double[] at = at(p);
+                m = merchant(m, at);
+                String name = s(p, "mcgs_name");
                 List<JsonObject> gs = new ArrayList<>();
                 for (JsonObject g : list("goods")) {
-                    if (s(m, "mcio_pkid").equals(s(g, "mcio_pkid")) && (blank(type) || type.equals(s(g, "mcgs_type")))
-                            && (blank(name) || s(g, "mcgs_name").contains(name))) gs.add(goods(g, at(p), me));
+                    if (s(m, "mcio_pkid").equals(s(g, "mcio_pkid")) && match(p, g, "mcgs_type")
+                            && (blank(name) || s(g, "mcgs_name").contains(name))) gs.add(goods(g, at, me));
                 }
                 JsonArray pictures = new JsonArray();
                 for (JsonElement e : m.remove("pictures").getAsJsonArray()) pictures.add(obj("mcfe_address", e.getAsString()));
@@ -240,9 +229,9 @@ public final class ApiServer {
                 return m;
             }
             case "/admin/LhMerchantGoods/get/selectdetails":
-                return goods(known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在"), at(p), user(token, false));
+                return goods(knownGoods(p), at(p), user(token, false));
             case "/admin/SysCarouselInfo/get/selectAll":
-                return filter(list("carousels"), c -> blank(s(p, "clio_type")) || s(p, "clio_type").equals(s(c, "clio_type")));
+                return filter(list("carousels"), c -> match(p, c, "clio_type"));
             case "/admin/SysDictionaryInfo/get/selectById":
                 return known("dictionary", "dcat_pkid", need(p, "dcat_pkid"), "字典项不存在");
             case "/admin/LhMerchantVideo/get/selectRm": {
@@ -280,10 +269,10 @@ public final class ApiServer {
             case "/admin/LhUserInfo/modify/updatePromoter":
                 if ("0".equals(s(me, "usio_is_promoter"))) throw new Fail("当前用户已经成为推广员");
                 // Only the order: no payment reaches this stand-in (billing answers unpaid), so the flag stays.
-                return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=P" + id() + "&subject=promoter&total_amount=0.01";
+                return alipayOrder("P" + id(), "promoter", "0.01");
             case "/admin/LhPaymentInfo/new/zfbPay":
             case "/admin/LhPaymentInfo/new/wxPay": {
-                JsonObject g = known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
+                JsonObject g = knownGoods(p);
                 BigDecimal amount = new BigDecimal(s(g, "mcgs_show_money"));
                 if (!blank(s(p, "cpgl_pkid"))) {
                     JsonObject c = mine(claims, me, "cpgl_pkid", s(p, "cpgl_pkid"));
@@ -292,8 +281,7 @@ public final class ApiServer {
                 }
                 String order = "O" + id();
                 if (path.endsWith("zfbPay")) {
-                    return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + order + "&subject=" + s(g, "mcgs_name")
-                            + "&total_amount=" + money(amount);
+                    return alipayOrder(order, s(g, "mcgs_name"), money(amount));
                 }
                 return obj("appid", "stub", "partnerId", "stub", "prepayId", "wx" + order, "packageVal", "Sign=WXPay",
                         "nonceStr", UUID.randomUUID().toString().replace("-", ""),
@@ -315,11 +303,11 @@ public final class ApiServer {
                 return null;
             }
             case "/admin/LhCouponGetLog/get/selectByUsioPkid":
-                return filter(claims, c -> s(me, "usio_pkid").equals(s(c, "usio_pkid")));
+                return filter(claims, c -> owns(me, c));
             case "/admin/LhUserTask/new/insertTask":
             case "/admin/LhUserTask/new/insertTaskLe": {
-                JsonObject g = known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
-                if (!blank(s(p, "mcio_pkid")) && !s(p, "mcio_pkid").equals(s(g, "mcio_pkid"))) throw new Fail("商品不属于此商家");
+                JsonObject g = knownGoods(p);
+                if (!match(p, g, "mcio_pkid")) throw new Fail("商品不属于此商家");
                 JsonObject t = mine(tasks, me, "mcgs_pkid", s(g, "mcgs_pkid"));
                 if (t != null) {
                     if (path.endsWith("insertTask")) throw new Fail("已领取该任务");
@@ -342,8 +330,7 @@ public final class ApiServer {
                 return null;
             case "/admin/LhUserTask/get/selectTask": {
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject t : filter(tasks, t -> s(me, "usio_pkid").equals(s(t, "usio_pkid"))
-                        && (blank(s(p, "ustk_type")) || s(p, "ustk_type").equals(s(t, "ustk_type"))))) out.add(taskView(t));
+                for (JsonObject t : filter(tasks, t -> owns(me, t) && match(p, t, "ustk_type"))) out.add(taskView(t));
                 return page(out, p).get("records");
             }
             case "/admin/LhUserInviteLog/new/insert": {
@@ -361,14 +348,14 @@ public final class ApiServer {
             }
             case "/admin/LhUserGetMoney/new/insertRedPacket":
             case "/admin/LhUserGetMoney/new/insertMcioPacket": {
-                known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
+                knownGoods(p);
                 JsonObject t = mine(tasks, me, "mcgs_pkid", s(p, "mcgs_pkid"));
                 if (t == null) throw new Fail("请先领取任务");
                 BigDecimal amount = blank(s(p, "usgm_money")) ? BigDecimal.ZERO : new BigDecimal(s(p, "usgm_money"));
                 if (amount.signum() <= 0) amount = new BigDecimal("0.10");
-                BigDecimal finish = new BigDecimal(s(t, "ustk_money_finsh"));
-                if (new BigDecimal(s(t, "ustk_money_schedule")).compareTo(finish) >= 0) throw new Fail("任务已完成");
-                t.addProperty("ustk_money_schedule", money(finish.min(new BigDecimal(s(t, "ustk_money_schedule")).add(amount))));
+                BigDecimal finish = new BigDecimal(s(t, "ustk_money_finsh")), schedule = new BigDecimal(s(t, "ustk_money_schedule"));
+                if (schedule.compareTo(finish) >= 0) throw new Fail("任务已完成");
+                t.addProperty("ustk_money_schedule", money(finish.min(schedule.add(amount))));
                 t.addProperty("ustk_countdown", now(PACKET_WAIT_SECONDS));
                 credit(me, amount, "2");
                 me.addProperty("usio_income_money", money(new BigDecimal(s(me, "usio_income_money")).add(amount)));
@@ -386,21 +373,18 @@ public final class ApiServer {
                 JsonObject g = find("goods", "mcgs_pkid", s(t, "mcgs_pkid"));
                 JsonObject r = taskView(t);
                 int days = blank(s(p, "mcgs_date")) ? Integer.parseInt(s(g, "mcgs_date")) : Integer.parseInt(s(p, "mcgs_date"));
-                for (Object[] kv : new Object[][]{{"usrl_pkid", id()}, {"usrl_status", "0"}, {"usrl_money", s(g, "mcgs_price")},
-                        {"usrl_goods_type", s(g, "mcgs_type")}, {"usrl_begin_time", now(0)}, {"usrl_end_time", now(days * 86400L)},
-                        {"usrl_express_delivery", ""}, {"usrl_express_delivery_number", ""}, {"is_used", "0"}}) {
-                    r.addProperty((String) kv[0], (String) kv[1]);
-                }
+                obj("usrl_pkid", id(), "usrl_status", "0", "usrl_money", s(g, "mcgs_price"),
+                        "usrl_goods_type", s(g, "mcgs_type"), "usrl_begin_time", now(0), "usrl_end_time", now(days * 86400L),
+                        "usrl_express_delivery", "", "usrl_express_delivery_number", "", "is_used", "0")
+                        .entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
                 rolls.add(r);
                 tasks.remove(t);
                 msg = "生成消费券成功";
                 return r;
             }
             case "/admin/LhUserRoll/get/selectRollInfo":
-                return filter(rolls, r -> s(me, "usio_pkid").equals(s(r, "usio_pkid"))
-                        && (blank(s(p, "usrl_status")) || s(p, "usrl_status").equals(s(r, "usrl_status")))
-                        && (blank(s(p, "usrl_goods_type")) || s(p, "usrl_goods_type").equals(s(r, "usrl_goods_type")))
-                        && (blank(s(p, "mcio_pkid")) || s(p, "mcio_pkid").equals(s(r, "mcio_pkid"))));
+                return filter(rolls, r -> owns(me, r)
+                        && match(p, r, "usrl_status") && match(p, r, "usrl_goods_type") && match(p, r, "mcio_pkid"));
             case "/admin/LhUserRoll/modify/updateHxYh":
                 redeem(List.of(roll(me, need(p, "usrl_pkid"), s(p, "mcio_pkid"))));
                 msg = "核销成功";
@@ -419,7 +403,7 @@ public final class ApiServer {
             }
             case "/admin/LhUserInfo/get/selectBalanceMoney": {
                 String month = s(p, "created_date"), type = s(p, "ustd_type");
-                List<JsonObject> out = filter(records, r -> s(me, "usio_pkid").equals(s(r, "usio_pkid"))
+                List<JsonObject> out = filter(records, r -> owns(me, r)
                         && (blank(month) || s(r, "created_date").startsWith(month))
                         && (blank(type) || "-1".equals(type) || type.equals(s(r, "ustd_type"))));
                 out.sort(Comparator.comparing((JsonObject r) -> s(r, "created_date")).reversed());
@@ -442,10 +426,25 @@ public final class ApiServer {
         throw new Fail("接口不存在: " + path);
     }
 
+    /** The answer the app reads: success, code "0" or "1", msg and data. */
+    static JsonObject envelope(boolean ok, String msg, Object data) {
+        return obj("success", ok, "code", ok ? "0" : "1", "msg", msg, "data", data);
+    }
+
     JsonObject user(String token, boolean required) {
         JsonObject u = blank(token) ? null : first(users, x -> token.equals(s(x, "token")));
         if (u == null && required) throw new Fail("请先登录");
         return u;
+    }
+
+    /** The order string an Alipay pay call takes. */
+    static String alipayOrder(String no, String subject, String amount) {
+        return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + no + "&subject=" + subject + "&total_amount=" + amount;
+    }
+
+    /** The goods the request's mcgs_pkid names. */
+    JsonObject knownGoods(JsonObject p) {
+        return known("goods", "mcgs_pkid", need(p, "mcgs_pkid"), "商品不存在");
     }
 
     JsonObject task(JsonObject me, JsonObject p) {
@@ -549,7 +548,16 @@ public final class ApiServer {
     }
 
     static JsonObject mine(List<JsonObject> all, JsonObject me, String field, String value) {
-        return first(all, x -> s(me, "usio_pkid").equals(s(x, "usio_pkid")) && value.equals(s(x, field)));
+        return first(all, x -> owns(me, x) && value.equals(s(x, field)));
+    }
+
+    static boolean owns(JsonObject me, JsonObject x) {
+        return s(me, "usio_pkid").equals(s(x, "usio_pkid"));
+    }
+
+    /** A list filter: true when the request leaves key blank or gives the item's value. */
+    static boolean match(JsonObject p, JsonObject x, String key) {
+        return blank(s(p, key)) || s(p, key).equals(s(x, key));
     }
 
     static JsonObject first(List<JsonObject> all, Predicate<JsonObject> test) {
