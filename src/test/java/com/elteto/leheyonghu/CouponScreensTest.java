@@ -10,58 +10,19 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elteto.leheyonghu.fragment.CouponFragment;
-import com.elteto.leheyonghu.interfaces.ApiService;
-import com.elteto.leheyonghu.model.ResultInfo;
-import com.elteto.leheyonghu.model.UserInfo;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import stubserver.ApiServer;
-
 /** Platform coupons tab, the roll list screen and the discount coupons, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponScreensTest {
 
-    /** Logs in through the server as LoginActivity does and saves the user; returns the app's API. */
-    static ApiService logIn(String phone) throws Exception {
-        ApiServer server = TestServer.start();
-        ApiService api = Robolectric.buildActivity(QRCodeActivity.class).create().get()
-                .createRetrofit(false).create(ApiService.class);
-        api.getCode(body("usio_phone", phone)).execute();
-        ResultInfo<UserInfo> user = api.logAndInsert(body("usio_phone", phone, "code_number", server.lastCode(phone))).execute().body();
-        MyApplication.getInstance().saveUserInfo(user.getData());
-        return api;
-    }
-
-    /** Takes the goods' task, opens red packets until it is complete and makes its roll; returns usrl_pkid. */
-    static String makeRoll(ApiService api, String mcgsPkid) throws Exception {
-        api.insertTask(body("mcgs_pkid", mcgsPkid)).execute();
-        while (api.insertRedPacket(body("mcgs_pkid", mcgsPkid, "usgm_money", "20")).execute().body().isSuccess()) {
-        }
-        Map<?, ?> roll = (Map<?, ?>) api.insertRoll(body("mcgs_pkid", mcgsPkid, "mcgs_date", "30")).execute().body().getData();
-        return (String) roll.get("usrl_pkid");
-    }
-
-    static RequestBody body(String... kv) throws Exception {
-        JSONObject json = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            json.put(kv[i], kv[i + 1]);
-        }
-        return RequestBody.create(MediaType.parse("application/json"), json.toString());
-    }
-
     @Test
     public void couponTabListsClaimsAndClaimsByPassword() throws Exception {
-        logIn("13800000901");
+        TestServer.logIn("13800000901");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.skipCoupon(null);
         CouponFragment tab = main.couponFragment;
@@ -84,7 +45,8 @@ public class CouponScreensTest {
 
     @Test
     public void couponScreenListsTheRollsItAsksFor() throws Exception {
-        String roll = makeRoll(logIn("13800000902"), "101");
+        TestServer.logIn("13800000902");
+        String roll = TestServer.makeRoll(TestServer.api(), "101");
         Intent open = new Intent().setClassName(MyApplication.getInstance(), "com.elteto.leheyonghu.CouponActivity");
         CouponActivity screen = Robolectric.buildActivity(CouponActivity.class, open).setup().get();
         assertTrue(TestServer.idleUntil(() -> screen.couponList.size() == 1));
@@ -94,7 +56,8 @@ public class CouponScreensTest {
 
     @Test
     public void emptyPasswordKeepsTheDialogAndAListOutsidePickModeReturnsNothing() throws Exception {
-        logIn("13800000904").getCoupon(body("cpio_pkid", "201")).execute();
+        TestServer.logIn("13800000904");
+        TestServer.api().getCoupon(TestServer.body("cpio_pkid", "201")).execute();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.skipCoupon(null);
         CouponFragment tab = main.couponFragment;

@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import stubserver.ApiServer;
 
 /** Checkout (OrderEditActivity) and becoming a promoter (PromoterActivity, PayTypeActivity). */
@@ -49,7 +47,7 @@ public class PayActivitiesTest {
         OrderEditActivity order = order();
         // The user's coupon, claimed through the app's ApiService.
         assertTrue(order.createDefaultRetrofit().create(ApiService.class).getCoupon(
-                RequestBody.create(MediaType.parse("application/json"), "{\"cpio_pkid\":\"201\"}")).execute().body().isSuccess());
+                TestServer.body("cpio_pkid", "201")).execute().body().isSuccess());
         order.skipCoupon(null);
         ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
         PreferentialActivity coupons = Robolectric.buildActivity(PreferentialActivity.class, pick.intent).setup().get();

@@ -1,7 +1,6 @@
 package com.elteto.leheyonghu;
 
-import static com.elteto.leheyonghu.CouponScreensTest.logIn;
-import static com.elteto.leheyonghu.CouponScreensTest.makeRoll;
+import static com.elteto.leheyonghu.TestServer.makeRoll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +43,8 @@ public class RollScreensTest {
 
     @Test
     public void myCouponsByTypeAndStatusOpenTheQrAndWriteOffAScannedMerchant() throws Exception {
-        ApiService api = logIn("13800000911");
+        TestServer.logIn("13800000911");
+        ApiService api = TestServer.api();
         String roll = makeRoll(api, "101");
         String order = makeRoll(api, "102");
         MyApplication.getInstance().setLongitude(123.4315);
@@ -95,7 +95,8 @@ public class RollScreensTest {
 
     @Test
     public void batchWriteOffRedeemsTheCheckedRollsOfTheMerchant() throws Exception {
-        ApiService api = logIn("13800000912");
+        TestServer.logIn("13800000912");
+        ApiService api = TestServer.api();
         makeRoll(api, "101");
         makeRoll(api, "102");
         makeRoll(api, "103");
@@ -117,7 +118,8 @@ public class RollScreensTest {
 
     @Test
     public void aScanThatIsNoMerchantOrAnotherMerchantRedeemsNothing() throws Exception {
-        String roll = makeRoll(logIn("13800000913"), "101");
+        TestServer.logIn("13800000913");
+        String roll = makeRoll(TestServer.api(), "101");
         MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 1));
         row(screen.binding.recyclerView, 0).findViewById(R.id.cancelBtn).performClick();

@@ -73,9 +73,10 @@ public class Start {
         if (!phone.isEmpty() && !System.getProperty("start.activity", "").isEmpty() && !name.equals(LoginActivity.class.getName())) {
             // A named screen other than login: the user logs in through the server first and, with
             // -Dstart.rolls=goods,goods, makes a roll of each goods (task, red packets, insertRoll).
-            ApiService api = CouponScreensTest.logIn(phone);
+            TestServer.logIn(phone);
+            ApiService api = TestServer.api();
             for (String goods : System.getProperty("start.rolls", "").split(",")) {
-                if (!goods.isEmpty()) CouponScreensTest.makeRoll(api, goods);
+                if (!goods.isEmpty()) TestServer.makeRoll(api, goods);
             }
             phone = "";
         }

@@ -12,9 +12,16 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.elteto.leheyonghu.interfaces.ApiService;
+
+import org.json.JSONObject;
+
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import stubserver.ApiServer;
 
 /** The server stand-in for the app's tests: one per JVM, with the app's settings pointed at it. */
@@ -58,6 +65,29 @@ public final class TestServer {
             // drained
         }
         return server;
+    }
+
+    /** The app's API as its screens create it; for a logged-in user its calls carry the saved token. */
+    public static ApiService api() {
+        return Robolectric.buildActivity(QRCodeActivity.class).create().get().createRetrofit(false).create(ApiService.class);
+    }
+
+    /** Takes the goods' task, opens red packets until it is complete and makes its roll; returns usrl_pkid. */
+    public static String makeRoll(ApiService api, String mcgsPkid) throws Exception {
+        api.insertTask(body("mcgs_pkid", mcgsPkid)).execute();
+        while (api.insertRedPacket(body("mcgs_pkid", mcgsPkid, "usgm_money", "20")).execute().body().isSuccess()) {
+        }
+        Map<?, ?> roll = (Map<?, ?>) api.insertRoll(body("mcgs_pkid", mcgsPkid, "mcgs_date", "30")).execute().body().getData();
+        return (String) roll.get("usrl_pkid");
+    }
+
+    /** A JSON request body of the given key, value pairs. */
+    public static RequestBody body(String... kv) throws Exception {
+        JSONObject json = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            json.put(kv[i], kv[i + 1]);
+        }
+        return RequestBody.create(MediaType.parse("application/json"), json.toString());
     }
 
     /** The text of the last toast that ToastUtils showed, or null. */
