@@ -1,18 +1,18 @@
 package com.elteto.leheyonghu;
 
+import static com.elteto.leheyonghu.TestServer.next;
+import static com.elteto.leheyonghu.TestServer.row;
+import static com.elteto.leheyonghu.TestServer.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.Predicate;
 
 import stubserver.ApiServer;
 
@@ -63,37 +59,6 @@ public class CommodityActivityTest {
         public String getEcpm() {
             return "500000";
         }
-    }
-
-    /** A row's view; the bare layout leaves the list no room on screen, so it is laid out tall here. */
-    static View row(RecyclerView list, int position, int id) throws Exception {
-        assertTrue(TestServer.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 4000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        }));
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    /** The next started activity that matches, passing over others (the started list is shared by all activities). */
-    static ShadowActivity.IntentForResult next(Activity activity, Predicate<Intent> match) throws Exception {
-        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
-        assertTrue(TestServer.idleUntil(() -> {
-            for (ShadowActivity.IntentForResult n; found[0] == null && (n = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-                if (match.test(n.intent)) found[0] = n;
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    static Intent next(Activity activity, Class<?> cls) throws Exception {
-        return next(activity, i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())).intent;
-    }
-
-    static String shown(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(id)).getText().toString() : null;
     }
 
     /** Opens the merchant screen with the extras MainFragment puts. */

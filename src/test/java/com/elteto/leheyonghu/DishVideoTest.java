@@ -60,7 +60,7 @@ public class DishVideoTest {
         DishActivity dish = open(101, "11");
         dish.onHaha(null);
         ShadowActivity shadow = Shadows.shadowOf(dish);
-        ShadowActivity.IntentForResult started = CommodityActivityTest.next(dish, i -> i.getComponent() != null
+        ShadowActivity.IntentForResult started = TestServer.next(dish, i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals(VideoActivity.class.getName()));
         assertEquals(4, started.requestCode);
         assertTrue(started.intent.getStringExtra("address").contains("static/v301.mp4?t="));

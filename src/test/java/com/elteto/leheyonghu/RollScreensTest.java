@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elteto.leheyonghu.databinding.ActivityMyCouponBindingImpl;
@@ -34,13 +33,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RollScreensTest {
 
-    /** The row's view once the list has scrolled to it and laid it out. */
-    private static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        TestServer.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void myCouponsByTypeAndStatusOpenTheQrAndWriteOffAScannedMerchant() throws Exception {
         TestServer.logIn("13800000911");
@@ -55,12 +47,12 @@ public class RollScreensTest {
         MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class, open.putExtra("goodsType", "0")).setup().get();
         assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 1 && roll.equals(screen.coupons.get(0).usrl_pkid.get())));
 
-        row(screen.binding.recyclerView, 0).findViewById(R.id.QRCodeBtn).performClick();
+        TestServer.row(screen.binding.recyclerView, 0, R.id.QRCodeBtn).performClick();
         Intent qr = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(QRCodeActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(roll, qr.getStringExtra("usrl_pkid"));
 
-        row(screen.binding.recyclerView, 0).findViewById(R.id.cancelBtn).performClick();
+        TestServer.row(screen.binding.recyclerView, 0, R.id.cancelBtn).performClick();
         Intent scan = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         Intent merchant = new Intent().putExtra(Intents.Scan.RESULT, AesCipher.encrypt("{\"type\":3,\"value\":\"11\"}"));
         Shadows.shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, merchant);
@@ -106,8 +98,8 @@ public class RollScreensTest {
 
         screen.binding.actionButton.performClick();
         assertEquals("请选择消费券!", TestServer.lastToast());
-        row(screen.binding.recyclerView, 0).findViewById(R.id.checkBox).performClick();
-        row(screen.binding.recyclerView, 1).findViewById(R.id.checkBox).performClick();
+        TestServer.row(screen.binding.recyclerView, 0, R.id.checkBox).performClick();
+        TestServer.row(screen.binding.recyclerView, 1, R.id.checkBox).performClick();
         screen.binding.actionButton.performClick();
         assertTrue(TestServer.idleUntil(() -> "核销成功!".equals(TestServer.lastToast())));
         assertTrue(screen.coupons.isEmpty());
@@ -122,7 +114,7 @@ public class RollScreensTest {
         String roll = makeRoll(TestServer.api(), "101");
         MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 1));
-        row(screen.binding.recyclerView, 0).findViewById(R.id.cancelBtn).performClick();
+        TestServer.row(screen.binding.recyclerView, 0, R.id.cancelBtn).performClick();
         Intent scan = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(screen).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra(Intents.Scan.RESULT, AesCipher.encrypt("{\"type\":1,\"value\":\"" + roll + "\"}")));

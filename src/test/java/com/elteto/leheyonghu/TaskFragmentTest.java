@@ -40,7 +40,7 @@ public class TaskFragmentTest {
     }
 
     static void click(TaskFragment fragment, int position, int id) throws Exception {
-        CommodityActivityTest.row(fragment.binding.recyclerView, position, id).performClick();
+        TestServer.row(fragment.binding.recyclerView, position, id).performClick();
     }
 
     static TaskInfo task(TaskFragment fragment, String goods) {
@@ -54,7 +54,7 @@ public class TaskFragmentTest {
         MainActivity main = fragment.activity;
         // The happy button: no ad (the code's no-ad message), then an ad: insertMcioPacket and a reload.
         click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnHappy);
-        assertTrue(CommodityActivityTest.shown(R.id.tvContent).endsWith("错误码:20001"));
+        assertTrue(TestServer.shown(R.id.tvContent).endsWith("错误码:20001"));
         main.rewardLoadListener.onRewardVideoAdLoad(new CommodityActivityTest.RewardAd());
         assertTrue(TestServer.idleUntil(() -> task(fragment, "101") != null && "1.0".equals(task(fragment, "101").ustk_money_schedule.get())));
         assertTrue(task(fragment, "101").ustk_countdown.get() > 25);
@@ -80,14 +80,14 @@ public class TaskFragmentTest {
         assertTrue(TestServer.idleUntil(() -> task(fragment, "101") != null && "1.0".equals(task(fragment, "101").ustk_money_schedule.get())));
         // The face flag is "1": the user is checked and the ID screen opens.
         click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnCreate);
-        CommodityActivityTest.next(main, IdEditActivity.class);
+        TestServer.next(main, IdEditActivity.class);
         main.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("usio_is_face", "0").commit();
         click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnCreate);
         assertTrue(TestServer.idleUntil(() -> "生成消费券成功".equals(TestServer.lastToast())));
         assertEquals(1, fragment.taskList.size());
         // Order: a goods with a shown price opens the order screen.
         click(fragment, 0, R.id.btnOrder);
-        Intent order = CommodityActivityTest.next(main, OrderEditActivity.class);
+        Intent order = TestServer.next(main, OrderEditActivity.class);
         assertEquals(102, order.getIntExtra("mcgs_pkid", 0));
         // Cancel, confirmed.
         click(fragment, 0, R.id.cancelBtn);
@@ -109,7 +109,7 @@ public class TaskFragmentTest {
         assertTrue(TestServer.idleUntil(() -> fragment.taskList.size() == 1 && "103".equals(fragment.taskList.get(0).mcgs_pkid.get())));
         // The business video: selectRm, and VideoActivity for a result with the video's merchant.
         click(fragment, 0, R.id.businessTaskBtn);
-        Intent video = CommodityActivityTest.next(main, VideoActivity.class);
+        Intent video = TestServer.next(main, VideoActivity.class);
         assertEquals("11", video.getStringExtra("mcio_pkid"));
         assertEquals("103", video.getStringExtra("mcgs_pkid"));
         // An invite task's happy button opens the share dialog, which invites.

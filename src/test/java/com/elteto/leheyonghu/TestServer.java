@@ -1,14 +1,24 @@
 package com.elteto.leheyonghu;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,6 +29,7 @@ import org.json.JSONObject;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -94,6 +105,37 @@ public final class TestServer {
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tvHint)).getText().toString();
+    }
+
+    /** A row's view; the bare layout leaves the list no room on screen, so it is laid out tall here. */
+    public static View row(RecyclerView list, int position, int id) throws Exception {
+        assertTrue(TestServer.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }));
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The next started activity that matches, passing over others (the started list is shared by all activities). */
+    public static ShadowActivity.IntentForResult next(Activity activity, Predicate<Intent> match) throws Exception {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        assertTrue(TestServer.idleUntil(() -> {
+            for (ShadowActivity.IntentForResult n; found[0] == null && (n = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                if (match.test(n.intent)) found[0] = n;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    public static Intent next(Activity activity, Class<?> cls) throws Exception {
+        return next(activity, i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())).intent;
+    }
+
+    public static String shown(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(id)).getText().toString() : null;
     }
 
     /** Runs the main looper, as the app's network callbacks need, until the condition holds or 30 s (real time) pass. */
