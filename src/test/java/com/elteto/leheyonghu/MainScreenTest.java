@@ -38,7 +38,6 @@ public class MainScreenTest {
 
     /** A logged-in user who allows the permissions opens Main at the given location ("" = none). */
     private MainActivity openMain(String location) throws Exception {
-        ApiServer server = TestServer.start();
         TestServer.logIn("13800000010");
         if (location.isEmpty()) System.clearProperty("amap.location"); else System.setProperty("amap.location", location);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -9,8 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.elteto.leheyonghu.interfaces.ApiService;
 
@@ -24,8 +22,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +43,7 @@ public class Start {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The server stand-in on a free port, and the app's settings pointed at it.
-        ApiServer server = TestServer.start();
+        TestServer.start();
         if (System.getProperty("amap.location") == null) {
             System.setProperty("amap.location", "41.8057,123.4315,沈阳市");
         }
