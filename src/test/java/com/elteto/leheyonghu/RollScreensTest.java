@@ -1,7 +1,6 @@
 package com.elteto.leheyonghu;
 
-import static com.elteto.leheyonghu.CouponScreensTest.logIn;
-import static com.elteto.leheyonghu.CouponScreensTest.makeRoll;
+import static com.elteto.leheyonghu.TestServer.makeRoll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elteto.leheyonghu.databinding.ActivityMyCouponBindingImpl;
@@ -35,16 +33,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RollScreensTest {
 
-    /** The row's view once the list has scrolled to it and laid it out. */
-    private static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        TestServer.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void myCouponsByTypeAndStatusOpenTheQrAndWriteOffAScannedMerchant() throws Exception {
-        ApiService api = logIn("13800000911");
+        TestServer.logIn("13800000911");
+        ApiService api = TestServer.api();
         String roll = makeRoll(api, "101");
         String order = makeRoll(api, "102");
         MyApplication.getInstance().setLongitude(123.4315);
@@ -55,12 +47,12 @@ public class RollScreensTest {
         MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class, open.putExtra("goodsType", "0")).setup().get();
         assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 1 && roll.equals(screen.coupons.get(0).usrl_pkid.get())));
 
-        row(screen.binding.recyclerView, 0).findViewById(R.id.QRCodeBtn).performClick();
+        TestServer.row(screen.binding.recyclerView, 0, R.id.QRCodeBtn).performClick();
         Intent qr = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(QRCodeActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(roll, qr.getStringExtra("usrl_pkid"));
 
-        row(screen.binding.recyclerView, 0).findViewById(R.id.cancelBtn).performClick();
+        TestServer.row(screen.binding.recyclerView, 0, R.id.cancelBtn).performClick();
         Intent scan = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         Intent merchant = new Intent().putExtra(Intents.Scan.RESULT, AesCipher.encrypt("{\"type\":3,\"value\":\"11\"}"));
         Shadows.shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, merchant);
@@ -95,7 +87,8 @@ public class RollScreensTest {
 
     @Test
     public void batchWriteOffRedeemsTheCheckedRollsOfTheMerchant() throws Exception {
-        ApiService api = logIn("13800000912");
+        TestServer.logIn("13800000912");
+        ApiService api = TestServer.api();
         makeRoll(api, "101");
         makeRoll(api, "102");
         makeRoll(api, "103");
@@ -105,8 +98,8 @@ public class RollScreensTest {
 
         screen.binding.actionButton.performClick();
         assertEquals("请选择消费券!", TestServer.lastToast());
-        row(screen.binding.recyclerView, 0).findViewById(R.id.checkBox).performClick();
-        row(screen.binding.recyclerView, 1).findViewById(R.id.checkBox).performClick();
+        TestServer.row(screen.binding.recyclerView, 0, R.id.checkBox).performClick();
+        TestServer.row(screen.binding.recyclerView, 1, R.id.checkBox).performClick();
         screen.binding.actionButton.performClick();
         assertTrue(TestServer.idleUntil(() -> "核销成功!".equals(TestServer.lastToast())));
         assertTrue(screen.coupons.isEmpty());
@@ -117,10 +110,11 @@ public class RollScreensTest {
 
     @Test
     public void aScanThatIsNoMerchantOrAnotherMerchantRedeemsNothing() throws Exception {
-        String roll = makeRoll(logIn("13800000913"), "101");
+        TestServer.logIn("13800000913");
+        String roll = makeRoll(TestServer.api(), "101");
         MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 1));
-        row(screen.binding.recyclerView, 0).findViewById(R.id.cancelBtn).performClick();
+        TestServer.row(screen.binding.recyclerView, 0, R.id.cancelBtn).performClick();
         Intent scan = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(screen).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra(Intents.Scan.RESULT, AesCipher.encrypt("{\"type\":1,\"value\":\"" + roll + "\"}")));
