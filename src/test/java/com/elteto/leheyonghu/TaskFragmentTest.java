@@ -102,7 +102,10 @@ public class TaskFragmentTest {
     public void typeZeroListBusinessVideoShareAndTeamwork() throws Exception {
         TaskFragment fragment = tasks("13800000103", 103);
         MainActivity main = fragment.activity;
-        main.reportRedEnvelope("104", "13", "", null);
+        // The list is asked for once the server has answered the report, as its callback does.
+        final boolean[] reported = new boolean[1];
+        main.reportRedEnvelope("104", "13", "", index -> reported[0] = true);
+        assertTrue(TestServer.idleUntil(() -> reported[0]));
         fragment.setTabIndex(0);
         assertTrue(TestServer.idleUntil(() -> fragment.taskList.size() == 1 && "104".equals(fragment.taskList.get(0).mcgs_pkid.get())));
         fragment.setTabIndex(1);
