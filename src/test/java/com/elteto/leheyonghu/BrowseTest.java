@@ -48,11 +48,13 @@ public class BrowseTest {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.elteto.leheyonghu.CategoryActivity");
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, intent.putExtra("mcty_pkid", "1")).setup().get();
-        assertTrue(TestServer.idleUntil(() -> category.categoryList.size() == 3 && category.businessList.size() > 0 && category.imageList.size() > 0));
+        assertTrue(TestServer.idleUntil(() -> category.categoryList.size() == 3 && category.businessList.size() > 0 && category.binding.banner.getRealCount() == 2));
+        com.elteto.leheyonghu.databinding.ActivityCategoryBindingImpl tabs = (com.elteto.leheyonghu.databinding.ActivityCategoryBindingImpl) category.binding;
+        assertEquals("消费券 套餐 商家", tabs.firstText.getText() + " " + tabs.secondText.getText() + " " + tabs.thirdText.getText());
         assertTrue(category.categoryList.get(0).selected.get());
         assertNotNull(category.businessList.get(0).mcgs_pkid.get()); // tab 0: goods of the category
         category.selectTab(2);
-        assertTrue(TestServer.idleUntil(() -> category.businessList.size() == 2 && category.businessList.get(0).mcgs_pkid.get() == null));
+        assertTrue(TestServer.idleUntil(() -> category.businessList.size() == 5 && category.businessList.get(0).mcgs_pkid.get() == null));
         category.binding.topTitle.cityView.performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(picker.isShowing());

@@ -68,7 +68,8 @@ public class DishVideoTest {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, started.intent).setup().get();
         JzvdStdTikTok player = video.findViewById(R.id.jzVideo);
         ViewGroup bar = (ViewGroup) player.getParent();
-        // Back does nothing while the video plays.
+        // Back does nothing while the video plays, and the exit button shows only at the end.
+        assertEquals(View.GONE, bar.getChildAt(0).getVisibility());
         video.onBackPressed();
         assertFalse(video.isFinishing());
         video.sendBroadcast(new Intent("residue").putExtra("result", 12));

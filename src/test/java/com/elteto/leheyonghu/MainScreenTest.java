@@ -54,11 +54,18 @@ public class MainScreenTest {
     @Test
     public void homeListsTheNearbyMerchantsAndTheTabsSwitchFragments() throws Exception {
         MainActivity main = openMain("41.8057,123.4315,沈阳");
-        assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.businesses.size() == 4));
+        assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.businesses.size() == 10));
         MainFragment home = main.mainFragment;
         assertEquals("沈阳市", MyApplication.getInstance().getCity());
         assertEquals("春风饺子馆", home.businesses.get(0).mcio_nick_name.get());
-        assertTrue(TestServer.idleUntil(() -> home.categories.size() == 4 && home.images.size() > 0));
+        assertTrue(TestServer.idleUntil(() -> home.categories.size() == 4 && home.binding.banner.getRealCount() == 2));
+        assertEquals(1, home.businessAdapter.getFooterState());
+        // Scrolling to the bottom asks for page 2, the last one.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.core.widget.NestedScrollView scroll = home.binding.scrollView;
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        assertTrue(TestServer.idleUntil(() -> home.businesses.size() == 12));
+        assertEquals(2, home.businessAdapter.getFooterState());
         assertNull(BaseActivity.getConfirmDialog(main)); // the seed's version is current: no update dialog
         ViewGroup menu = main.findViewById(R.id.menuLayout);
         for (int i = 1; i < 5; i++) {
@@ -127,7 +134,7 @@ public class MainScreenTest {
     @Test
     public void homeTapsOpenTheMerchantItsPicturesSearchAndTheScanner() throws Exception {
         MainActivity main = openMain("41.8057,123.4315,沈阳市");
-        assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.businesses.size() == 4));
+        assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.businesses.size() == 10));
         MainFragment home = main.mainFragment;
         View row = home.binding.businessView.findViewHolderForAdapterPosition(0).itemView;
         row.performClick();
@@ -150,18 +157,8 @@ public class MainScreenTest {
         assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.categories.size() == 4));
         MainFragment home = main.mainFragment;
         home.categoryAdapter.itemClickListener.onIndexChanged(1); // 美食
-        assertTrue(TestServer.idleUntil(() -> home.businesses.size() == 2));
+        assertTrue(TestServer.idleUntil(() -> home.businesses.size() == 5));
         assertTrue(home.categories.get(1).selected.get() && !home.categories.get(0).selected.get());
-        home.categoryId = "0";
-        home.businesses.clear();
-        home.pageSize = 3;
-        home.loadBusinesses(false);
-        assertTrue(TestServer.idleUntil(() -> home.businesses.size() == 3));
-        assertEquals(1, home.businessAdapter.getFooterState());
-        home.page++; // as the scroll view does at its bottom
-        home.loadBusinesses(true);
-        assertTrue(TestServer.idleUntil(() -> home.businesses.size() == 4));
-        assertEquals(2, home.businessAdapter.getFooterState());
         home.binding.setPage(1); // the goods list
         home.businesses.clear();
         home.page = 1;

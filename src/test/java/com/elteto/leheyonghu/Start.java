@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elteto.leheyonghu.interfaces.ApiService;
 
@@ -99,6 +100,11 @@ public class Start {
                 } catch (NoSuchMethodException e) {
                     // not this screen
                 }
+            }
+            // -Dstart.scroll=8 swipes the screen's scrollView to its bottom at that second, as a user would.
+            View scroll = shown.findViewById(R.id.scrollView);
+            if (i == Long.getLong("start.scroll", -1) * 10 && scroll instanceof ViewGroup) {
+                scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
             }
             // Follow the activities that the app starts, as Android would.
             Intent next = Shadows.shadowOf(shown).getNextStartedActivity();

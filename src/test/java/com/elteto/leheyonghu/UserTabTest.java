@@ -64,11 +64,11 @@ public class UserTabTest {
         binding.menuViews[6].performClick();
         assertEquals(".PromoterActivity", next(shadow));
         UserFragment fragment = main.userFragment;
-        fragment.openOrders(1);
+        binding.menuViews[11].performClick(); // 我的订单
         Intent web = shadow.getNextStartedActivity();
         String pkid = fragment.userInfo.getUsio_pkid();
         assertEquals(TestServer.start().baseUrl() + "#/pages/redirectPage/redirectPage/?url=myOrderPage&usio_pkid=" + pkid
-                + "&token=" + fragment.userInfo.getToken() + "&odio_type=1", web.getStringExtra("url"));
+                + "&token=" + fragment.userInfo.getToken() + "&odio_type=0", web.getStringExtra("url"));
 
         binding.menuViews[7].performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -15,8 +15,8 @@ import com.elteto.leheyonghu.generated.callback.ClickListener;
 import com.elteto.leheyonghu.model.UserInfo;
 
 /**
- * Slots 1 to 3 show the user's nick name, phone and balance, slot 4 the app info. Slots 5 to 15
- * are the menu rows; their taps go to the fragment through ClickListener source ids 1 to 11.
+ * Slots 1 to 3 show the user's nick name, phone and balance, slot 4 the app info. Slots 5 to 16
+ * are the menu rows; their taps go to the fragment through ClickListener source ids 1 to 12.
  */
 public class FragmentUserBindingImpl extends FragmentUserBinding implements ClickListener.ClickHandler {
 
@@ -27,7 +27,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements Clic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatarView, 16);
+        sViewsWithIds.put(R.id.avatarView, 17);
     }
     // views
     @NonNull
@@ -41,16 +41,16 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements Clic
     @NonNull
     public final android.widget.TextView appInfoText;
     @NonNull
-    public final android.view.View[] menuViews = new android.view.View[11];
+    public final android.view.View[] menuViews = new android.view.View[12];
     @NonNull
-    public final ClickListener[] menuListeners = new ClickListener[11];
+    public final ClickListener[] menuListeners = new ClickListener[12];
 
     public FragmentUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public FragmentUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[16]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -62,7 +62,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements Clic
         this.balanceText.setTag(null);
         this.appInfoText = (android.widget.TextView) bindings[4];
         this.appInfoText.setTag(null);
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < 12; i++) {
             this.menuViews[i] = (android.view.View) bindings[5 + i];
             this.menuViews[i].setTag(null);
             this.menuListeners[i] = new ClickListener(this, i + 1);
@@ -164,7 +164,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements Clic
             TextViewBindingAdapter.setText(this.appInfoText, mAppInfo);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            for (int i = 0; i < 11; i++) {
+            for (int i = 0; i < 12; i++) {
                 this.menuViews[i].setOnClickListener(menuListeners[i]);
             }
         }
@@ -189,6 +189,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements Clic
             case 9: fragment.contactService(callbackArg_0); break;
             case 10: fragment.showComingSoon(callbackArg_0); break;
             case 11: fragment.logout(callbackArg_0); break;
+            case 12: fragment.openOrders(0); break;
         }
     }
     // dirty flag
