@@ -273,7 +273,7 @@ public final class ApiServer {
             case "/admin/LhPaymentInfo/new/zfbPay":
             case "/admin/LhPaymentInfo/new/wxPay": {
                 JsonObject g = knownGoods(p);
-                BigDecimal amount = new BigDecimal(s(g, "mcgs_show_money"));
+                BigDecimal amount = new BigDecimal(s(g, "mcgs_price"));
                 if (!blank(s(p, "cpgl_pkid"))) {
                     JsonObject c = mine(claims, me, "cpgl_pkid", s(p, "cpgl_pkid"));
                     if (c == null || !"0".equals(s(c, "is_used"))) throw new Fail("优惠券不可用");
@@ -292,6 +292,7 @@ public final class ApiServer {
                 JsonObject c = path.endsWith("getCpio") ? known("coupons", "cpio_pkid", need(p, "cpio_pkid"), "优惠券不存在")
                         : first(list("coupons"), x -> !blank(s(x, "cpio_password")) && s(x, "cpio_password").equals(need(p, "cpio_password")));
                 if (c == null) throw new Fail("口令错误");
+                if (path.endsWith("getCpio") && !blank(s(c, "cpio_password"))) throw new Fail("该券需凭口令领取");
                 if (mine(claims, me, "cpio_pkid", s(c, "cpio_pkid")) != null) throw new Fail("已领取过该优惠券");
                 int left = Integer.parseInt(s(c, "cpio_residue_number"));
                 if (left <= 0) throw new Fail("优惠券已领完");
@@ -403,7 +404,7 @@ public final class ApiServer {
             }
             case "/admin/LhUserInfo/get/selectBalanceMoney": {
                 String month = s(p, "created_date"), type = s(p, "ustd_type");
-                List<JsonObject> out = filter(records, r -> owns(me, r)
+                List<JsonObject> out = filter(records, r -> owns(me, r) && List.of("0", "1").contains(s(r, "ustd_type"))
                         && (blank(month) || s(r, "created_date").startsWith(month))
                         && (blank(type) || "-1".equals(type) || type.equals(s(r, "ustd_type"))));
                 out.sort(Comparator.comparing((JsonObject r) -> s(r, "created_date")).reversed());

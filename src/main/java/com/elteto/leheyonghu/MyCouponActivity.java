@@ -154,8 +154,7 @@ public class MyCouponActivity extends BaseActivity {
 			public void onPageScrollStateChanged(int i) {
 				CouponInfo info = coupons.get(i);
 				if (info != null) {
-					// Recorded before the scanner starts, because writeOffCoupon sends this id and
-					// later removes the row at selectedPosition.
+					// Recorded before the scanner starts, because writeOffCoupon sends this id.
 					selectedCouponId = info.usrl_pkid.get();
 					selectedPosition = i;
 					if (scanner != null) {
@@ -359,11 +358,10 @@ public class MyCouponActivity extends BaseActivity {
 						@Override
 						public void onDialogShown(Dialog dialog) {
 							dialog.dismiss();
-							// The row is removed only after a successful write-off and only when a
-							// position was recorded; failures just close the dialog.
-							if (selectedPosition >= 0 && removeOnConfirm) {
-								coupons.remove(selectedPosition);
-								adapter.notifyItemRemoved(selectedPosition);
+							// The list is reloaded only after a successful write-off; failures just
+							// close the dialog.
+							if (removeOnConfirm) {
+								loadCoupons(status);
 							}
 						}
 

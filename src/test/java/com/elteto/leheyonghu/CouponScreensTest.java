@@ -32,6 +32,8 @@ public class CouponScreensTest {
         assertTrue(TestServer.idleUntil(() -> "0".equals(tab.coupons.get(0).is_get.get())));
         ImageButton claimed = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCreate);
         assertEquals(R.drawable.home_coupon_created_icon, Shadows.shadowOf(claimed.getDrawable()).getCreatedFromResId());
+        TestServer.row(list, 2, R.id.btnCreate).performClick(); // the password coupon
+        assertTrue(TestServer.idleUntil(() -> "该券需凭口令领取".equals(TestServer.lastToast())));
 
         tab.showCouponDialog(null);
         tab.dialogBinding.couponEdit.setText("WRONG");

@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.elteto.leheyonghu.interfaces.ApiService;
+import com.elteto.leheyonghu.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.ApiServer;
@@ -34,17 +37,17 @@ public class PayActivitiesTest {
     }
 
     /** Opens checkout for goods 102 as DishActivity.skipPayment does. */
-    static OrderEditActivity order() {
+    static ActivityController<OrderEditActivity> order() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEditActivity.class)
                 .putExtra("name", "双人套餐").putExtra("price", "58.00").putExtra("url", "")
                 .putExtra("mcgs_pkid", 102).putExtra("ustk_pkid", "");
-        return Robolectric.buildActivity(OrderEditActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OrderEditActivity.class, intent).setup();
     }
 
     @Test
     public void aPickedCouponLowersTheTotalAndAlipayPaidFinishesCheckout() throws Exception {
         TestServer.logIn("13800010001");
-        OrderEditActivity order = order();
+        OrderEditActivity order = order().get();
         // The user's coupon, claimed through the app's ApiService.
         assertTrue(order.createDefaultRetrofit().create(ApiService.class).getCoupon(
                 TestServer.body("cpio_pkid", "201")).execute().body().isSuccess());
@@ -57,6 +60,8 @@ public class PayActivitiesTest {
         assertEquals("¥5.0", order.binding.mName);
         assertEquals("53.0", order.binding.mRemark);
         assertEquals(order.couponId, shadowOf(coupons).getResultIntent().getStringExtra("cpgl_pkid"));
+        assertTrue(TestServer.api().payWithAlipay(TestServer.body("mcgs_pkid", "102", "cpgl_pkid", order.couponId))
+                .execute().body().getData().toString().endsWith("&total_amount=53.00"));
         PayTask.setPaidForTest(true);
         order.skipZfb(null);
         assertTrue(TestServer.idleUntil(order::isFinishing));
@@ -66,7 +71,7 @@ public class PayActivitiesTest {
     @Test
     public void unpaidAlipayAsksToPayAgainAndACouponOverThePriceLeavesOneCent() throws Exception {
         TestServer.logIn("13800010002");
-        OrderEditActivity order = order();
+        OrderEditActivity order = order().get();
         order.skipCoupon(null);
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("price", "60.0").putExtra("cpgl_pkid", ""));
@@ -77,16 +82,21 @@ public class PayActivitiesTest {
     }
 
     @Test
-    public void wechatPayBuildsThePayRequestWithNoWechatAppHere() throws Exception {
+    public void wechatPayBuildsThePayRequestWithNoWechatAppHereAndItsSuccessFinishesCheckout() throws Exception {
         TestServer.logIn("13800010003");
-        OrderEditActivity order = order();
+        ActivityController<OrderEditActivity> checkout = order();
+        OrderEditActivity order = checkout.get();
         order.setPayType(1);
         order.skipZfb(null);
         assertTrue(TestServer.idleUntil(() -> order.wxApi != null));
         assertFalse(order.wxApi.isWXAppInstalled());
         assertNull(shadowOf(order).getNextStartedActivity());
         assertEquals("登录成功!", TestServer.lastToast()); // no error toast since the login
+        checkout.pause();
         assertFalse(order.isFinishing());
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(new PayResp()); // errCode 0, as WeChat hands it
+        checkout.resume();
+        assertTrue(order.isFinishing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -39,13 +40,15 @@ public class RollScreensTest {
         ApiService api = TestServer.api();
         String roll = makeRoll(api, "101");
         String order = makeRoll(api, "102");
+        String second = makeRoll(api, "101"), third = makeRoll(api, "101");
         MyApplication.getInstance().setLongitude(123.4315);
         MyApplication.getInstance().setLatitude(41.8057);
         Intent open = new Intent(MyApplication.getInstance(), MyCouponActivity.class);
         MyCouponActivity orders = Robolectric.buildActivity(MyCouponActivity.class, new Intent(open).putExtra("goodsType", "1")).setup().get();
         assertTrue(TestServer.idleUntil(() -> orders.coupons.size() == 1 && order.equals(orders.coupons.get(0).usrl_pkid.get())));
-        MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class, open.putExtra("goodsType", "0")).setup().get();
-        assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 1 && roll.equals(screen.coupons.get(0).usrl_pkid.get())));
+        ActivityController<MyCouponActivity> controller = Robolectric.buildActivity(MyCouponActivity.class, open.putExtra("goodsType", "0")).setup();
+        MyCouponActivity screen = controller.get();
+        assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 3 && roll.equals(screen.coupons.get(0).usrl_pkid.get())));
 
         TestServer.row(screen.binding.recyclerView, 0, R.id.QRCodeBtn).performClick();
         Intent qr = Shadows.shadowOf(screen).getNextStartedActivity();
@@ -59,12 +62,19 @@ public class RollScreensTest {
         assertTrue(TestServer.idleUntil(() -> screen.confirmDialog != null && screen.confirmDialog.isShowing()));
         Dialog done = screen.confirmDialog;
         assertEquals("核销成功!", ((TextView) done.findViewById(R.id.tvTitle)).getText().toString());
+        controller.pause().resume(); // back from the scanner: the list reloads without the redeemed roll
+        assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 2));
         done.findViewById(R.id.tvOk).performClick();
-        assertTrue(screen.coupons.isEmpty());
+        assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 2 && third.equals(screen.coupons.get(1).usrl_pkid.get())));
         assertEquals(41.8057, MyApplication.getInstance().getLatitude(), 1e-9);
+        TestServer.row(screen.binding.recyclerView, 1, R.id.cancelBtn).performClick();
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, merchant);
+        assertTrue(TestServer.idleUntil(() -> done.isShowing()));
+        done.findViewById(R.id.tvOk).performClick();
+        assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 1 && second.equals(screen.coupons.get(0).usrl_pkid.get())));
 
         ((ActivityMyCouponBindingImpl) screen.binding).usedButton.performClick();
-        assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 1 && "3".equals(screen.coupons.get(0).usrl_status.get())));
+        assertTrue(TestServer.idleUntil(() -> screen.coupons.size() == 2 && "3".equals(screen.coupons.get(0).usrl_status.get())));
     }
 
     @Test

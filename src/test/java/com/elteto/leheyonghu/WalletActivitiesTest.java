@@ -63,7 +63,10 @@ public class WalletActivitiesTest {
         assertTrue(TestServer.idleUntil(money::isFinishing));
         MoneyListActivity list = Robolectric.buildActivity(MoneyListActivity.class).setup().get();
         RecyclerView records = list.findViewById(R.id.recyclerView);
-        assertTrue(TestServer.idleUntil(() -> records.getAdapter().getItemCount() == 2));
+        assertTrue(TestServer.idleUntil(() -> records.getAdapter().getItemCount() == 1)); // the red packet has no type the picker selects
+        list.chooseType(null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertTrue(TestServer.idleUntil(() -> records.getAdapter().getItemCount() == 0));
         list.chooseType(null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertTrue(TestServer.idleUntil(() -> records.getAdapter().getItemCount() == 1));

@@ -53,10 +53,10 @@ public class CouponListAdapter<T> extends RecyclerView.Adapter<MyViewHolder> {
                 // One tap notifies both listeners in order: first itemClickListener, then
                 // actionListener.onTabSelected with the row position.
                 if (itemClickListener != null) {
-                    itemClickListener.onIndexChanged(position);
+                    itemClickListener.onIndexChanged(holder.getAdapterPosition());
                 }
                 if (actionListener != null) {
-                    actionListener.onTabSelected(position);
+                    actionListener.onTabSelected(holder.getAdapterPosition());
                 }
             }
         });
@@ -66,7 +66,7 @@ public class CouponListAdapter<T> extends RecyclerView.Adapter<MyViewHolder> {
                 // The cancel tap arrives as onPageScrollStateChanged with the row position, so the
                 // receiver must read that argument as a position, not a scroll state.
                 if (actionListener != null) {
-                    actionListener.onPageScrollStateChanged(position);
+                    actionListener.onPageScrollStateChanged(holder.getAdapterPosition());
                 }
             }
         });
