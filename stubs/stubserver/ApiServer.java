@@ -321,6 +321,7 @@ public final class ApiServer {
                         "ustk_money_schedule", "0.00", "ustk_goods_money_show", s(g, "mcgs_show_money"),
                         "ustk_number_people", "0", "ustk_is_end", "0", "usio_pkid_one", "0", "usio_pkid_two", "0",
                         "ustk_countdown", now(0), "ustk_countdown_video", now(0), "created_date", now(0));
+                t.add("rct", p.get("rct")); // insertTaskLe's report, its z the risk token
                 tasks.add(t);
                 msg = "领取成功";
                 return t;

@@ -1,9 +1,9 @@
-// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), not the real library: ads never load.
+// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), not the real library: ads load only while the system property csj.ecpm is set.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-/** init does nothing; start reports success; the ad manager's loads find no ad. */
+/** init does nothing; start reports success; the ad manager's loads find an ad only while csj.ecpm is set. */
 public class TTAdSdk {
     private static boolean initSuccess;
 
@@ -25,7 +25,7 @@ public class TTAdSdk {
 
     public static class AdManager {
         public TTAdNative createAdNative(Context context) {
-            return new TTAdNative();
+            return new TTAdNative(context);
         }
     }
 

@@ -8,16 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bytedance.sdk.openadsdk.MediationManager;
-import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,40 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.List;
+import java.util.Map;
+
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommodityActivityTest {
-
-    /** A reward ad as the ad network would hand one over: shown, rewarded and closed at once. */
-    static final class RewardAd implements TTRewardVideoAd, MediationManager, MediationManager.Ecpm {
-        RewardAdInteractionListener listener;
-
-        public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
-            this.listener = listener;
-        }
-
-        public void showRewardVideoAd(Activity activity) {
-            listener.onAdShow();
-            listener.onRewardArrived(true, 0, new Bundle());
-            listener.onAdClose();
-        }
-
-        public MediationManager getMediationManager() {
-            return this;
-        }
-
-        public Ecpm getShowEcpm() {
-            return this;
-        }
-
-        public void destroy() {
-        }
-
-        public String getEcpm() {
-            return "500000";
-        }
-    }
 
     /** Opens the merchant screen with the extras MainFragment puts. */
     static CommodityActivity open(String mcio, String userPkid, String userCode, String phone) throws Exception {
@@ -105,13 +73,19 @@ public class CommodityActivityTest {
         CommodityActivity shop = open("11", "501", "M0011", "02400000011");
         assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty()));
         row(shop.binding.recyclerView, 0, R.id.hahaLayout).performClick();
-        // The ad stand-in has no ad: the code's no-ad message.
+        // Without csj.ecpm the ad stand-in has no ad: the code's no-ad message.
         assertTrue(shown(R.id.tvContent).endsWith("错误码:20001"));
         assertEquals("", shop.goodsList.get(0).ustk_pkid.get());
-        // An ad arrives: reward, risk token, insertTaskLe, then insertPacket and a reload that shows the task.
-        shop.rewardAdListener.onRewardVideoAdLoad(new RewardAd());
+        // With it, an ad plays: reward, risk token, insertTaskLe, then insertPacket and a reload that shows the task.
+        System.setProperty("csj.ecpm", "500000");
+        row(shop.binding.recyclerView, 0, R.id.hahaLayout).performClick();
         assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty() && !"".equals(shop.goodsList.get(0).ustk_pkid.get())));
+        System.clearProperty("csj.ecpm");
         assertEquals("做任务", shop.goodsList.get(0).skip_text.get());
+        // The server holds the task with the risk token and the reward of 500000 / 100000.
+        Map<?, ?> task = (Map<?, ?>) ((List<?>) TestServer.api().getTasks(null, "10", "1", "0").execute().body().getData()).get(0);
+        assertFalse(((String) ((Map<?, ?>) task.get("rct")).get("z")).isEmpty());
+        assertEquals("5.00", task.get("ustk_money_schedule"));
     }
 
     @Test

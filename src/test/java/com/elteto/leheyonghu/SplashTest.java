@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The launcher's splash: consent, the ad stand-in, and the fallback to Login or Main. */
+/** The launcher's splash: consent, the ad stand-in, and on to Login or Main after the ad or the timeout. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -49,13 +49,17 @@ public class SplashTest {
     }
 
     @Test
-    public void aRememberedConsentAsksNothingAndASavedUserGoesToMain() throws Exception {
+    public void aRememberedConsentAsksNothingAndTheAdShowsThenItsCloseOpensMainForASavedUser() throws Exception {
         TestServer.logIn("13800000020");
         Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         ShadowDialog.reset();
+        System.setProperty("csj.ecpm", "500000");
         MediationSplashActivity again = Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+        System.clearProperty("csj.ecpm");
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.fl_content)).getChildCount()); // the splash ad
         assertEquals(MainActivity.class.getName(), leave(again).getComponent().getClassName());
+        assertTrue(again.isFinishing()); // onSplashAdClose; the timeout does not finish
     }
 }

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
  * (stubserver.ApiServer) running and the app pointed at it. It lets the main looper run for
  * -Dstart.seconds, taps OK on the consent dialog with -Dstart.agree=true, logs in on the login
  * screen (or, with a named activity, before opening it) with -Dstart.phone=..., follows each activity that the app starts, and saves the screen it reaches as a PNG under target/.
+ * It sets csj.ecpm (ads load) and amap.location when they are unset.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,9 @@ public class Start {
         TestServer.start();
         if (System.getProperty("amap.location") == null) {
             System.setProperty("amap.location", "41.8057,123.4315,沈阳市");
+        }
+        if (System.getProperty("csj.ecpm") == null) {
+            System.setProperty("csj.ecpm", "3000");
         }
         // The user allows what the app asks for (the manifest's permissions).
         Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -68,18 +72,23 @@ public class Start {
         String phone = System.getProperty("start.phone", "");
         if (!phone.isEmpty() && !System.getProperty("start.activity", "").isEmpty() && !name.equals(LoginActivity.class.getName())) {
             // A named screen other than login: the user logs in through the server first and, with
-            // -Dstart.rolls=goods,goods, makes a roll of each goods (task, red packets, insertRoll).
+            // -Dstart.rolls=goods,goods, makes a roll of each goods (task, red packets, insertRoll);
+            // with -Dstart.tasks=goods,goods, takes the task of each goods (insertTask).
             TestServer.logIn(phone);
             ApiService api = TestServer.api();
             for (String goods : System.getProperty("start.rolls", "").split(",")) {
                 if (!goods.isEmpty()) TestServer.makeRoll(api, goods);
+            }
+            for (String goods : System.getProperty("start.tasks", "").split(",")) {
+                if (!goods.isEmpty()) api.insertTask(TestServer.body("mcgs_pkid", goods)).execute();
             }
             phone = "";
         }
         Activity shown = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         long seconds = Long.parseLong(System.getProperty("start.seconds", "12"));
         boolean agree = Boolean.getBoolean("start.agree");
-        String tap = System.getProperty("start.tap", "");
+        String[] taps = System.getProperty("start.tap", "").split(",");
+        int tapped = 0;
         for (long i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
@@ -91,13 +100,18 @@ public class Start {
                 TestServer.logIn((LoginActivity) shown, phone);
                 phone = "";
             }
-            // -Dstart.tap=method calls, once, the first screen after 1 s that has that public method(View), as its button would.
-            if (i >= 10 && !tap.isEmpty()) {
+            // -Dstart.tap=method,id taps in turn, from 1 s on: a public method(View) of the screen, as its
+            // button would, or else the first shown view of that id (a list row's too), as the user would.
+            if (i >= 10 && tapped < taps.length && !taps[tapped].isEmpty()) {
                 try {
-                    shown.getClass().getMethod(tap, View.class).invoke(shown, (View) null);
-                    tap = "";
+                    shown.getClass().getMethod(taps[tapped], View.class).invoke(shown, (View) null);
+                    tapped++;
                 } catch (NoSuchMethodException e) {
-                    // not this screen
+                    View view = shown.findViewById(app.getResources().getIdentifier(taps[tapped], "id", app.getPackageName()));
+                    if (view != null && view.isShown()) {
+                        view.performClick();
+                        tapped++;
+                    }
                 }
             }
             // Follow the activities that the app starts, as Android would.
@@ -122,5 +136,11 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("START: " + shown.getClass().getName() + " -> " + out.getAbsolutePath());
+        if (MyApplication.getInstance().isLoggedIn()) {
+            // What the server stand-in holds: the user's tasks of both types, as the task tab asks for them.
+            for (String type : new String[]{"0", "1"}) {
+                System.out.println("START: tasks " + type + " " + TestServer.api().getTasks(null, "10", "1", type).execute().body().getData());
+            }
+        }
     }
 }

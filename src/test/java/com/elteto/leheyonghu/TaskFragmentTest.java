@@ -52,16 +52,17 @@ public class TaskFragmentTest {
     public void happyThenDoATaskShowsTheEnvelopeAndCountsDown() throws Exception {
         TaskFragment fragment = tasks("13800000101", 101, 104);
         MainActivity main = fragment.activity;
-        // The happy button: no ad (the code's no-ad message), then an ad: insertMcioPacket and a reload.
+        // The happy button: without csj.ecpm no ad (the code's no-ad message), with it an ad: insertMcioPacket and a reload.
         click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnHappy);
         assertTrue(TestServer.shown(R.id.tvContent).endsWith("错误码:20001"));
-        main.rewardLoadListener.onRewardVideoAdLoad(new CommodityActivityTest.RewardAd());
+        System.setProperty("csj.ecpm", "500000");
+        click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnHappy);
         assertTrue(TestServer.idleUntil(() -> task(fragment, "101") != null && "1.0".equals(task(fragment, "101").ustk_money_schedule.get())));
         assertTrue(task(fragment, "101").ustk_countdown.get() > 25);
         // Do a task on the other one: insertRedPacket and the envelope dialog, then every countdown runs.
         click(fragment, fragment.taskList.indexOf(task(fragment, "104")), R.id.doTaskBtn);
-        main.rewardLoadListener.onRewardVideoAdLoad(new CommodityActivityTest.RewardAd());
         assertTrue(TestServer.idleUntil(() -> main.envelopeDialog != null && main.envelopeDialog.isShowing()));
+        System.clearProperty("csj.ecpm");
         assertEquals("100%", main.envelopePercent.getText().toString());
         main.envelopeCloseBtn.performClick();
         TaskInfo done = task(fragment, "104");
@@ -75,9 +76,10 @@ public class TaskFragmentTest {
     public void aCouponAsksForTheFaceCheckFirstThenOrderAndCancel() throws Exception {
         TaskFragment fragment = tasks("13800000102", 101, 102);
         MainActivity main = fragment.activity;
+        System.setProperty("csj.ecpm", "500000");
         click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnHappy);
-        main.rewardLoadListener.onRewardVideoAdLoad(new CommodityActivityTest.RewardAd());
         assertTrue(TestServer.idleUntil(() -> task(fragment, "101") != null && "1.0".equals(task(fragment, "101").ustk_money_schedule.get())));
+        System.clearProperty("csj.ecpm");
         // The face flag is "1": the user is checked and the ID screen opens.
         click(fragment, fragment.taskList.indexOf(task(fragment, "101")), R.id.btnCreate);
         TestServer.next(main, IdEditActivity.class);
