@@ -12,12 +12,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.baidu.haotian.ac.GzfiCallback;
 import com.baidu.haotian.ac.HTH;
+import com.baidu.haotian.refios.FingerStatus;
+import com.elteto.leheyonghu.MyApplication;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-import org.junit.Before;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +32,21 @@ public class HthGzfiTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final Object[] result = new Object[2];
 
-    @Before
-    public void reset() {
+    /** Before the class and after each test, so that each test's application starts with no host and no engine result. */
+    @BeforeClass
+    public static void reset() {
         HTH.agreePolicy = false;
         HTH.sContext = null;
         ReceiverRegistry.lastCode = 0;
         ReceiverRegistry.instance = null;
         ReportManager.instance = null;
         ConfigStore.instance = null;
+        FingerStatus.set(FingerStatus.State.NONE, "");
+    }
+
+    @After
+    public void resetAfter() {
+        reset();
     }
 
     private int gzfi(int timeout) throws Exception {
@@ -58,18 +68,19 @@ public class HthGzfiTest {
     }
 
     @Test
+    @Config(application = MyApplication.class)
     public void gzfiAfterInitAndStartAnswersWithTheEngineResult() throws Exception {
-        HTH.setAgreePolicy(ctx, true);
-        HTH.init(ctx, "YOUR_HTH_APP_ID", "YOUR_HTH_APP_KEY");
-        HTH.start();
+        // MyApplication.onCreate has started the SDK; the engine's start makes the fingerprint on
+        // the SDK's worker, before gzfi's own call there.
         assertTrue(idle(() -> ReceiverRegistry.lastCode == ReflectInvoker.ENGINE_CODE));
-        // The engine reports a fingerprint (as its report action does); gzfi hands it on as the token.
-        ReportManager.getInstance(ctx).invokeEngine(ReflectInvoker.ENGINE_CODE, "bdsd", new Class[]{int.class}, 7);
-        Pair<Integer, Object> engine = ReportManager.getInstance(ctx).invokeEngine(ReflectInvoker.ENGINE_CODE, "got", new Class[0]);
-        assertEquals(0, (int) engine.first);
-        assertTrue((String) engine.second, ((String) engine.second).matches("[0-9a-f]{32}"));
         assertEquals(1, gzfi(60));
+        Pair<Integer, Object> engine = ReportManager.getInstance(ctx).invokeEngine(ReflectInvoker.ENGINE_CODE, "got", new Class[0]);
+        assertTrue((String) engine.second, ((String) engine.second).matches("[0-9a-f]{32}"));
         assertEquals(engine.second, result[1]);
+        Pair<Integer, Object> status = ReportManager.getInstance(ctx).invokeEngine(ReflectInvoker.ENGINE_CODE, "gcfs", new Class[0]);
+        assertEquals(FingerStatus.State.SUCCESS.getValue(), (int) ((Pair<?, ?>) status.second).first);
+        // The engine's start event is kept where rp.Report sends events from.
+        assertTrue(ConfigStore.getInstance(ctx).reportPrefs.getString("re_con", "").contains(ctx.getPackageName()));
     }
 
     private static boolean idle(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -4,12 +4,18 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.baidu.haotian.ReflectInvoker;
+import com.baidu.haotian.x6.recv.MyReceiver;
+
+import java.util.concurrent.Future;
+
 import org.json.JSONObject;
 
 /** Collects the device data that a fingerprint is made of. */
 public class FingerCollector {
     private static FingerCollector instance;
     private final Context context;
+    private Future<?> task;
 
     private FingerCollector(Context context) {
         this.context = context;
@@ -22,10 +28,24 @@ public class FingerCollector {
         return instance;
     }
 
-    public void start() {
+    /** On the SDK's worker: FingerReporter collects the device data and keeps its fingerprint. A start still pending is the same start. */
+    public synchronized void start() {
+        if (task != null && !task.isDone()) {
+            return;
+        }
+        task = ReflectInvoker.executor.submit(new Runnable() {
+            @Override
+            public void run() {
+                FingerReporter.getInstance(context).report(MyReceiver.TIMER_SCENE, false, false);
+            }
+        });
     }
 
-    public void stop() {
+    /** A start whose work has not begun does none. */
+    public synchronized void stop() {
+        if (task != null) {
+            task.cancel(false);
+        }
     }
 
     /** The device data as JSON: build fields, the Android id and the package. */
