@@ -85,7 +85,7 @@ public class CommonUtils {
         }catch (Throwable ex){
             handleError(ex);
         }
-        return 0;
+        return -1;
     }
     public static String getVersion(Context context) {
         try {
