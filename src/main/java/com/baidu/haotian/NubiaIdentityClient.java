@@ -63,10 +63,10 @@ public class NubiaIdentityClient {
             if (0 == code) {
                 return extras.getString("id");
             } else {
-                // Any non-zero code returns the provider's message text in place of an id, so
-                // callers get a string in both cases. The same applies to the OAID and VAID
+                // Any non-zero code is a failure and returns null, so the provider's message text
+                // is never handed back as an id. The same applies to the OAID and VAID
                 // getters.
-                return extras.getString("message");
+                return null;
             }
 
         } catch (Throwable ignored) {
@@ -84,7 +84,7 @@ public class NubiaIdentityClient {
             if (0 == code) {
                 return extras.getString("id");
             } else {
-                return extras.getString("message");
+                return null;
             }
 
         } catch (Throwable ignored) {
@@ -102,7 +102,7 @@ public class NubiaIdentityClient {
             if (0 == code) {
                 return extras.getString("id");
             } else {
-                return extras.getString("message");
+                return null;
             }
 
         } catch (Throwable ignored) {
