@@ -495,7 +495,7 @@ public class CertPinningHttpClient {
     }
 
     /**
-     * Copies go in chunks of at most 1024 bytes through the static copyBuffer. This returns false
+     * Copies go in chunks of at most 1024 bytes through a per-call buffer. This returns false
      * for a null stream or any error, and a partly written file is left in place.
      */
     private boolean writeStream(InputStream stream, File destFile) {
@@ -505,9 +505,10 @@ public class CertPinningHttpClient {
         boolean success = false;
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destFile));
+            byte[] buffer = new byte[1024];
             int byteCount = -1;
-            while ((byteCount = stream.read(copyBuffer)) != -1) {
-                bos.write(copyBuffer, 0, byteCount);
+            while ((byteCount = stream.read(buffer)) != -1) {
+                bos.write(buffer, 0, byteCount);
                 bos.flush();
             }
             bos.flush();
@@ -540,8 +541,6 @@ public class CertPinningHttpClient {
         }
         return isTrusted;
     }
-
-    public static final byte[] copyBuffer = new byte[1024];
 
     /**
      * 验证证书的可信性
