@@ -296,13 +296,14 @@ public class DeviceChecker
                         }
                         if (((name == null) || (!name.equals("."))) && ((name == null) || (!name.equals(".."))) && (deepth > 0))
                         {
-                            // When the first entry neither matches nor is "." or "..", and depth
-                            // is above zero, the result comes from calling this method again on
-                            // the same stripped path with depth one lower, and the loop ends
-                            // there. Depth falls by one per call, so the recursion stops once it
-                            // reaches zero.
-                            result = containsFileName(filePath, fileName, nextDeepth);
-                            break;
+                            // When an entry neither matches nor is "." or "..", and depth is above
+                            // zero, this method is called again on that entry with depth one
+                            // lower, and the loop ends only on a match. Depth falls by one per
+                            // call, so the recursion stops once it reaches zero.
+                            result = containsFileName(arrayOfFile[i].getPath(), fileName, nextDeepth);
+                            if (result) {
+                                break;
+                            }
                         }
                     }
                 }
