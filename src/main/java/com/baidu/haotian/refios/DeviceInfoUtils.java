@@ -429,7 +429,9 @@ public class DeviceInfoUtils {
                     // 0 only the listed names are compared.
                     if ((fName == null || !fName.equals("."))
                             && (fName == null || !fName.equals("..")) && depth > 0) {
-                        return findFile(filePath, filtName, depth - 1);
+                        if (findFile(f.getPath(), filtName, depth - 1)) {
+                            return true;
+                        }
                     }
                 }
             }
