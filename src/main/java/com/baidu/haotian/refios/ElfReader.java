@@ -675,11 +675,12 @@ public class ElfReader implements AutoCloseable{
             }
 
             File file = new File(filePath);
-            ElfReader reader = new ElfReader(file);
-            Map<String, Symbol> symbols = reader.loadDynamicSymbols();
-            for (Map.Entry<String, Symbol> entry : symbols.entrySet()) {
-                if (TextUtils.equals(symbolName, entry.getValue().name)) {
-                    return true;
+            try (ElfReader reader = new ElfReader(file)) {
+                Map<String, Symbol> symbols = reader.loadDynamicSymbols();
+                for (Map.Entry<String, Symbol> entry : symbols.entrySet()) {
+                    if (TextUtils.equals(symbolName, entry.getValue().name)) {
+                        return true;
+                    }
                 }
             }
         } catch (Throwable e) {
