@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
+import android.os.HandlerThread;
 
 import java.util.List;
 
@@ -54,7 +55,8 @@ public class FragmentActivity {
     public Context getInProgressLabel;
     public boolean openTransaction;
     public LocationManager throwException;
-    public boolean getCollectionInfoRowCount = false;
+    public volatile boolean getCollectionInfoRowCount = false;
+    private HandlerThread locationThread;
 
     /**
      * On the first fix, records whether it is mocked, stops further updates, then marks a fix as
@@ -159,13 +161,18 @@ public class FragmentActivity {
                 return;
             }
 
+            if (locationThread == null) {
+                locationThread = new HandlerThread("location");
+                locationThread.start();
+            }
+
             List<String> providers = throwException.getProviders(true);
             if (providers.contains(LocationManager.GPS_PROVIDER)) {
                 throwException.requestLocationUpdates(LocationManager.GPS_PROVIDER,
-                        0L, 0.0F, getThreadStatsTag);
+                        0L, 0.0F, getThreadStatsTag, locationThread.getLooper());
             } else if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
                 throwException.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
-                        0L, 0.0F, getThreadStatsTag);
+                        0L, 0.0F, getThreadStatsTag, locationThread.getLooper());
             }
         } catch (Throwable t) {
             ActionBarContainer.getActionCount(t);
@@ -215,8 +222,13 @@ public class FragmentActivity {
                 } catch (Throwable t) {
                     ActionBarContainer.getActionCount(t);
                 }
-                Location location = throwException.getLastKnownLocation(
-                        LocationManager.GPS_PROVIDER);
+                Location location = null;
+                try {
+                    location = throwException.getLastKnownLocation(
+                            LocationManager.GPS_PROVIDER);
+                } catch (Throwable t) {
+                    ActionBarContainer.getActionCount(t);
+                }
                 if (location == null) {
                     location = throwException.getLastKnownLocation(
                             LocationManager.NETWORK_PROVIDER);
