@@ -215,8 +215,8 @@ public class GridLayoutOp {
             display.getMetrics(displayMetrics);
             int widthPixels = displayMetrics.widthPixels;
             int heightPixels = displayMetrics.heightPixels;
-            int widthMM = (int) ((int) (widthPixels / displayMetrics.xdpi) * 25.4f);
-            int heightMM = (int) ((int) (heightPixels / displayMetrics.ydpi) * 25.4f);
+            int widthMM = (int) ((widthPixels / displayMetrics.xdpi) * 25.4f);
+            int heightMM = (int) ((heightPixels / displayMetrics.ydpi) * 25.4f);
             // Smaller dimension first, as in the resolution string.
             return widthMM > heightMM ?
                     Math.round(heightMM) + " mm x " + Math.round(widthMM) + " mm" : Math.round(widthMM) + " mm x " + Math.round(heightMM) + " mm";
