@@ -64,7 +64,8 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
      */
     private void sendPendingRecords() {
         JSONArray jsonArray;
-        String cachedActionRecord = new ListViewCompat(setRampDownDuration.getApplicationContext()).getActionCount();
+        ListViewCompat preference = new ListViewCompat(setRampDownDuration.getApplicationContext());
+        String cachedActionRecord = preference.getActionCount();
         if (!TextUtils.isEmpty(cachedActionRecord)) {
             try {
                 jsonArray = new JSONArray(cachedActionRecord);
@@ -75,6 +76,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
             jsonArray = new JSONArray();
         }
         packRecords(jsonArray);
+        preference.getThreadStatsTag("");
     }
 
     /**
