@@ -142,10 +142,10 @@ public class NotificationManagerCompatOp {
 
     /**
      * Returns 1 when both strings contain a dot and the numeric major part of version is larger.
-     * Otherwise it falls back to String.compareTo, which compares character by character. Example:
-     * "10.0" against "9.9" gives 1 through the numeric check, where compareTo alone would give a
-     * negative result. A non-numeric major part throws, is logged, and also falls back to
-     * compareTo.
+     * Otherwise the dot-separated parts are compared as numbers from left to right, with a missing
+     * part counted as 0. Example: "10.0" against "9.9" gives 1 through the numeric check, where
+     * compareTo alone would give a negative result. A non-numeric part throws, is logged, and falls
+     * back to String.compareTo.
      */
     public static int compareVersions(String version, String other) {
         try {
@@ -157,6 +157,16 @@ public class NotificationManagerCompatOp {
             if (!TextUtils.isEmpty(versionMajor) && (!TextUtils.isEmpty(otherMajor) && Integer.parseInt(versionMajor) > Integer.parseInt(otherMajor))) {
                 return 1;
             }
+            String[] versionParts = version.split("\\.");
+            String[] otherParts = other.split("\\.");
+            for (int i = 0; i < Math.max(versionParts.length, otherParts.length); i++) {
+                int versionPart = i < versionParts.length ? Integer.parseInt(versionParts[i]) : 0;
+                int otherPart = i < otherParts.length ? Integer.parseInt(otherParts[i]) : 0;
+                if (versionPart != otherPart) {
+                    return versionPart > otherPart ? 1 : -1;
+                }
+            }
+            return 0;
         } catch (Throwable t) {
             ActionBarContainer.getActionCount(t);
         }
