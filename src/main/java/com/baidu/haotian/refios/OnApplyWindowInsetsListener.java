@@ -24,10 +24,14 @@ public abstract class OnApplyWindowInsetsListener {
      * keeps the source file.
      */
     public static void decompress(File file, boolean deleteSource) throws IOException {
-        FileInputStream fileInputStream = new FileInputStream(file);
         // Every ".gz" in the whole path is removed, not just a trailing one. For example,
         // "data.gz" becomes "data", and any existing file with that name is overwritten.
-        FileOutputStream fileOutputStream = new FileOutputStream(file.getPath().replace(GZIP_SUFFIX, ""));
+        String outputPath = file.getPath().replace(GZIP_SUFFIX, "");
+        if (outputPath.equals(file.getPath())) {
+            throw new IOException("Output path equals input path: " + outputPath);
+        }
+        FileInputStream fileInputStream = new FileInputStream(file);
+        FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
         decompress(fileInputStream, fileOutputStream);
         fileInputStream.close();
         fileOutputStream.flush();
