@@ -57,7 +57,7 @@ public class ResourceCursorAdapter {
                     op.stopLoading(Pair.getActionCount(config_file_plugins_str));
                     return;
                 }
-                if (TextUtils.isEmpty(md5_last_app_str)) {
+                if (TextUtils.isEmpty(md5_last_app_str) && TextUtils.isEmpty(md5_last_plugins_str)) {
                     return;
                 }
                 op.getCurrentItem(true);
