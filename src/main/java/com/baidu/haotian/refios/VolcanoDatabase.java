@@ -291,6 +291,8 @@ public class VolcanoDatabase {
                     }
                 }
                 if (oldVersion < 7) {
+                    db.execSQL(getCreateJclTable());
+                    db.execSQL(getCreateJwlTable());
                     db.execSQL(
                             "CREATE TABLE IF NOT EXISTS jzt(id integer primary key autoincrement,a TEXT,b TEXT,c TEXT,d integer)");
                     db.execSQL(

@@ -51,6 +51,14 @@ public class SharedClassesTest {
         assertFalse(ActionBarContainer.getActionCount(ctx, "plc105", false));
     }
 
+    @Test
+    public void anOldDatabaseGetsTheLayoutTablesOnUpgrade() {
+        ctx.openOrCreateDatabase("htvolcano.db", Context.MODE_PRIVATE, null).setVersion(1);
+        android.database.Cursor tables = new VolcanoDatabase(ctx).database
+                .rawQuery("SELECT name FROM sqlite_master WHERE name IN (?, ?)", new String[]{"jcl", "jwl"});
+        assertEquals(2, tables.getCount());
+    }
+
     /** A dex holding class LFoo; with static field f:I and method run(I)V. */
     private static byte[] tinyDex() {
         ByteBuffer b = ByteBuffer.allocate(260).order(ByteOrder.LITTLE_ENDIAN);
