@@ -7,6 +7,7 @@ import com.baidu.haotian.ConfigStore;
 import com.baidu.haotian.MessageDispatcher;
 import com.baidu.haotian.NetworkConfig;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -31,7 +32,7 @@ public class Report {
         return instance;
     }
 
-    public void reportEvent(String sdk, String packageName, String version, String eventId, String subId) {
+    public synchronized void reportEvent(String sdk, String packageName, String version, String eventId, String subId) {
         ConRecord record = new ConRecord();
         record.first = sdk;
         record.second = packageName;
@@ -57,8 +58,22 @@ public class Report {
                 array.put(new JSONObject(ConRecord.toJson(record)));
             }
             if (new NetworkConfig(context).checkAllowed(array.toString())) {
-                store.reportEditor.putString("re_con", "");
-                store.reportEditor.commit();
+                synchronized (this) {
+                    List<ConRecord> current = store.loadRecords();
+                    store.reportEditor.putString("re_con", "");
+                    store.reportEditor.commit();
+                    if (current != null) {
+                        List<String> sent = new ArrayList<>();
+                        for (ConRecord record : records) {
+                            sent.add(String.valueOf(ConRecord.toJson(record)));
+                        }
+                        for (ConRecord record : current) {
+                            if (!sent.remove(String.valueOf(ConRecord.toJson(record)))) {
+                                store.saveRecord(record);
+                            }
+                        }
+                    }
+                }
             }
         } catch (Throwable e) {
             e.getMessage();
