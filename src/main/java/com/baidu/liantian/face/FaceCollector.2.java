@@ -172,7 +172,7 @@ public class FaceCollector extends LivenessOwner implements FrameCallback {
             switch (status) {
                 case DetectRemindCodeTimeout:
                     // The timeout clock starts at the first timeout status, not at collection
-                    // start. reset() leaves detectStartTime untouched.
+                    // start. reset() clears detectStartTime.
                     if (detectStartTime == 0) {
                         detectStartTime = System.currentTimeMillis();
                     }
@@ -415,9 +415,11 @@ public class FaceCollector extends LivenessOwner implements FrameCallback {
 
     @Override
     public void reset() {
-        // Clears per-round counts, images and flags. frameSkipCount and detectStartTime are left
-        // as they are.
+        // Clears per-round counts, images, flags, stage and detectStartTime. frameSkipCount is
+        // left as it is.
         cacheCount = 0;
+        detectStartTime = 0L;
+        stage = Stage.LivenessCrop;
 
         if (stateHandler != null) {
             stateHandler.reset();
