@@ -303,7 +303,7 @@ public class FaceCollector extends LivenessOwner implements FrameCallback {
                             } else {
                                 this.dispatchStatus(this.sequencer.getCurrentTip(), face);
                                 // timeoutScheduled makes the action timeout fire only once. It
-                                // stays set until setTimeoutScheduled clears it. The delay
+                                // stays set until TimeoutTask or reset() clears it. The delay
                                 // example: 2000 ms animation time gives 3000 ms.
                                 if (this.sequencer.isCourseTimeout(this.config) && !this.timeoutScheduled) {
                                     if (this.viewCallback != null) {
@@ -485,7 +485,7 @@ public class FaceCollector extends LivenessOwner implements FrameCallback {
     }
 
     /**
-     * mainHandler is set to null here, so this instance posts no timeout tasks afterwards.
+     * Pending timeout tasks on mainHandler are removed here, and the handler stays for later use.
      * skippedFrames is not reset, so the next frame goes straight to the preview notice.
      */
     @Override
@@ -509,10 +509,16 @@ public class FaceCollector extends LivenessOwner implements FrameCallback {
 
         if (this.mainHandler != null) {
             this.mainHandler.removeCallbacksAndMessages(null);
-            this.mainHandler = null;
         }
+        this.timeoutScheduled = false;
 
         this.cropCount = 0;
+        this.stage = Stage.LivenessCrop;
+        this.actionCompleted = false;
+        this.detectStartTime = 0L;
+        if (this.qualityChecker != null) {
+            this.qualityChecker.reset();
+        }
         this.firstFrameSent = false;
         this.finished = false;
         if (this.asyncEnabled) {
