@@ -398,9 +398,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     }
                                 });
                             } else {
-                                if (null != callbackNormal) {
-                                    callbackNormal.notifyResult(f, date_time_now, ustk_countdown);
-                                    callbackNormal = null;
+                                if (null != callbackDeferred) {
+                                    callbackDeferred.notifyResult(f, date_time_now, ustk_countdown);
+                                    callbackDeferred = null;
                                 }
                             }
                         } else {
@@ -451,6 +451,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             requestCall.enqueue(new Callback<ResultInfo>() {
                 @Override
                 public void onResponse(Call<ResultInfo> call, Response<ResultInfo> response) {
+                    dismissLoading();
                     try {
                         ResultInfo ri = response.body();
                         if (ri.isSuccess() && !ri.getCode().equals("1")) {
@@ -833,6 +834,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             requestCall.enqueue(new Callback<ResultInfo>() {
                 @Override
                 public void onResponse(Call<ResultInfo> call, Response<ResultInfo> response) {
+                    dismissLoading();
                     String resultA = "", resultB = "";
                     try {
                         ResultInfo ri = response.body();

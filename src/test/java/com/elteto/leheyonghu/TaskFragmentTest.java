@@ -108,6 +108,7 @@ public class TaskFragmentTest {
         final boolean[] reported = new boolean[1];
         main.reportRedEnvelope("104", "13", "", index -> reported[0] = true);
         assertTrue(TestServer.idleUntil(() -> reported[0]));
+        assertFalse(main.loadingDialog.isShowing());
         fragment.setTabIndex(0);
         assertTrue(TestServer.idleUntil(() -> fragment.taskList.size() == 1 && "104".equals(fragment.taskList.get(0).mcgs_pkid.get())));
         fragment.setTabIndex(1);
