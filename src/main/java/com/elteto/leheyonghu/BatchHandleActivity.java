@@ -160,6 +160,7 @@ public class BatchHandleActivity extends BaseActivity {
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        adapter.notifyDataSetChanged();
                         ToastUtils.showToast(BatchHandleActivity.this, exception.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
