@@ -377,7 +377,7 @@ public class CommodityActivity extends BaseActivity {
 
                         if (resultInfo.isSuccess()) {
                             ToastUtils.showToast(CommodityActivity.this, "邀请成功！", 0);
-                            refreshGoods(false);
+                            refreshGoods(true);
                         } else {
                             ToastUtils.showToast(CommodityActivity.this, resultInfo.getMsg(), 0);
                         }
@@ -633,6 +633,9 @@ public class CommodityActivity extends BaseActivity {
      */
     public void skipNavi(View view) {
         BusinessInfo businessInfo = binding.getInfo();
+        if (businessInfo == null) {
+            return;
+        }
         double lat, lon;
         lat = Double.parseDouble(businessInfo.mcio_lat.get());
         lon = Double.parseDouble(businessInfo.mcio_lon.get());
