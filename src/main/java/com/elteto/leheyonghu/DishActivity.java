@@ -401,7 +401,7 @@ public class DishActivity extends BaseActivity {
                                     price = "0";
                                 }
                                 double dPrice = Double.parseDouble(price);
-                                BigDecimal mBigDecimal = new BigDecimal(dPrice);
+                                BigDecimal mBigDecimal = BigDecimal.valueOf(dPrice);
                                 // The price is truncated, not rounded, to two decimals for
                                 // goodsInfo.mcgs_price. For example "12.349" is stored as 12.34.
                                 dPrice = mBigDecimal.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
