@@ -39,6 +39,10 @@ public class AMapLocationClient {
     public void stopLocation() {
     }
 
+    public void onDestroy() {
+        listener = null;
+    }
+
     static AMapLocation read(String value) {
         try {
             String[] parts = value.split(",", 3);

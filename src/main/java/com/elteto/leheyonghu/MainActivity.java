@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
                     locationClient.stopLocation();
                     locationClient.unRegisterLocationListener(locationListener);
                 }
-                {// a failed location also gets the fallback city and home
+                if (location.getErrorCode() == 0 || mainFragment == null) {// a failure before home is shown also gets the fallback city and home
                     double latitude = location.getLatitude();//获取纬度
                     double longitude = location.getLongitude();//获取经度
                     String city = location.getCity();
@@ -381,6 +381,12 @@ public class MainActivity extends BaseActivity {
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
         }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         ToastUtils.cancelToast();
         MyApplication.getInstance().finishAllActivities();
     }
@@ -486,7 +492,7 @@ public class MainActivity extends BaseActivity {
         } else {
             transaction.show(mainFragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         binding.topBackgroundImage.setVisibility(View.VISIBLE);
     }
 

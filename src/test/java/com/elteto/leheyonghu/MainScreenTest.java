@@ -86,6 +86,12 @@ public class MainScreenTest {
         MainActivity main = openMain("");
         assertTrue(TestServer.idleUntil(() -> main.mainFragment != null && main.mainFragment.businesses.size() > 0));
         assertEquals("沈阳市", MyApplication.getInstance().getCity());
+        // A later failure, with the user on another tab, leaves that tab shown.
+        main.skipTask(null);
+        main.locationListener.onLocationChanged(new com.amap.api.location.AMapLocation(12, 0, 0, ""));
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.mainFragment.isHidden());
+        assertTrue(TestServer.idleUntil(() -> !main.loadingDialog.isShowing())); // the task tab's list has come
     }
 
     @Test
