@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -79,9 +80,6 @@ public class MediationSplashActivity extends BaseActivity {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
                 Logger.logDebug(TAG,"splash load success");
-                // From here the timeout message no longer navigates, so leaving depends on
-                // onSplashAdClose.
-                splashLoaded = true;
             }
 
             @Override
@@ -92,6 +90,9 @@ public class MediationSplashActivity extends BaseActivity {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 Logger.logDebug(TAG,"splash render success");
+                // From here the timeout message no longer navigates, so leaving depends on
+                // onSplashAdClose.
+                splashLoaded = true;
                 splashAd = ad;
                 // The listener is attached before the view is added so the close event reaches
                 // onSplashAdClose.
@@ -146,7 +147,11 @@ public class MediationSplashActivity extends BaseActivity {
         ttadReceiver = new TTADSDKReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ttad");
-        registerReceiver(ttadReceiver,intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(ttadReceiver,intentFilter,RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(ttadReceiver,intentFilter);
+        }
 
         // The flag is set only after a successful SDK start, so the consent dialog shows until
         // then.
