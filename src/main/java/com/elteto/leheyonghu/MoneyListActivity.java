@@ -164,6 +164,7 @@ public class MoneyListActivity extends BaseActivity {
 							// Cleared before parsing so a reload replaces the rows instead of
 							// appending to them.
 							moneyList.clear();
+							adapter.notifyDataSetChanged();
 							obj = new JSONObject(s);
 							JSONArray arr = null;
 							JSONObject element = null;
