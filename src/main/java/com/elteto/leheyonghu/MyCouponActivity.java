@@ -300,6 +300,7 @@ public class MyCouponActivity extends BaseActivity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						adapter.notifyDataSetChanged();
 						ToastUtils.showToast(MyCouponActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
 					}
 				}
