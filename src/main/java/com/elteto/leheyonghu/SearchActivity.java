@@ -48,6 +48,7 @@ public class SearchActivity extends BaseActivity {
     private int pageSize = 10;
     private List<BusinessInfo> businessList;
     private BusinessListAdapter adapter;
+    private boolean loadingMore = false;
 
     /**
      * A first-page request (isLoadMore false) replaces the list, and a load-more request appends
@@ -58,6 +59,9 @@ public class SearchActivity extends BaseActivity {
         // With no Retrofit instance, no request is sent and the list stays as it is.
         if (retrofit == null) {
             return;
+        }
+        if (isLoadMore) {
+            loadingMore = true;
         }
 
         ApiService service = retrofit.create(ApiService.class);
@@ -81,12 +85,18 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResultInfo> call, Throwable t) {
                 dismissLoading();
+                if (isLoadMore) {
+                    loadingMore = false;
+                }
                 ToastUtils.showToast(SearchActivity.this, t.getMessage(), Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onResponse(Call<ResultInfo> call, Response<ResultInfo> response) {
                 dismissLoading();
+                if (isLoadMore) {
+                    loadingMore = false;
+                }
                 // A null body, a missing key or a wrong type all throw here, and the catch block
                 // below reports them as a toast.
                 try {
@@ -218,7 +228,7 @@ public class SearchActivity extends BaseActivity {
                 // Fires once the list can no longer scroll down. Footer state 2 means the last
                 // page is loaded, so no further page is requested.
                 if (!binding.recyclerView.canScrollVertically(1)) {
-                    if (adapter.getFooterState() != 2) {
+                    if (adapter.getFooterState() != 2 && !loadingMore) {
                         pageNumber++;
                         requestBusinesses(true);
                     }
