@@ -239,6 +239,7 @@ public class MainFragment extends Fragment {
                     // Clearing and resetting the page before loading makes the new category
                     // replace the list rather than append to it.
                     businesses.clear();
+                    businessAdapter.notifyDataSetChanged();
                     page = 1;
                     categoryId = info.mcty_pkid.get();
                     loadBusinesses(false);
