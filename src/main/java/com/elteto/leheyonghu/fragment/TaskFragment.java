@@ -703,9 +703,9 @@ public class TaskFragment extends Fragment {
                             taskList.clear();
                             JSONArray array = new JSONArray(data);
                             // A missing required field or a non-numeric value throws and ends the
-                            // loop. The rows parsed so far stay in the list, the adapter is not
-                            // notified, the countdown tick is not restarted, and the error message
-                            // is toasted.
+                            // loop. The rows parsed so far stay in the list, the catch below
+                            // notifies the adapter and restarts the countdown tick, and the error
+                            // message is toasted.
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject jsonObject = array.getJSONObject(i);
                                 TaskInfo taskInfo = new TaskInfo();
@@ -807,6 +807,8 @@ public class TaskFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        handler.sendEmptyMessageDelayed(1, 1000);
                         ToastUtils.showToast(activity, e.getMessage(), 0);
                         Logger.logVerbose("test", e.getMessage());
                     }
