@@ -22,10 +22,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         // Both spacings stay 0 until assigned. Every item gets edgeSpacing above and below.
         outRect.bottom = outRect.top = edgeSpacing;
-        // Assumes three columns by adapter position. Columns 0 and 2 get identical offsets.
+        // Assumes three columns by adapter position. Columns 0 and 2 get mirrored offsets.
         if (parent.getChildAdapterPosition(view) % 3 == 0) {
-            outRect.right = edgeSpacing;
-            outRect.left = innerSpacing;
+            outRect.left = edgeSpacing;
+            outRect.right = innerSpacing;
         } else if (parent.getChildAdapterPosition(view) % 3 == 1) {
             outRect.right = outRect.left = innerSpacing;
         } else if (parent.getChildAdapterPosition(view) % 3 == 2) {
