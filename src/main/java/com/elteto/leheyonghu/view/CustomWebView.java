@@ -122,7 +122,7 @@ public class CustomWebView extends FrameLayout {
     }
 
     public void loadHtml(String content) {
-        webView.loadData(content, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     public void loadUrl(String url) {
