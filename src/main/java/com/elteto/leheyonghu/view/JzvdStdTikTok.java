@@ -78,6 +78,8 @@ public class JzvdStdTikTok extends JzvdStd {
         appContext.sendBroadcast(intent);
     }
 
+    private boolean completeSent;
+
     @Override
     public void onProgress(int screen, long position, long duration) {
         super.onProgress(screen, position, duration);
@@ -86,9 +88,14 @@ public class JzvdStdTikTok extends JzvdStd {
         int play_duration = (int) duration / 1000;
 
         if (playposition > 45) {
-            Intent intent = new Intent("complete");
-            intent.putExtra("result", "2");
-            appContext.sendBroadcast(intent);
+            if (!completeSent) {
+                completeSent = true;
+                Intent intent = new Intent("complete");
+                intent.putExtra("result", "2");
+                appContext.sendBroadcast(intent);
+            }
+        } else {
+            completeSent = false;
         }
 
         if (play_duration > playposition) {
