@@ -186,6 +186,7 @@ public class CouponFragment extends Fragment {
             call.enqueue(new Callback<ResultInfo>() {
                 @Override
                 public void onResponse(Call<ResultInfo> call, Response<ResultInfo> response) {
+                    activity.dismissLoading();
                     // A null body throws inside this try and is shown as a toast rather than
                     // crashing the callback.
                     try {
