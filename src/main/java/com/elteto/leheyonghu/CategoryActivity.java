@@ -383,6 +383,7 @@ public class CategoryActivity extends BaseActivity {
                             ToastUtils.showToast(CategoryActivity.this, ri.getMsg(), Toast.LENGTH_SHORT);
                         }
                     } catch (Exception e) {
+                        categoryAdapter.notifyDataSetChanged();
                         businessAdapter.notifyDataSetChanged();
                         e.printStackTrace();
                         ToastUtils.showToast(CategoryActivity.this, e.getMessage(), Toast.LENGTH_SHORT);

@@ -406,6 +406,7 @@ public class CommodityActivity extends BaseActivity {
         if (loadShop) {
             currentPage = 1;
             goodsList.clear();
+            getGoodsAdapter().notifyDataSetChanged();
         }
         Retrofit retrofit = createRetrofit(loadShop);
         UserInfo info = MyApplication.getInstance().getUserInfo();
@@ -533,6 +534,7 @@ public class CommodityActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getGoodsAdapter().notifyDataSetChanged();
                         ToastUtils.showToast(CommodityActivity.this, e.getMessage(), 0);
                         Logger.logVerbose("test", e.getMessage());
                     }

@@ -154,6 +154,7 @@ public class CouponActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        couponAdapter.notifyDataSetChanged();
                         ToastUtils.showToast(CouponActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }

@@ -197,6 +197,7 @@ public class MoneyListActivity extends BaseActivity {
 						}
 					}catch(Exception e){
 						e.printStackTrace();
+						adapter.notifyDataSetChanged();
 						ToastUtils.showToast(MoneyListActivity.this,e.getMessage(), Toast.LENGTH_SHORT);
 					}
 				}

@@ -100,6 +100,7 @@ public class PreferentialActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    couponAdapter.notifyDataSetChanged();
                     ToastUtils.showToast(PreferentialActivity.this, e.getMessage(), 0);
                 }
             }

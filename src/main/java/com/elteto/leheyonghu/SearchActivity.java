@@ -163,6 +163,7 @@ public class SearchActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                     ToastUtils.showToast(SearchActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
                     Logger.logVerbose("test", e.getMessage());
                 }

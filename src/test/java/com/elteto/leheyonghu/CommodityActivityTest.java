@@ -106,6 +106,9 @@ public class CommodityActivityTest {
         shop.shareBinding.inputEdit.setText("13900000001");
         shop.shareBinding.okLayout.performClick();
         assertTrue(TestServer.idleUntil(() -> "邀请成功！".equals(TestServer.lastToast())));
+        // The invite reloads the first page in place of the list.
+        assertTrue(TestServer.idleUntil(() -> !shop.goodsList.isEmpty() && !shop.loadingDialog.isShowing()));
+        assertEquals(1, shop.goodsList.size());
 
         row(list, 0, R.id.createLayout).performClick();
         assertEquals(103, next(shop, DishActivity.class).getIntExtra("uuid", 0));

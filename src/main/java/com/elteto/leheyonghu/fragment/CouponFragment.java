@@ -300,6 +300,7 @@ public class CouponFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                         ToastUtils.showToast(activity, e.getMessage(), Toast.LENGTH_SHORT);
                         Logger.logVerbose("test", e.getMessage());
                     }

@@ -415,6 +415,8 @@ public class MainFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        categoryAdapter.notifyDataSetChanged();
+                        businessAdapter.notifyDataSetChanged();
                         ToastUtils.showToast(mainActivity, e.getMessage(), Toast.LENGTH_SHORT);
                         Logger.logVerbose("test", e.getMessage());
                     }
