@@ -75,6 +75,7 @@ public class CommodityActivity extends BaseActivity {
     // 分页请求参数
     public int currentPage = 1;
     public int pageSize = 10;
+    private boolean loadingMore = false;
 
     public List<GoodsInfo> goodsList;
     public ArrayList<ImageInfo> imageList;
@@ -411,6 +412,9 @@ public class CommodityActivity extends BaseActivity {
         Retrofit retrofit = createRetrofit(loadShop);
         UserInfo info = MyApplication.getInstance().getUserInfo();
         if (retrofit != null) {
+            if (!loadShop) {
+                loadingMore = true;
+            }
             ApiService apiService = retrofit.create(ApiService.class);
             JSONObject jsonParam = new JSONObject();
             try {
@@ -435,6 +439,9 @@ public class CommodityActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResultInfo> call, Response<ResultInfo> response) {
                     dismissLoading();
+                    if (!loadShop) {
+                        loadingMore = false;
+                    }
                     try {
                         ResultInfo resultInfo = response.body();
                         if (resultInfo.isSuccess()) {
@@ -543,6 +550,9 @@ public class CommodityActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResultInfo> call, Throwable t) {
                     dismissLoading();
+                    if (!loadShop) {
+                        loadingMore = false;
+                    }
                     ToastUtils.showToast(CommodityActivity.this, t.getMessage(), 0);
                 }
             });
@@ -836,7 +846,7 @@ public class CommodityActivity extends BaseActivity {
             public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     // 滚动到底部
-                    if (getGoodsAdapter().getLoadState() == 2) {
+                    if (getGoodsAdapter().getLoadState() == 2 || loadingMore) {
                         return;
                     }
                     currentPage++;

@@ -85,6 +85,7 @@ public class MainFragment extends Fragment {
      */
     public int page = 1;
     public int pageSize = 10;
+    private boolean loadingMore = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -216,7 +217,7 @@ public class MainFragment extends Fragment {
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     // Footer state 2 marks the last page, so scrolling to the bottom again
                     // requests nothing.
-                    if (businessAdapter.getFooterState() != 2){
+                    if (businessAdapter.getFooterState() != 2 && !loadingMore){
                         // The page is advanced before the call so that loadBusinesses asks for the
                         // next page.
                         page++;
@@ -269,6 +270,9 @@ public class MainFragment extends Fragment {
     public final void loadBusinesses(boolean isLoadMore) {
         Retrofit retrofit = mainActivity.createRetrofit(!isLoadMore);
         if (retrofit!=null) {
+            if (isLoadMore) {
+                loadingMore = true;
+            }
             ApiService apiService = retrofit.create(ApiService.class);
             Call<ResultInfo> call;
             if("0".equals(categoryId)) {
@@ -284,6 +288,9 @@ public class MainFragment extends Fragment {
                     // The loading dismissal runs on every response, before any parsing that could
                     // throw.
                     mainActivity.dismissLoading();
+                    if (isLoadMore) {
+                        loadingMore = false;
+                    }
                     try {
                         // Retrofit's body() is null for non-2xx responses. The resulting exception
                         // lands in the catch below and is shown as a toast.
@@ -425,6 +432,9 @@ public class MainFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResultInfo> call, Throwable t) {
                     mainActivity.dismissLoading();
+                    if (isLoadMore) {
+                        loadingMore = false;
+                    }
                     ToastUtils.showToast(mainActivity, t.getMessage(), Toast.LENGTH_SHORT);
                     Logger.logVerbose("test", t.getMessage());
                 }
