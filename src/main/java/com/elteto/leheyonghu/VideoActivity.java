@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -53,7 +54,11 @@ public class VideoActivity extends BaseActivity {
         intentFilter.addAction("complete");
         intentFilter.addAction("residue");
         intentFilter.addAction("total");
-        registerReceiver(playChangeReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(playChangeReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(playChangeReceiver, intentFilter);
+        }
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
