@@ -37,7 +37,6 @@ public class TintContextWrapper {
     public static volatile OkHttpClient openRead = null;
     public String getViewIdResourceName;
     public static SSLSocketFactory getActionCount = null;
-    public static final byte[] dispatchOnScrollStateChanged = new byte[1024];
 
     public TintContextWrapper(Context context) {
         this.onNestedScrollAccepted = context;
@@ -221,9 +220,10 @@ public class TintContextWrapper {
         try {
             if (in != null) {
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                byte[] buffer = new byte[1024];
                 int len;
-                while ((len = in.read(dispatchOnScrollStateChanged)) != -1) {
-                    bos.write(dispatchOnScrollStateChanged, 0, len);
+                while ((len = in.read(buffer)) != -1) {
+                    bos.write(buffer, 0, len);
                     bos.flush();
                 }
 
