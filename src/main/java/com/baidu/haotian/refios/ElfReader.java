@@ -125,6 +125,7 @@ public class ElfReader implements AutoCloseable{
         randomFile = new RandomAccessFile(file, "r");
 
         if (randomFile.length() < ELF_HEADER_MIN_SIZE) {
+            randomFile.close();
             throw new IllegalArgumentException("Too small to be an ELF file: " + file);
         } else {
             parseHeader();
@@ -701,12 +702,12 @@ public class ElfReader implements AutoCloseable{
             }
 
             File file = new File(filePath);
-            ElfReader reader = new ElfReader(file);
-            Map<String, Symbol> symbols = reader.loadDynamicSymbols();
-            for (Map.Entry<String, Symbol> entry : symbols.entrySet()) {
-                methodArray.put(entry.getValue().name);
+            try (ElfReader reader = new ElfReader(file)) {
+                Map<String, Symbol> symbols = reader.loadDynamicSymbols();
+                for (Map.Entry<String, Symbol> entry : symbols.entrySet()) {
+                    methodArray.put(entry.getValue().name);
+                }
             }
-            reader.close();
         } catch (Throwable e) {
             DocumentsContractApi19.logError(e);
         }
@@ -742,18 +743,18 @@ public class ElfReader implements AutoCloseable{
             }
 
             File file = new File(filePath);
-            ElfReader reader = new ElfReader(file);
-            Map<String, Symbol> symbols = reader.loadDynamicSymbols();
-            for (Map.Entry<String, Symbol> entry : symbols.entrySet()) {
-                Symbol symbol = entry.getValue();
-                // Tabs and newlines become ';' so each element stays on one line.
-                methodArray.put((symbol.name + SEPARATOR
-                        + symbol.bindingName() + SEPARATOR
-                        + symbol.typeName() + SEPARATOR
-                        + "0x" + Long.toHexString(symbol.value) + SEPARATOR
-                        + symbol.size).replaceAll("\t", ";").replaceAll("\n", ";"));
+            try (ElfReader reader = new ElfReader(file)) {
+                Map<String, Symbol> symbols = reader.loadDynamicSymbols();
+                for (Map.Entry<String, Symbol> entry : symbols.entrySet()) {
+                    Symbol symbol = entry.getValue();
+                    // Tabs and newlines become ';' so each element stays on one line.
+                    methodArray.put((symbol.name + SEPARATOR
+                            + symbol.bindingName() + SEPARATOR
+                            + symbol.typeName() + SEPARATOR
+                            + "0x" + Long.toHexString(symbol.value) + SEPARATOR
+                            + symbol.size).replaceAll("\t", ";").replaceAll("\n", ";"));
+                }
             }
-            reader.close();
         } catch (Throwable e) {
             DocumentsContractApi19.logError(e);
         }
