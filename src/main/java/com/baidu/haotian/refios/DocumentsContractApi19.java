@@ -744,6 +744,7 @@ public class DocumentsContractApi19 {
                 randomAccessFile2.seek((longValue - 1L) * size);
             }
             randomAccessFile2.read(bArr2);
+            randomAccessFile2.close();
             return bArr2;
         } catch (Throwable th) {
             logError(th);
