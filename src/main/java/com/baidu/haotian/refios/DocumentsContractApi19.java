@@ -131,7 +131,7 @@ public class DocumentsContractApi19 {
             if (verticalGridView.putAll()) {
                 return;
             }
-            if ("3.6.0.2".compareTo(getSdkVersion(context)) > 0) {
+            if (NotificationManagerCompatOp.compareVersions(getSdkVersion(context), "3.6.0.2") < 0) {
                 File file = new File(context.getFilesDir(), ViewPager.getActionCount("", 4) + getSdkFolder() + "");
                 if (!file.exists()) {
                     return;
@@ -753,7 +753,7 @@ public class DocumentsContractApi19 {
     }
 
     public static File getSdkDir(Context context) {
-        if ("3.6.0.2".compareTo(getSdkVersion(context)) <= 0) {
+        if (NotificationManagerCompatOp.compareVersions(getSdkVersion(context), "3.6.0.2") >= 0) {
             return new File(context.getFilesDir(), ViewPager.getActionCount("", 4) + getSdkFolder() + "");
         }
         return new File(context.getFilesDir(), getSdkFolder() + "");
