@@ -38,8 +38,12 @@ public abstract class GzipUtils {
 	 * @throws IOException
 	 */
 	public static void decompress(File file, boolean delete) throws IOException {
+		String outPath = file.getPath().replace(GZ_SUFFIX, "");
+		if (outPath.equals(file.getPath())) {
+			throw new IOException("Output path equals input path: " + outPath);
+		}
 		FileInputStream fis = new FileInputStream(file);
-		FileOutputStream fos = new FileOutputStream(file.getPath().replace(GZ_SUFFIX, ""));
+		FileOutputStream fos = new FileOutputStream(outPath);
 		decompress(fis, fos);
 		fis.close();
 		fos.flush();
@@ -131,9 +135,13 @@ public abstract class GzipUtils {
 	 * @throws IOException
 	 */
 	public static void compress(File file, boolean delete) throws IOException {
+		String outPath = file.getPath() + GZ_SUFFIX;
+		if (outPath.equals(file.getPath())) {
+			throw new IOException("Output path equals input path: " + outPath);
+		}
 		FileInputStream fis = new FileInputStream(file);
 
-		FileOutputStream fos = new FileOutputStream(file.getPath() + GZ_SUFFIX);
+		FileOutputStream fos = new FileOutputStream(outPath);
 
 		compress(fis, fos);
 
