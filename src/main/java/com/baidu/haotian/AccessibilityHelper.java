@@ -28,9 +28,9 @@ public class AccessibilityHelper {
     public List<AccessibilityServiceInfo> getInstalledServices() {
         List<AccessibilityServiceInfo> accessibilityServiceInfos = null;
         try {
-            // Returns null when PermissionChecker2 denies access or any call throws, so callers
+            // Returns null when ItemPermissionChecker denies access or any call throws, so callers
             // must handle null.
-            if(!PermissionChecker2.isAllowed(context, 76)){
+            if(!ItemPermissionChecker.isAllowed(context, 76)){
                 return accessibilityServiceInfos;
             }
             AccessibilityManager am = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
@@ -44,7 +44,7 @@ public class AccessibilityHelper {
     public List<AccessibilityServiceInfo> getEnabledServices(int feedBackType) {
         List<AccessibilityServiceInfo> accessibilityServiceInfos = null;
         try {
-            if(!PermissionChecker2.isAllowed(context, 1)){
+            if(!ItemPermissionChecker.isAllowed(context, 1)){
                 return accessibilityServiceInfos;
             }
             AccessibilityManager am = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);

@@ -7,7 +7,7 @@ import android.net.Network;
 import android.net.NetworkInfo;
 
 /**
- * ConnectivityManager behind PermissionChecker2: null (or no networks) when not allowed.
+ * ConnectivityManager behind ItemPermissionChecker: null (or no networks) when not allowed.
  */
 public class ConnectivityWrapper {
     public final Context context;
@@ -19,22 +19,22 @@ public class ConnectivityWrapper {
     }
 
     public NetworkInfo getActiveNetworkInfo() {
-        return PermissionChecker2.isAllowed(context, 42) ? manager.getActiveNetworkInfo() : null;
+        return ItemPermissionChecker.isAllowed(context, 42) ? manager.getActiveNetworkInfo() : null;
     }
 
     public Network[] getAllNetworks() {
-        return PermissionChecker2.isAllowed(context, 43) ? manager.getAllNetworks() : new Network[0];
+        return ItemPermissionChecker.isAllowed(context, 43) ? manager.getAllNetworks() : new Network[0];
     }
 
     public NetworkInfo getNetworkInfo(Network network) {
-        return PermissionChecker2.isAllowed(context, 44) ? manager.getNetworkInfo(network) : null;
+        return ItemPermissionChecker.isAllowed(context, 44) ? manager.getNetworkInfo(network) : null;
     }
 
     public NetworkInfo getNetworkInfo(int networkType) {
-        return PermissionChecker2.isAllowed(context, 44) ? manager.getNetworkInfo(networkType) : null;
+        return ItemPermissionChecker.isAllowed(context, 44) ? manager.getNetworkInfo(networkType) : null;
     }
 
     public LinkProperties getLinkProperties(Network network) {
-        return PermissionChecker2.isAllowed(context, 45) ? manager.getLinkProperties(network) : null;
+        return ItemPermissionChecker.isAllowed(context, 45) ? manager.getLinkProperties(network) : null;
     }
 }

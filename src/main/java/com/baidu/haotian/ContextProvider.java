@@ -58,7 +58,7 @@ public class ContextProvider implements ProcessRunner {
     /** Null when running commands is not allowed. */
     @Override
     public Process exec2(String cmd, String[] args, File dir) throws IOException {
-        if (!PermissionChecker2.isAllowed(context, 40)) {
+        if (!ItemPermissionChecker.isAllowed(context, 40)) {
             return null;
         }
         return Runtime.getRuntime().exec(cmd, args, dir);
@@ -69,7 +69,7 @@ public class ContextProvider implements ProcessRunner {
     public JSONArray getJsonArray() {
         JSONArray array = new JSONArray();
         try {
-            if (PermissionChecker2.isAllowed(context, 41)) {
+            if (ItemPermissionChecker.isAllowed(context, 41)) {
                 ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
                     array.put(info.processName);

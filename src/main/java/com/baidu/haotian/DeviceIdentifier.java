@@ -16,7 +16,7 @@ import java.io.File;
 
 /**
  * Device facts and settings for the host and its plugins. Identifiers, settings, files and
- * queries pass PermissionChecker2 first and give "", 0, false or null when not allowed. The
+ * queries pass ItemPermissionChecker first and give "", 0, false or null when not allowed. The
  * boolean "refresh" arguments are accepted for the callers' sake; nothing here is cached.
  */
 public class DeviceIdentifier {
@@ -67,7 +67,7 @@ public class DeviceIdentifier {
     }
 
     public String getSecureString(String name, boolean refresh) {
-        if (!PermissionChecker2.isAllowed(context, 60)) {
+        if (!ItemPermissionChecker.isAllowed(context, 60)) {
             return "";
         }
         String value = Settings.Secure.getString(context.getContentResolver(), name);
@@ -75,16 +75,16 @@ public class DeviceIdentifier {
     }
 
     public int getSecureInt(String name, boolean refresh) {
-        return PermissionChecker2.isAllowed(context, 60) ? Settings.Secure.getInt(context.getContentResolver(), name, 0) : 0;
+        return ItemPermissionChecker.isAllowed(context, 60) ? Settings.Secure.getInt(context.getContentResolver(), name, 0) : 0;
     }
 
     public int getSystemInt(String name, boolean refresh) {
-        return PermissionChecker2.isAllowed(context, 61) ? Settings.System.getInt(context.getContentResolver(), name, 0) : 0;
+        return ItemPermissionChecker.isAllowed(context, 61) ? Settings.System.getInt(context.getContentResolver(), name, 0) : 0;
     }
 
     /** The global setting, else with fallback the system one. */
     public String getGlobalStringWithFallback(String name, boolean refresh, boolean fallback) {
-        if (!PermissionChecker2.isAllowed(context, 61)) {
+        if (!ItemPermissionChecker.isAllowed(context, 61)) {
             return "";
         }
         String value = Settings.Global.getString(context.getContentResolver(), name);
@@ -96,7 +96,7 @@ public class DeviceIdentifier {
 
     /** The system setting, else with fallback the global one. */
     public String getSystemStringWithFallback(String name, boolean refresh, boolean fallback) {
-        if (!PermissionChecker2.isAllowed(context, 61)) {
+        if (!ItemPermissionChecker.isAllowed(context, 61)) {
             return "";
         }
         String value = Settings.System.getString(context.getContentResolver(), name);
@@ -115,7 +115,7 @@ public class DeviceIdentifier {
     }
 
     public boolean isLocationProviderEnabled(ContentResolver resolver, String provider) {
-        return PermissionChecker2.isAllowed(context, 62) && Settings.Secure.isLocationProviderEnabled(resolver, provider);
+        return ItemPermissionChecker.isAllowed(context, 62) && Settings.Secure.isLocationProviderEnabled(resolver, provider);
     }
 
     public boolean getGTalkServiceStatus() {
@@ -124,7 +124,7 @@ public class DeviceIdentifier {
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public String getSerialNo(boolean refresh) {
-        if (!PermissionChecker2.isAllowed(context, 63)) {
+        if (!ItemPermissionChecker.isAllowed(context, 63)) {
             return "";
         }
         try {
@@ -135,7 +135,7 @@ public class DeviceIdentifier {
     }
 
     public String getOaid(boolean refresh) {
-        return PermissionChecker2.isAllowed(context, 64) ? OpenIdManager.getInstance().getOAID() : "";
+        return ItemPermissionChecker.isAllowed(context, 64) ? OpenIdManager.getInstance().getOAID() : "";
     }
 
     public boolean isSupported() {
@@ -144,7 +144,7 @@ public class DeviceIdentifier {
 
     /** The saved OAID file entry. */
     public String getIdFile(boolean refresh) {
-        return PermissionChecker2.isAllowed(context, 64) ? SecureIdStore.getInstance(context).getSavedOaid() : "";
+        return ItemPermissionChecker.isAllowed(context, 64) ? SecureIdStore.getInstance(context).getSavedOaid() : "";
     }
 
     public String getEngineGoh(boolean refresh) { return engineString("goh"); }
@@ -166,11 +166,11 @@ public class DeviceIdentifier {
     }
 
     public File openFile(String path) {
-        return PermissionChecker2.isAllowed(context, 65) ? new File(path) : null;
+        return ItemPermissionChecker.isAllowed(context, 65) ? new File(path) : null;
     }
 
     public Cursor queryResolver(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        if (!PermissionChecker2.isAllowed(context, 65)) {
+        if (!ItemPermissionChecker.isAllowed(context, 65)) {
             return null;
         }
         return context.getContentResolver().query(uri, projection, selection, args, sortOrder);

@@ -10,7 +10,7 @@ import com.baidu.xclient.oaid.OpenIdManager;
  */
 public class OaidHelper {
     public static boolean isAvailable(Context context, int item) {
-        return PermissionChecker2.isAllowed(context, item) && OpenIdManager.getInstance().isSupported();
+        return ItemPermissionChecker.isAllowed(context, item) && OpenIdManager.getInstance().isSupported();
     }
 
     public static String getId(Context context) {

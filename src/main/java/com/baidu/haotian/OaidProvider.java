@@ -12,7 +12,7 @@ public class OaidProvider implements IdProvider {
     public String aaid;
     public String oaid;
     public String vaid;
-    public OaidHelper2 helper;
+    public IdDeviceServiceClient helper;
 
     @Override
     public boolean isSupported() {
@@ -25,7 +25,7 @@ public class OaidProvider implements IdProvider {
      */
     @Override
     public void init(Context context, DoneCallback callback) {
-        helper = new OaidHelper2(context);
+        helper = new IdDeviceServiceClient(context);
         helper.init();
     }
 

@@ -59,7 +59,7 @@ public class PackageQuery implements PackageApi {
 
             // Each package-list call first passes an app-op check. A refused check returns null,
             // the same as a failure.
-            if (!PermissionChecker2.checkOp(appContext, 12)) {
+            if (!ItemPermissionChecker.checkOp(appContext, 12)) {
                 return null;
             }
 
@@ -112,7 +112,7 @@ public class PackageQuery implements PackageApi {
      */
     public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
         try {
-            if (!PermissionChecker2.checkOp(appContext, 57)) {
+            if (!ItemPermissionChecker.checkOp(appContext, 57)) {
                 return null;
             }
 
@@ -129,7 +129,7 @@ public class PackageQuery implements PackageApi {
                 return null;
             }
 
-            if (!PermissionChecker2.checkOp(appContext, 11)) {
+            if (!ItemPermissionChecker.checkOp(appContext, 11)) {
                 return null;
             }
 

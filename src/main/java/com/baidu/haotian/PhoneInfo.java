@@ -119,7 +119,7 @@ public class PhoneInfo {
                 };
             }
 
-            result = PermissionChecker2.getCheckedString(appContext, 27, null, refresh, this.deviceIdCache, this.deviceIdPermCheck);
+            result = ItemPermissionChecker.getCheckedString(appContext, 27, null, refresh, this.deviceIdCache, this.deviceIdPermCheck);
             return result;
         } catch (Throwable e) {
             CommonUtils.handleError(e);
@@ -159,7 +159,7 @@ public class PhoneInfo {
                 };
             }
 
-            result = PermissionChecker2.getCheckedString(appContext, 66, String.valueOf(slot), refresh, this.slotDeviceIdCache, this.slotDeviceIdPermCheck, slot);
+            result = ItemPermissionChecker.getCheckedString(appContext, 66, String.valueOf(slot), refresh, this.slotDeviceIdCache, this.slotDeviceIdPermCheck, slot);
             return result;
         } catch (Throwable e) {
             CommonUtils.handleError(e);
@@ -191,7 +191,7 @@ public class PhoneInfo {
                 };
             }
 
-            String joined = PermissionChecker2.getString(appContext, 50, refresh, this.deviceIdArrayCache);
+            String joined = ItemPermissionChecker.getString(appContext, 50, refresh, this.deviceIdArrayCache);
             if (TextUtils.isEmpty(joined)) {
                 result = null;
                 return result;
@@ -242,7 +242,7 @@ public class PhoneInfo {
                 };
             }
 
-            result = PermissionChecker2.getCheckedString(appContext, 29, String.valueOf(slot), refresh, this.imeiCache, this.imeiPermCheck, slot);
+            result = ItemPermissionChecker.getCheckedString(appContext, 29, String.valueOf(slot), refresh, this.imeiCache, this.imeiPermCheck, slot);
             return result;
         } catch (Throwable e) {
             CommonUtils.handleError(e);
@@ -282,7 +282,7 @@ public class PhoneInfo {
                 };
             }
 
-            result = PermissionChecker2.getCheckedString(appContext, 28, String.valueOf(slot), refresh, this.meidCache, this.meidPermCheck, slot);
+            result = ItemPermissionChecker.getCheckedString(appContext, 28, String.valueOf(slot), refresh, this.meidCache, this.meidPermCheck, slot);
             return result;
         } catch (Throwable e) {
             CommonUtils.handleError(e);
@@ -322,7 +322,7 @@ public class PhoneInfo {
                 };
             }
 
-            result = PermissionChecker2.getCheckedString(appContext, 31, null, refresh, this.subscriberIdCache, this.subscriberIdPermCheck);
+            result = ItemPermissionChecker.getCheckedString(appContext, 31, null, refresh, this.subscriberIdCache, this.subscriberIdPermCheck);
             return result;
         } catch (Throwable e) {
             CommonUtils.handleError(e);
@@ -362,7 +362,7 @@ public class PhoneInfo {
                 };
             }
 
-            result = PermissionChecker2.getCheckedString(appContext, 32, null, refresh, this.simSerialCache, this.simSerialPermCheck);
+            result = ItemPermissionChecker.getCheckedString(appContext, 32, null, refresh, this.simSerialCache, this.simSerialPermCheck);
             return result;
         } catch (Throwable e) {
             CommonUtils.handleError(e);
@@ -381,7 +381,7 @@ public class PhoneInfo {
             };
         }
 
-        return PermissionChecker2.getString(appContext, 46, refresh, this.operatorNameCache);
+        return ItemPermissionChecker.getString(appContext, 46, refresh, this.operatorNameCache);
     }
 
     public int getSimCount(final boolean refresh) {
@@ -394,7 +394,7 @@ public class PhoneInfo {
             };
         }
 
-        return PermissionChecker2.getInt(appContext, 30, 0, refresh, this.simCountCache);
+        return ItemPermissionChecker.getInt(appContext, 30, 0, refresh, this.simCountCache);
     }
 
     public int getSimState2(final boolean refresh) {
@@ -407,7 +407,7 @@ public class PhoneInfo {
             };
         }
 
-        return PermissionChecker2.getInt(appContext, 33, 0, refresh, this.simStateCache);
+        return ItemPermissionChecker.getInt(appContext, 33, 0, refresh, this.simStateCache);
     }
 
     public int getSimStateRaw() {

@@ -28,12 +28,12 @@ public class SensorProvider {
     }
 
     /**
-     * Returns null when PermissionChecker2.isAllowed denies access or on any error, so callers
+     * Returns null when ItemPermissionChecker.isAllowed denies access or on any error, so callers
      * must handle null.
      */
     public Sensor getDefaultSensor2(int sensorType) {
         try {
-            if (PermissionChecker2.isAllowed(appContext, 21)) {
+            if (ItemPermissionChecker.isAllowed(appContext, 21)) {
                 return ((SensorManager) appContext.getSystemService("sensor")).getDefaultSensor(sensorType);
             }
             return null;
@@ -48,7 +48,7 @@ public class SensorProvider {
      */
     public List<Sensor> getSensorList2(int sensorType) {
         try {
-            if (PermissionChecker2.isAllowed(appContext, 20)) {
+            if (ItemPermissionChecker.isAllowed(appContext, 20)) {
                 return ((SensorManager) appContext.getSystemService("sensor")).getSensorList(sensorType);
             }
             return null;

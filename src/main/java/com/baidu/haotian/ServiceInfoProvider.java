@@ -27,7 +27,7 @@ public class ServiceInfoProvider {
     /** Null when not allowed or on failure. */
     public List<ActivityManager.RunningServiceInfo> getRunningServices(int maxNum) {
         try {
-            if (!PermissionChecker2.isAllowed(appContext, 48)) {
+            if (!ItemPermissionChecker.isAllowed(appContext, 48)) {
                 return null;
             }
             return ((ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(maxNum);

@@ -8,7 +8,7 @@ import android.telephony.SubscriptionManager;
 import java.util.List;
 
 /**
- * Wraps SubscriptionManager reads behind PermissionChecker2. The static appContext comes from
+ * Wraps SubscriptionManager reads behind ItemPermissionChecker. The static appContext comes from
  * whichever context first created the singleton.
  */
 public class SubscriptionHelper {
@@ -69,7 +69,7 @@ public class SubscriptionHelper {
                 }
             };
         }
-        return PermissionChecker2.queryInt(appContext, 22, 0, z, this.subscriptionCountProvider);
+        return ItemPermissionChecker.queryInt(appContext, 22, 0, z, this.subscriptionCountProvider);
     }
 
     public final int activeSubscriptionCount() {
@@ -98,7 +98,7 @@ public class SubscriptionHelper {
             };
         }
         // The -1 passed as the default matches the failure value of defaultDataSubscriptionId.
-        return PermissionChecker2.queryInt(appContext, 26, -1, z, this.defaultDataIdProvider);
+        return ItemPermissionChecker.queryInt(appContext, 26, -1, z, this.defaultDataIdProvider);
     }
 
     public int querySmsId(boolean z) {
@@ -110,7 +110,7 @@ public class SubscriptionHelper {
                 }
             };
         }
-        return PermissionChecker2.queryInt(appContext, 25, -1, z, this.defaultSmsIdProvider);
+        return ItemPermissionChecker.queryInt(appContext, 25, -1, z, this.defaultSmsIdProvider);
     }
 
     public List<SubscriptionInfo> getActiveSubscriptionList() {
@@ -122,7 +122,7 @@ public class SubscriptionHelper {
             }
             // Null is also returned when access is denied, below API 22, or without
             // READ_PHONE_STATE.
-            if (!PermissionChecker2.isAllowed(appContext, 23)) {
+            if (!ItemPermissionChecker.isAllowed(appContext, 23)) {
                 return null;
             }
             if (Build.VERSION.SDK_INT >= 22) {
@@ -151,7 +151,7 @@ public class SubscriptionHelper {
             };
         }
         // The -1 passed as the default matches defaultSubscriptionId's failure value.
-        return PermissionChecker2.queryInt(appContext, 24, -1, z, this.defaultSubIdProvider);
+        return ItemPermissionChecker.queryInt(appContext, 24, -1, z, this.defaultSubIdProvider);
     }
 
     public final int defaultSubscriptionId() {

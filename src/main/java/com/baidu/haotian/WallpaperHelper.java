@@ -26,7 +26,7 @@ public class WallpaperHelper {
     public WallpaperInfo getWallpaperInfo2() {
         WallpaperInfo info;
         try {
-            if (!PermissionChecker2.isAllowed(appContext, 35)) {
+            if (!ItemPermissionChecker.isAllowed(appContext, 35)) {
                 return null;
             }
             WallpaperManager manager = (WallpaperManager) appContext.getSystemService("wallpaper");
@@ -41,7 +41,7 @@ public class WallpaperHelper {
     public Drawable getWallpaperDrawable() {
         Drawable drawable;
         try {
-            if (!PermissionChecker2.isAllowed(appContext, 36)) {
+            if (!ItemPermissionChecker.isAllowed(appContext, 36)) {
                 return null;
             }
             WallpaperManager manager = (WallpaperManager) appContext.getSystemService(Context.WALLPAPER_SERVICE);

@@ -5,7 +5,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 
 /**
- * WifiManager behind PermissionChecker2.
+ * WifiManager behind ItemPermissionChecker.
  */
 public class WifiWrapper {
     public final Context context;
@@ -15,7 +15,7 @@ public class WifiWrapper {
     }
 
     public DhcpInfo getDhcpInfo() {
-        if (!PermissionChecker2.isAllowed(context, 47)) {
+        if (!ItemPermissionChecker.isAllowed(context, 47)) {
             return null;
         }
         return ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getDhcpInfo();

@@ -21,7 +21,7 @@ public class HTH {
     }
 
     /**
-     * The consent that PermissionChecker2 reads; without it init does nothing.
+     * The consent that ItemPermissionChecker reads; without it init does nothing.
      */
     public static void setAgreePolicy(Context context, boolean agree) {
         agreePolicy = agree;

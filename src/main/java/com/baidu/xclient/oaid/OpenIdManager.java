@@ -14,7 +14,7 @@ import com.baidu.haotian.ReflectIdSupplier;
 import com.baidu.haotian.ManufacturerResolver;
 import com.baidu.haotian.ServiceIdSupplier;
 import com.baidu.haotian.IdProvider;
-import com.baidu.haotian.OaidProvider2;
+import com.baidu.haotian.NubiaIdSupplier;
 import com.baidu.haotian.DoneCallback;
 import com.baidu.haotian.OppoIdSupplier;
 
@@ -122,7 +122,7 @@ public class OpenIdManager implements IdProvider {
                         mOpenIdImpl = new CommonIdSupplier();
                         break;
                     case 10:
-                        mOpenIdImpl = new OaidProvider2();
+                        mOpenIdImpl = new NubiaIdSupplier();
                         break;
                     default:
                         break;

@@ -10,12 +10,12 @@ import android.os.IBinder;
  * Binds the device id service that IdDeviceService speaks to; every getter gives null until it
  * is connected, and on any error.
  */
-public class OaidHelper2 {
+public class IdDeviceServiceClient {
     public final Context context;
     public IdDeviceService.Stub.Proxy2 service;
     public ServiceConnection connection;
 
-    public OaidHelper2(Context context) {
+    public IdDeviceServiceClient(Context context) {
         this.context = context;
     }
 

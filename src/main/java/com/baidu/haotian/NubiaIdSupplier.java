@@ -7,7 +7,7 @@ import android.text.TextUtils;
  * Each ID is fetched from NubiaIdentityClient once and then cached. A null or empty result is not
  * cached, so the next call asks again.
  */
-public class OaidProvider2 implements IdProvider {
+public class NubiaIdSupplier implements IdProvider {
     public Context context = null;
     public NubiaIdentityClient helper = null;
     public String oaid;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * HTH.setAgreePolicy and the server's permission config ("p_s_p_c") does not switch the item off.
  * Values are cached per item and key until a refresh is asked for.
  */
-public class PermissionChecker2 {
+public class ItemPermissionChecker {
     public static final Map<String, Object> cache = new HashMap<>();
 
     public static boolean isAllowed(Context context, int item) {
