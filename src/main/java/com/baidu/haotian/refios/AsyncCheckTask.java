@@ -9,9 +9,9 @@ public class AsyncCheckTask {
     
     public Context context;
     
-    public AwccessibilityRecordCompatIcs recorder;
+    public ReportDataCollector recorder;
     
-    public AllocationOp tracker;
+    public EngineIdPrefsStore tracker;
     
     public int latestResult;
     
@@ -34,8 +34,8 @@ public class AsyncCheckTask {
         this.latestResult = -3;
         this.context = context;
         this.mode = mode;
-        this.recorder = new AwccessibilityRecordCompatIcs(context, mode, 0); 
-        this.tracker = new AllocationOp(this.context);
+        this.recorder = new ReportDataCollector(context, mode, 0); 
+        this.tracker = new EngineIdPrefsStore(this.context);
     }
     
     private void recordTime() {

@@ -20,7 +20,7 @@ public class BackgroundHandlerThread extends HandlerThread {
 				b = instance;
 			}
 		} catch (Throwable t) {
-			ActionBarContainer.getActionCount(t);
+			SwitchAndErrorHelper.getActionCount(t);
 		}
 		return b;
 	}
@@ -33,7 +33,7 @@ public class BackgroundHandlerThread extends HandlerThread {
 				handler = new Handler(instance.getLooper());
 			}
 		} catch (Throwable t) {
-			ActionBarContainer.getActionCount(t);
+			SwitchAndErrorHelper.getActionCount(t);
 		}
 	}
 	
@@ -45,7 +45,7 @@ public class BackgroundHandlerThread extends HandlerThread {
 				h = handler;
 			}
 		} catch (Throwable t) {
-			ActionBarContainer.getActionCount(t);
+			SwitchAndErrorHelper.getActionCount(t);
 		}
 		return h;
 	}

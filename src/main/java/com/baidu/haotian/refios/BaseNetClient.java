@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import java.io.File;
 
-/** The request client (AxccessibilityServiceInfoCompatJellyBeanMr2) under the names EngineNetClient calls. */
-public class BaseNetClient extends AxccessibilityServiceInfoCompatJellyBeanMr2 {
+/** The request client (NetRequestClient) under the names EngineNetClient calls. */
+public class BaseNetClient extends NetRequestClient {
     public Context context;
 
     public BaseNetClient(Context context, Handler handler) {

@@ -99,7 +99,7 @@ public class CertPinningHttpClient {
 
     /**
      * Failures and non-200 codes never reach the caller: the throwable goes to
-     * ActionBarContainer.getActionCount and "" is returned, so an empty body and a failure look
+     * SwitchAndErrorHelper.getActionCount and "" is returned, so an empty body and a failure look
      * the same.
      */
     public String get(String url, String domain) {
@@ -112,10 +112,10 @@ public class CertPinningHttpClient {
             if (response.code() == 200) {
                 content = response.body().string();
             } else {
-                throw new AoccessibilityDelegateCompatIcs(response.code());
+                throw new ServerStatusException(response.code());
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return content;
     }
@@ -131,10 +131,10 @@ public class CertPinningHttpClient {
             if (response.code() == 200) {
                 content = response.body().string();
             } else {
-                throw new AoccessibilityDelegateCompatIcs(response.code());
+                throw new ServerStatusException(response.code());
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return content;
     }
@@ -164,10 +164,10 @@ public class CertPinningHttpClient {
                 is.close();
                 return result;
             } else {
-                throw new AoccessibilityDelegateCompatIcs(response.code());
+                throw new ServerStatusException(response.code());
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -202,7 +202,7 @@ public class CertPinningHttpClient {
                                                                   try {
                                                                       url = chain.request().url().toString();
                                                                   } catch (Throwable e) {
-                                                                      ActionBarContainer.getActionCount(e);
+                                                                      SwitchAndErrorHelper.getActionCount(e);
                                                                   }
                                                                   // Certificates are processed on every TLS request,
                                                                   // whether or not the header is added.
@@ -211,7 +211,7 @@ public class CertPinningHttpClient {
                                                                   // "r/5/c" when the plc104 check passes. Its value
                                                                   // may be "".
                                                                   if (!TextUtils.isEmpty(url) && url.contains("r/5/c")
-                                                                          && ActionBarContainer.getActionCount(getContext(CertPinningHttpClient.this), "plc104", "18", false)) {
+                                                                          && SwitchAndErrorHelper.getActionCount(getContext(CertPinningHttpClient.this), "plc104", "18", false)) {
                                                                       newBuilder = chain.request().newBuilder();
                                                                       newBuilder.addHeader("x-plu-pin", s);
                                                                   }
@@ -235,7 +235,7 @@ public class CertPinningHttpClient {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return sharedClient;
     }
@@ -260,7 +260,7 @@ public class CertPinningHttpClient {
         // could be read, or on any later error.
         try {
             // 开关关闭则不进行上报
-            if (!ActionBarContainer.getActionCount(context, "plc24", false)) {
+            if (!SwitchAndErrorHelper.getActionCount(context, "plc24", false)) {
                 return "";
             }
 
@@ -295,8 +295,8 @@ public class CertPinningHttpClient {
                         chain += MediaDescriptionCompatApi21.getActionCount(publicKey);
                     }
                 } catch (Throwable throwable) {
-                    ActionBarContainer.getActionCount(throwable);
-                    ActionBarContainer.getActionCount(context, "1010", MediaRouteControllerDialogOp.getActionCount(throwable));
+                    SwitchAndErrorHelper.getActionCount(throwable);
+                    SwitchAndErrorHelper.getActionCount(context, "1010", MediaRouteControllerDialogOp.getActionCount(throwable));
                     // The continue skips the ";" below, so a certificate that failed leaves no
                     // empty slot in the chain.
                     continue;
@@ -333,8 +333,8 @@ public class CertPinningHttpClient {
                     }
                 }
                 // 证书内容命中下发配置时上报证书链名称
-                String proxyConfig = ActionBarContainer.getActionCount(context, certPinManager, "plc108", "p");
-                AsyncTaskCompatHoneycomb.getActionCount("markPinning proxy : " + proxyConfig + ", url = " + url);
+                String proxyConfig = SwitchAndErrorHelper.getActionCount(context, certPinManager, "plc108", "p");
+                DebugTraceLog.getActionCount("markPinning proxy : " + proxyConfig + ", url = " + url);
                 // Each array entry is a substring match against certFp, and the first hit reports
                 // distanceStr once. An empty entry matches any chain, and a non-array config
                 // throws into the outer catch, which returns "".
@@ -359,7 +359,7 @@ public class CertPinningHttpClient {
                     // its old entries.
                     historyArray = new JSONArray(historyStr);
                 } catch (Throwable e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                     historyArray = new JSONArray();
                 }
 
@@ -375,7 +375,7 @@ public class CertPinningHttpClient {
             }
             return chain;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -426,7 +426,7 @@ public class CertPinningHttpClient {
 
             return builder.build();
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return null;
     }
@@ -477,7 +477,7 @@ public class CertPinningHttpClient {
                                     return org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER.verify(domain, session);
                                 }
                             } catch (Throwable e) {
-                                ActionBarContainer.getActionCount(e);
+                                SwitchAndErrorHelper.getActionCount(e);
                             }
 
                         }
@@ -490,7 +490,7 @@ public class CertPinningHttpClient {
 
             builder.sslSocketFactory(sslSocketFactory);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -516,7 +516,7 @@ public class CertPinningHttpClient {
             bos.close();
             success = true;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return success;
@@ -532,12 +532,12 @@ public class CertPinningHttpClient {
         try {
             URL currentUrl = new URL(url);
             String host = currentUrl.getHost();
-            AsyncTaskCompatHoneycomb.getActionCount("-- checkCertTrusted host -- " + host);
+            DebugTraceLog.getActionCount("-- checkCertTrusted host -- " + host);
             if (RoundedBitmapDrawableOp.getActionCount(host)) {
                 isTrusted = false;
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return isTrusted;
     }
@@ -569,7 +569,7 @@ public class CertPinningHttpClient {
                 // 检查证书是否可信
                 this.systemTrustManager.checkServerTrusted(chain, authType);
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
                 if (e instanceof CertificateException) {
                     ListViewCompat certPinManager = new ListViewCompat(getContext(CertPinningHttpClient.this));
                     // Reports are rate-limited. After a report at time T, a failure at T+23 h is

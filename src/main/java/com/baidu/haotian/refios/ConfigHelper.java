@@ -17,7 +17,7 @@ public class ConfigHelper {
     public static final long DEFAULT_DELAY_MILLIS = 1000 * 60 * 30;
 
     public static JSONArray getConfigArray(Context mContext) {
-        return AccessibilityNodeInfoCompatJellybeanMr2.onNestedScrollAccepted(mContext);
+        return DeviceInfoSource.onNestedScrollAccepted(mContext);
     }
 
     /**
@@ -79,7 +79,7 @@ public class ConfigHelper {
      */
     public static String getLocalIp(Context mContext) {
         try {
-            return intToIp(AccessibilityNodeInfoCompatJellybeanMr2.getActionCount(mContext, false).getIpAddress());
+            return intToIp(DeviceInfoSource.getActionCount(mContext, false).getIpAddress());
         } catch (Throwable e) {
             DocumentsContractApi19.logError(e);
         }

@@ -65,7 +65,7 @@ public class ConnectivityManagerCompatGingerbread {
 			}
 
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 
 		return onNestedScrollAccepted;
@@ -80,7 +80,7 @@ public class ConnectivityManagerCompatGingerbread {
 			}
 			return info.isConnected();
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 		return false;
@@ -95,7 +95,7 @@ public class ConnectivityManagerCompatGingerbread {
 			}
 			return (ConnectivityManager.TYPE_WIFI == info.getType());
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 		return false;
@@ -130,7 +130,7 @@ public class ConnectivityManagerCompatGingerbread {
 				}
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 
 		return new String(res).getBytes();
@@ -168,7 +168,7 @@ public class ConnectivityManagerCompatGingerbread {
 				m.invoke(editor, arg1, arg2, arg3, arg4, arg5);
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -179,7 +179,7 @@ public class ConnectivityManagerCompatGingerbread {
 				return ret;
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return "";
 	}
@@ -191,7 +191,7 @@ public class ConnectivityManagerCompatGingerbread {
 				return ret;
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 		return "";
@@ -220,7 +220,7 @@ public class ConnectivityManagerCompatGingerbread {
 				m.invoke(editor, value);
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -232,7 +232,7 @@ public class ConnectivityManagerCompatGingerbread {
 					context.getPackageName(), 0);
 			ret = Long.toString(info.firstInstallTime);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return ret;
 	}
@@ -255,20 +255,20 @@ public class ConnectivityManagerCompatGingerbread {
 				}
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		} finally {
 			if (inputStreamReader != null) {
 				try {
 					inputStreamReader.close();
 				} catch (Throwable e) {
-					ActionBarContainer.getActionCount(e);
+					SwitchAndErrorHelper.getActionCount(e);
 				}
 			}
 			if (read != null) {
 				try {
 					read.close();
 				} catch (IOException e) {
-					ActionBarContainer.getActionCount(e);
+					SwitchAndErrorHelper.getActionCount(e);
 				}
 			}
 		}
@@ -298,7 +298,7 @@ public class ConnectivityManagerCompatGingerbread {
 
 				PublicKey publicKey = null;
 
-				if (ActionBarContainer.getActionCount(context, "",false)) {
+				if (SwitchAndErrorHelper.getActionCount(context, "",false)) {
 					publicKey = ListPopupWindowCompatKitKat.getActionCount(
 							packageInfo.applicationInfo.sourceDir
 									);
@@ -339,7 +339,7 @@ public class ConnectivityManagerCompatGingerbread {
 					injectedApps.put(appInfo);
 				}
 			} catch (Throwable e) {
-				ActionBarContainer.getActionCount(e);
+				SwitchAndErrorHelper.getActionCount(e);
 			}
 		}
 
@@ -354,7 +354,7 @@ public class ConnectivityManagerCompatGingerbread {
 				return new SimpleDateFormat(f).format(new Date(t));
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return format;
 	}
@@ -371,7 +371,7 @@ public class ConnectivityManagerCompatGingerbread {
 				return method;
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 
 		while (clazz != null) {
@@ -380,7 +380,7 @@ public class ConnectivityManagerCompatGingerbread {
 				method.setAccessible(true);
 				return method;
 			} catch (NoSuchMethodException e) {
-				ActionBarContainer.getActionCount(e);
+				SwitchAndErrorHelper.getActionCount(e);
 			}
 
 			clazz = clazz.getSuperclass();
@@ -415,7 +415,7 @@ public class ConnectivityManagerCompatGingerbread {
 				return saveFilePath;
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return "";
 	}
@@ -442,7 +442,7 @@ public class ConnectivityManagerCompatGingerbread {
 					resources.getDisplayMetrics(), resources.getConfiguration());
 			return getViewIdResourceName;
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return null;
 	}

@@ -3,5 +3,5 @@ package com.baidu.haotian.refios;
 public class CursorObjectAdapter {
     public static byte[] getActionCount;
     public static String getActionCount(android.content.Context p0) { return ""; }
-    public static com.baidu.haotian.refios.AccessibilityServiceInfoCompat getViewIdResourceName(android.content.Context p0) { return null; }
+    public static com.baidu.haotian.refios.NamedKeyInfo getViewIdResourceName(android.content.Context p0) { return null; }
 }

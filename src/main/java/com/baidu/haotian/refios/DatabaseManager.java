@@ -84,7 +84,7 @@ public class DatabaseManager {
                 if (!TextUtils.isEmpty(value)) {
                     // getBytes and the later new String use the platform default charset, so
                     // writer and reader must stay on the same device charset.
-                    finalValue = Base64.encodeToString(BackgroundFragment.dispatchOnScrollStateChanged(
+                    finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
                             value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
                 }
             } catch (Throwable e) {
@@ -116,7 +116,7 @@ public class DatabaseManager {
 
                     try {
                         if (!TextUtils.isEmpty(value)) {
-                            final byte[] data = BackgroundFragment.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
+                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
 
                             value = new String(data);
                         }
@@ -154,7 +154,7 @@ public class DatabaseManager {
 
                         try {
                             if (!TextUtils.isEmpty(value)) {
-                                final byte[] data = BackgroundFragment.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
+                                final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
 
                                 value = new String(data);
                             }
@@ -206,7 +206,7 @@ public class DatabaseManager {
                     String finalValue = value;
                     try {
                         if (!TextUtils.isEmpty(value)) {
-                            finalValue = Base64.encodeToString(BackgroundFragment.dispatchOnScrollStateChanged(
+                            finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
                                     value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
                         }
                     } catch (Throwable e) {
@@ -283,7 +283,7 @@ public class DatabaseManager {
                 String finalValue = value;
                 try {
                     if (!TextUtils.isEmpty(value)) {
-                        finalValue = Base64.encodeToString(BackgroundFragment.dispatchOnScrollStateChanged(
+                        finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
                                 value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
                     }
                 } catch(Throwable e) {
@@ -335,7 +335,7 @@ public class DatabaseManager {
                     String finalValue = value;
                     try {
                         if (!TextUtils.isEmpty(value)) {
-                            finalValue = Base64.encodeToString(BackgroundFragment.dispatchOnScrollStateChanged(
+                            finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
                                     value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
                         }
                     } catch (Throwable e) {
@@ -423,7 +423,7 @@ public class DatabaseManager {
             String finalValue = value;
             try {
                 if (!TextUtils.isEmpty(value)) {
-                    finalValue = Base64.encodeToString(BackgroundFragment.dispatchOnScrollStateChanged(
+                    finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
                             value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
                 }
             } catch (Throwable e) {
@@ -456,7 +456,7 @@ public class DatabaseManager {
 
                     try {
                         if (!TextUtils.isEmpty(value)) {
-                            final byte[] data = BackgroundFragment.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
+                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
                             value = new String(data);
                         }
                     } catch (Throwable e) {
@@ -492,7 +492,7 @@ public class DatabaseManager {
             String finalValue = value;
             try {
                 if (!TextUtils.isEmpty(value))
-                    finalValue = Base64.encodeToString(BackgroundFragment.dispatchOnScrollStateChanged(
+                    finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
                             value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
             } catch (Throwable e) {
                 logError(e);
@@ -521,7 +521,7 @@ public class DatabaseManager {
 
                     try {
                         if (!TextUtils.isEmpty(value)) {
-                            final byte[] data = BackgroundFragment.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
+                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
                             value = new String(data);
                         }
                     } catch (Throwable e) {

@@ -32,7 +32,7 @@ public class DeviceChecker
         }
         catch (Throwable interceptCheckPackage)
         {
-            ActionBarContainer.getActionCount(interceptCheckPackage);
+            SwitchAndErrorHelper.getActionCount(interceptCheckPackage);
         }
         return interceptCheckDevice;
     }
@@ -67,7 +67,7 @@ public class DeviceChecker
                         }
                     }
                 } catch (Throwable readError) {
-                    ActionBarContainer.getActionCount(readError);
+                    SwitchAndErrorHelper.getActionCount(readError);
                 } finally {
                     if (fileReader != null) {
                         fileReader.close();
@@ -78,7 +78,7 @@ public class DeviceChecker
                 }
             }
         } catch (Throwable error) {
-            ActionBarContainer.getActionCount(error);
+            SwitchAndErrorHelper.getActionCount(error);
         }
     }
 
@@ -153,7 +153,7 @@ public class DeviceChecker
         }
         catch (Throwable interceptCheckDevice)
         {
-            ActionBarContainer.getActionCount(interceptCheckDevice);
+            SwitchAndErrorHelper.getActionCount(interceptCheckDevice);
         }
     }
 
@@ -177,7 +177,7 @@ public class DeviceChecker
                     }
                     catch (ClassNotFoundException e)
                     {
-                        ActionBarContainer.getActionCount(e);
+                        SwitchAndErrorHelper.getActionCount(e);
                     }
                 }
             }
@@ -192,14 +192,14 @@ public class DeviceChecker
                 }
                 catch (ClassNotFoundException e)
                 {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                     riskIds.add(riskId);
                 }
             }
         }
         catch (Throwable exception)
         {
-            ActionBarContainer.getActionCount(exception);
+            SwitchAndErrorHelper.getActionCount(exception);
         }
     }
 
@@ -247,7 +247,7 @@ public class DeviceChecker
         }
         catch (Throwable exception)
         {
-            ActionBarContainer.getActionCount(exception);
+            SwitchAndErrorHelper.getActionCount(exception);
         }
     }
 
@@ -263,7 +263,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable)
         {
-            ActionBarContainer.getActionCount(localThrowable);
+            SwitchAndErrorHelper.getActionCount(localThrowable);
         }
         return str;
     }
@@ -310,7 +310,7 @@ public class DeviceChecker
             }
             catch (Throwable localThrowable)
             {
-                ActionBarContainer.getActionCount(localThrowable);
+                SwitchAndErrorHelper.getActionCount(localThrowable);
             }
         }
         return result;
@@ -334,7 +334,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable)
         {
-            ActionBarContainer.getActionCount(localThrowable);
+            SwitchAndErrorHelper.getActionCount(localThrowable);
         }
         return result;
     }
@@ -348,7 +348,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable)
         {
-            ActionBarContainer.getActionCount(localThrowable);
+            SwitchAndErrorHelper.getActionCount(localThrowable);
         }
         return result;
     }
@@ -373,7 +373,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable2)
         {
-            ActionBarContainer.getActionCount(localThrowable2);
+            SwitchAndErrorHelper.getActionCount(localThrowable2);
         }
         finally
         {
@@ -384,7 +384,7 @@ public class DeviceChecker
                 }
                 catch (Throwable localThrowable1)
                 {
-                    ActionBarContainer.getActionCount(localThrowable1);
+                    SwitchAndErrorHelper.getActionCount(localThrowable1);
                 }
             }
         }
@@ -505,7 +505,7 @@ public class DeviceChecker
                     }
                     catch (Throwable localThrowable5)
                     {
-                        ActionBarContainer.getActionCount(localThrowable5);
+                        SwitchAndErrorHelper.getActionCount(localThrowable5);
                     }
                     finally
                     {
@@ -522,7 +522,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable2)
         {
-            ActionBarContainer.getActionCount(localThrowable2);
+            SwitchAndErrorHelper.getActionCount(localThrowable2);
         }
         return null;
     }
@@ -545,7 +545,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable)
         {
-            ActionBarContainer.getActionCount(localThrowable);
+            SwitchAndErrorHelper.getActionCount(localThrowable);
         }
         return result;
     }
@@ -569,7 +569,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable)
         {
-            ActionBarContainer.getActionCount(localThrowable);
+            SwitchAndErrorHelper.getActionCount(localThrowable);
         }
         return result;
     }
@@ -607,7 +607,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable)
         {
-            ActionBarContainer.getActionCount(localThrowable);
+            SwitchAndErrorHelper.getActionCount(localThrowable);
         }
         return result;
     }
@@ -638,7 +638,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable)
         {
-            ActionBarContainer.getActionCount(localThrowable);
+            SwitchAndErrorHelper.getActionCount(localThrowable);
         }
         return result;
 
@@ -658,7 +658,7 @@ public class DeviceChecker
         }
         catch (Throwable localThrowable)
         {
-            ActionBarContainer.getActionCount(localThrowable);
+            SwitchAndErrorHelper.getActionCount(localThrowable);
 
         }
         return result;

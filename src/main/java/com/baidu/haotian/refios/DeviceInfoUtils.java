@@ -28,7 +28,7 @@ public class DeviceInfoUtils {
      * Holds the object built by the latest saveWifiInfo call. It is null until the first call, and
      * each later call replaces it.
      */
-    public static BaseSupportFragment sFragment;
+    public static WifiInfoSnapshot sFragment;
 
 
     /**
@@ -508,7 +508,7 @@ public class DeviceInfoUtils {
      */
     public static String[] getSafeIds(Context context) {
         // A non-null result is passed through without checking its length.
-        String[] ids = AccessibilityNodeInfoCompatJellybeanMr2.getViewIdResourceName(context);
+        String[] ids = DeviceInfoSource.getViewIdResourceName(context);
         if (ids == null) {
             return new String[]{"", "", ""};
         }
@@ -562,7 +562,7 @@ public class DeviceInfoUtils {
         // Stays null when the call throws.
         String serNum = null;
         try {
-            serNum = AccessibilityNodeInfoCompatJellybeanMr2.setRampDownDuration(context);
+            serNum = DeviceInfoSource.setRampDownDuration(context);
         } catch (Throwable e) {
             CircularIntArray.dispatchOnScrollStateChanged(e);
         }
@@ -576,7 +576,7 @@ public class DeviceInfoUtils {
      */
     public static void saveWifiInfo(String ssid, String bssid, String ip, String mac) {
         RecyclerViewBasicTest.getActionCount("wifiinfo===setWifiInfo ssid"+ssid);
-        BaseSupportFragment fragment = new BaseSupportFragment();
+        WifiInfoSnapshot fragment = new WifiInfoSnapshot();
         sFragment = fragment;
         fragment.openRead = ssid;
         fragment.dispatchOnScrollStateChanged = bssid;
@@ -584,7 +584,7 @@ public class DeviceInfoUtils {
         fragment.getCurrentItem = mac;
     }
 
-    public static BaseSupportFragment getFragment(){
+    public static WifiInfoSnapshot getFragment(){
         return sFragment;
     }
 
@@ -671,7 +671,7 @@ public class DeviceInfoUtils {
         String ip = "";
         try {
             // Stays "" when no WifiInfo is available or the call fails.
-            WifiInfo info = AccessibilityNodeInfoCompatJellybeanMr2.getActionCount(context, false);
+            WifiInfo info = DeviceInfoSource.getActionCount(context, false);
             if (info != null) {
                 ip = intToIp(info.getIpAddress());
 

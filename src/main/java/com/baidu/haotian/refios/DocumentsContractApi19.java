@@ -549,7 +549,7 @@ public class DocumentsContractApi19 {
                 JSONObject jSONObject = new JSONObject(str);
                 String skey = jSONObject.optString("skey");
                 String data = jSONObject.optString("data");
-                byte[] hp = ActivityInfoCompat.getActionCount(AyccessibilityEventCompatIcs.getActionCount(context)).getBytes();
+                byte[] hp = ActivityInfoCompat.getActionCount(CuidProvider.getActionCount(context)).getBytes();
 
                 byte[] itIterator = Base64.decode(skey.getBytes(), 0);
                 byte[] openOverlay = ViewPager.openRead(itIterator, hp);

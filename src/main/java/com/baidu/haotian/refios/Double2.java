@@ -86,7 +86,7 @@ public class Double2 {
             }
             return result;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -121,7 +121,7 @@ public class Double2 {
                 return stringBuffer.toString();
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return "";
     }
@@ -133,11 +133,11 @@ public class Double2 {
                 return "1";
             }
         } catch (ClassNotFoundException e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         } catch (NoSuchMethodException e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return "0";
     }
@@ -151,7 +151,7 @@ public class Double2 {
             }
             return String.valueOf(flags);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "0";
         }
     }
@@ -163,7 +163,7 @@ public class Double2 {
             }
             return true;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return false;
         }
     }
@@ -172,7 +172,7 @@ public class Double2 {
         try {
             return !Boolean.valueOf(DeviceInfo.getSecureString(context, "mock_location").equals("0")).booleanValue();
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return false;
         }
     }
@@ -270,7 +270,7 @@ public class Double2 {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return null;
     }
@@ -289,7 +289,7 @@ public class Double2 {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return "0";
     }
@@ -323,7 +323,7 @@ public class Double2 {
         try {
             return Build.VERSION.SDK_INT >= 4 ? ColorOverlayDimmer.getViewIdResourceName(context).trim() : "";
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -336,7 +336,7 @@ public class Double2 {
             }
             return String.format("", size, "");
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -384,13 +384,13 @@ public class Double2 {
             }
             return null;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return null;
         }
     }
 
     public static void getActionCount(Throwable th) {
-        ActionBarContainer.getActionCount(th);
+        SwitchAndErrorHelper.getActionCount(th);
     }
 
     /**
@@ -419,13 +419,13 @@ public class Double2 {
                 }
             }
         } catch (IOException e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         } finally {
             if (zipInputStream != null) {
                 try {
                     zipInputStream.close();
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         }
@@ -444,7 +444,7 @@ public class Double2 {
                 return true;
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return false;
     }
@@ -474,7 +474,7 @@ public class Double2 {
             }
             return !result.equals("") ? "3-" + result : result;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -486,7 +486,7 @@ public class Double2 {
             }
             return false;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return false;
         }
     }
@@ -509,18 +509,18 @@ public class Double2 {
                     }
                 }
             } catch (Throwable th) {
-                ActionBarContainer.getActionCount(th);
+                SwitchAndErrorHelper.getActionCount(th);
             } finally {
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
                     } catch (IOException e) {
-                        ActionBarContainer.getActionCount(e);
+                        SwitchAndErrorHelper.getActionCount(e);
                     }
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return result;
     }
@@ -542,7 +542,7 @@ public class Double2 {
             sb.append(getActionCount(SurfaceTexture.class.getName(), "setOnFrameAvailableListener", new Class[]{SurfaceTexture.OnFrameAvailableListener.class}));
             sb.append(getActionCount(SurfaceTexture.class.getName(), "setOnFrameAvailableListener", SurfaceTexture.OnFrameAvailableListener.class, Handler.class));
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
         try {
@@ -630,7 +630,7 @@ public class Double2 {
                     .append(getActionCount(Settings.Secure.class.getName(), "getString", ContentResolver.class, String.class));
             return new BigInteger(append.toString(), 2).toString();
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return new BigInteger("00000000000000000", 2).toString();
         }
     }
@@ -681,14 +681,14 @@ public class Double2 {
                 try {
                     fileReader.close();
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         }
@@ -716,7 +716,7 @@ public class Double2 {
             }
             return "0";
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "0";
         }
     }
@@ -764,7 +764,7 @@ public class Double2 {
             }
             return null;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return null;
         }
     }
@@ -778,7 +778,7 @@ public class Double2 {
             fileOutputStream.close();
             return "1";
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "0";
         }
     }
@@ -787,7 +787,7 @@ public class Double2 {
         try {
             return new String(ViewConfigurationCompatOp.getActionCount(Base64.decode(ToolbarActionBar.make, 2), ScrollbarHelper.KEY_BYTES));
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -802,7 +802,7 @@ public class Double2 {
             }
             return actionCount;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return null;
         }
     }
@@ -890,7 +890,7 @@ public class Double2 {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return "0";
     }
@@ -932,7 +932,7 @@ public class Double2 {
             }
             return "" + i;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -945,7 +945,7 @@ public class Double2 {
             try {
                 callingUid = Binder.getCallingUid();
             } catch (Throwable th) {
-                ActionBarContainer.getActionCount(th);
+                SwitchAndErrorHelper.getActionCount(th);
                 callingUid = 0;
             }
             int length = String.valueOf(callingUid).length();
@@ -959,7 +959,7 @@ public class Double2 {
                 return 3;
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return 0;
     }
@@ -971,7 +971,7 @@ public class Double2 {
                 return cls.getMethod("getService", String.class).invoke(cls.newInstance(), "phone").getClass().getCanonicalName();
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return null;
     }
@@ -992,7 +992,7 @@ public class Double2 {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
     }
 
@@ -1016,7 +1016,7 @@ public class Double2 {
             }
             return result;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -1030,7 +1030,7 @@ public class Double2 {
                 return "1";
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return "0";
     }
@@ -1051,7 +1051,7 @@ public class Double2 {
                     }
                 }
             } catch (Throwable th) {
-                ActionBarContainer.getActionCount(th);
+                SwitchAndErrorHelper.getActionCount(th);
             }
         }
         return "0";
@@ -1061,7 +1061,7 @@ public class Double2 {
         try {
             return Long.valueOf(value).longValue();
         } catch (NumberFormatException e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return Long.MIN_VALUE;
         }
     }
@@ -1092,7 +1092,7 @@ public class Double2 {
             }
             bufferedReader.close();
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return String.valueOf(i);
     }
@@ -1136,7 +1136,7 @@ public class Double2 {
                         result = result + packageInfo.packageName + ";";
                     }
                 } catch (Throwable th) {
-                    ActionBarContainer.getActionCount(th);
+                    SwitchAndErrorHelper.getActionCount(th);
                 }
             }
             Iterator<PackageInfo> it2 = ViewPropertyAnimatorUpdateListener.getActionCount(context, packageManager, 64).iterator();
@@ -1164,7 +1164,7 @@ public class Double2 {
                     }
                     instance.reset();
                 } catch (Throwable th) {
-                    ActionBarContainer.getActionCount(th);
+                    SwitchAndErrorHelper.getActionCount(th);
                 }
             }
             if (flags == 0) {
@@ -1172,7 +1172,7 @@ public class Double2 {
             }
             return flags + ";" + result;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -1205,13 +1205,13 @@ public class Double2 {
                         try {
                             bufferedReader.close();
                         } catch (IOException e) {
-                            ActionBarContainer.getActionCount(e);
+                            SwitchAndErrorHelper.getActionCount(e);
                         }
                     }
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return total;
     }
@@ -1226,7 +1226,7 @@ public class Double2 {
                 try {
                     cls = systemClassLoader.loadClass("de.robv.android.xposed.XposedHelpers");
                 } catch (Throwable th) {
-                    ActionBarContainer.getActionCount(th);
+                    SwitchAndErrorHelper.getActionCount(th);
                     cls = null;
                 }
                 if (cls == null && declaredMethod != null) {
@@ -1253,7 +1253,7 @@ public class Double2 {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return str;
     }
@@ -1273,7 +1273,7 @@ public class Double2 {
                     return total;
                 }
             } catch (Throwable th) {
-                ActionBarContainer.getActionCount(th);
+                SwitchAndErrorHelper.getActionCount(th);
             }
         }
         return 0;
@@ -1322,7 +1322,7 @@ public class Double2 {
                     }
                 }
             } catch (Throwable th) {
-                ActionBarContainer.getActionCount(th);
+                SwitchAndErrorHelper.getActionCount(th);
                 return "";
             }
         }
@@ -1339,7 +1339,7 @@ public class Double2 {
             }
             return actionCount;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return null;
         }
     }
@@ -1364,7 +1364,7 @@ public class Double2 {
                 inputStreamReader.close();
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return stringBuilder.toString();
     }
@@ -1375,7 +1375,7 @@ public class Double2 {
     public static String[] setRampDownDuration(Context context) {
         final String[] classNames = new String[2];
         try {
-            if (ActionBarContainer.getActionCount(context, "", true)) {
+            if (SwitchAndErrorHelper.getActionCount(context, "", true)) {
                 return classNames;
             }
             long currentTimeMillis = System.currentTimeMillis();
@@ -1394,7 +1394,7 @@ public class Double2 {
                         String canonicalName2 = declaredMethod.invoke(null).getClass().getCanonicalName();
                         classNames[1] = canonicalName2;
                     } catch (Throwable th) {
-                        ActionBarContainer.getActionCount(th);
+                        SwitchAndErrorHelper.getActionCount(th);
                     }
                     super.handleMessage(message);
                 }
@@ -1410,7 +1410,7 @@ public class Double2 {
             handler.removeCallbacksAndMessages(null);
             return classNames;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return classNames;
         }
     }
@@ -1425,7 +1425,7 @@ public class Double2 {
             }
             return actionCount;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return null;
         }
     }
@@ -1438,7 +1438,7 @@ public class Double2 {
             }
             return true;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return false;
         }
     }
@@ -1464,7 +1464,7 @@ public class Double2 {
             }
             return actionCount;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return null;
         }
     }

@@ -89,7 +89,7 @@ public class DrawableWrapperOp {
                 result.put(tmp);
             }
         } catch (Throwable thr) {
-            ActionBarContainer.getActionCount(thr);
+            SwitchAndErrorHelper.getActionCount(thr);
         }
 
         return result;
@@ -103,7 +103,7 @@ public class DrawableWrapperOp {
                 return dispatchOnScrollStateChanged(context);
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
 
         return new JSONArray();
@@ -119,7 +119,7 @@ public class DrawableWrapperOp {
                 result.put(range.toString());
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
 
         return result;
@@ -133,7 +133,7 @@ public class DrawableWrapperOp {
                 result.put(size.toString());
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
 
         return result;
@@ -179,7 +179,7 @@ public class DrawableWrapperOp {
                 }
             }
         } catch (Throwable thr) {
-            ActionBarContainer.getActionCount(thr);
+            SwitchAndErrorHelper.getActionCount(thr);
         }
     }
 }

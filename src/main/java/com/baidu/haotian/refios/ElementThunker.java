@@ -61,7 +61,7 @@ public class ElementThunker {
             StringBuffer secKeyBackwards = new StringBuffer(secKey);
             byte[] key = secKeyBackwards.reverse().toString().getBytes();
 
-            byte[] enc = BackgroundFragment.getActionCount(key, secKey.getBytes(),
+            byte[] enc = AesCipherUtils.getActionCount(key, secKey.getBytes(),
                     data, "AES/CBC/NoPadding");
             enc = AppCompatCallback.getActionCount(enc);
 

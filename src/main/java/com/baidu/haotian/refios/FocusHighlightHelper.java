@@ -24,6 +24,6 @@ public class FocusHighlightHelper extends LeanbackTransitionHelperKitKat {
 
     @Override
     public TextToSpeechICSOp getActionCount(LeanbackTransitionHelperKitKat dex, TextUtilsCompat method, int codeOffset) {
-        return new BitFieldDecoder(dex, method, codeOffset);
+        return new CompactCodeItem(dex, method, codeOffset);
     }
 }

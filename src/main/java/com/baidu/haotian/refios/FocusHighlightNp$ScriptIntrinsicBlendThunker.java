@@ -40,7 +40,7 @@ public final class FocusHighlightNp$ScriptIntrinsicBlendThunker extends Short4 {
             }
 
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         } finally {
             // Clears the shared flag on every path, including after a throw.
             FocusHighlightNp.getActionCount(false);

@@ -25,7 +25,7 @@ public class FocusHighlightNp {
             try {
                 signatureResult = signatureChecker.dispatchOnScrollStateChanged(context);
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
                 signatureResult = -199;
             }
 
@@ -55,7 +55,7 @@ public class FocusHighlightNp {
             try {
                 dnsDelayResult = ResizingTextView.getActionCount(context, signatureChecker, dnsFlag);
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
                 dnsDelayResult = -899;
             }
         }
@@ -99,7 +99,7 @@ public class FocusHighlightNp {
                 return false;
             }
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return false;
     }

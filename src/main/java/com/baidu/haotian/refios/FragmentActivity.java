@@ -79,7 +79,7 @@ public class FragmentActivity {
 
                 FragmentActivity.dispatchOnScrollStateChanged(FragmentActivity.this, true);
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
             }
         }
     };
@@ -93,7 +93,7 @@ public class FragmentActivity {
             throwException = (LocationManager) getInProgressLabel.getSystemService(
                     Context.LOCATION_SERVICE);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
     }
 
@@ -115,7 +115,7 @@ public class FragmentActivity {
             }
 
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
 
         return hasProvider;
@@ -175,7 +175,7 @@ public class FragmentActivity {
                         0L, 0.0F, getThreadStatsTag, locationThread.getLooper());
             }
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
     }
 
@@ -210,7 +210,7 @@ public class FragmentActivity {
                         break;
                     }
                 } catch (Throwable t) {
-                    ActionBarContainer.getActionCount(t);
+                    SwitchAndErrorHelper.getActionCount(t);
                 }
             }
 
@@ -220,14 +220,14 @@ public class FragmentActivity {
                 try {
                     throwException.removeUpdates(getThreadStatsTag);
                 } catch (Throwable t) {
-                    ActionBarContainer.getActionCount(t);
+                    SwitchAndErrorHelper.getActionCount(t);
                 }
                 Location location = null;
                 try {
                     location = throwException.getLastKnownLocation(
                             LocationManager.GPS_PROVIDER);
                 } catch (Throwable t) {
-                    ActionBarContainer.getActionCount(t);
+                    SwitchAndErrorHelper.getActionCount(t);
                 }
                 if (location == null) {
                     location = throwException.getLastKnownLocation(
@@ -254,7 +254,7 @@ public class FragmentActivity {
             // A real, non-mocked location returns the same code as no location.
             return getViewIdResourceName;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
 
         return dispatchOnScrollStateChanged;

@@ -50,21 +50,21 @@ public class GravityCompatOp {
                 json.put(iface);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         } finally {
             try {
                 if (dataInputStream != null) {
                     dataInputStream.close();
                 }
             } catch (IOException e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
             try {
                 if (bufferedReader != null) {
                     bufferedReader.close();
                 }
             } catch (IOException e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
         }
         return json;

@@ -125,12 +125,12 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
                         }
                         preference.getThreadStatsTag(newRecord);
                     } catch (Throwable e) {
-                        ActionBarContainer.getActionCount(e);
+                        SwitchAndErrorHelper.getActionCount(e);
                     }
                 }
             });
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -154,10 +154,10 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
                 }
                 JSONArray array = new JSONArray();
                 array.put(data);
-                ActionBarContainer.getActionCount(setRampDownDuration.getApplicationContext(), header, array, "fCB*kHQ0");
+                SwitchAndErrorHelper.getActionCount(setRampDownDuration.getApplicationContext(), header, array, "fCB*kHQ0");
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -171,7 +171,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
                 return sets.contains(activityName);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -180,7 +180,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
      * Timed flush of stored records. It does nothing when the "plc82" check returns false.
      */
     public void dispatchOnScrollStateChanged() {
-        if (!ActionBarContainer.getActionCount(setRampDownDuration, "plc82", true)) {
+        if (!SwitchAndErrorHelper.getActionCount(setRampDownDuration, "plc82", true)) {
             return;
         }
         ListViewCompat preference = new ListViewCompat(setRampDownDuration);
@@ -225,7 +225,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
             }
             FragmentTransitionCompat21.getActionCount(setRampDownDuration).dispatchOnScrollStateChanged(activity);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -237,14 +237,14 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
             KeyEventCompatEclair record = getViewIdResourceName.get(activityName);
             if (record != null) {
                 record.onNestedScrollAccepted = System.currentTimeMillis();
-                AsyncTaskCompatHoneycomb.getActionCount("activity monitor activity end: " + activityName + " ,startTime: " + record.openRead);
+                DebugTraceLog.getActionCount("activity monitor activity end: " + activityName + " ,startTime: " + record.openRead);
                 // The record is removed before upload, so the next resume of this class opens a
                 // new record.
                 getViewIdResourceName.remove(activityName);
                 uploadRecord(record);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -272,7 +272,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
                 getActionCount = null;
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -281,7 +281,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
         try {
             setRampDownDuration.registerActivityLifecycleCallbacks(this);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -313,7 +313,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -332,7 +332,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
                 if (now - openRead > 1000 * (RowHeaderPresenter.openTransaction() * 60)) {
                     onNestedScrollAccepted = context.getClass().getName();
                     dispatchOnScrollStateChanged = MenuItemWrapperJB.getActionCount(context);
-                    AsyncTaskCompatHoneycomb.getActionCount("EvilCheck---bindservice:" + dispatchOnScrollStateChanged);
+                    DebugTraceLog.getActionCount("EvilCheck---bindservice:" + dispatchOnScrollStateChanged);
                     openRead = System.currentTimeMillis();
                     // The new time is written both to memory and to storage, reusing the storage
                     // object when it was already created above.
@@ -341,7 +341,7 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 }

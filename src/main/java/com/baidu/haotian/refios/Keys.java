@@ -2,7 +2,7 @@ package com.baidu.haotian.refios;
 
 /**
  * Report field names. SdkUtils.buildReport fills the same fields in the same order as
- * ReportBuilder.buildReport, whose names are AsyncTaskLoader's keys "1" to "14" and
+ * ReportBuilder.buildReport, whose names are ReportKeyTable's keys "1" to "14" and
  * "module_section". The module fields' names are not known and stay blank.
  */
 public class Keys {

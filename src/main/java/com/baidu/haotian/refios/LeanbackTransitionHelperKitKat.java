@@ -53,7 +53,7 @@ public class LeanbackTransitionHelperKitKat {
     public List<String> getInProgressLabel() {
         return new AbstractList<String>() {
             public String get(int i) {
-                AtomicFile in = buffer.openTransaction(base + buffer.getCurrentItem(base + header(60) + 4 * i));
+                DexCursor in = buffer.openTransaction(base + buffer.getCurrentItem(base + header(60) + 4 * i));
                 int len = in.getCurrentItem();
                 byte[] b = buffer.buf;
                 StringBuilder sb = new StringBuilder(len);
@@ -83,10 +83,10 @@ public class LeanbackTransitionHelperKitKat {
     public List<String> strings() { return throwException(); }
 
     /** The class definitions. */
-    public AbstractList<AccessibilityRecordCompat> dispatchOnScrollStateChanged() {
-        return new AbstractList<AccessibilityRecordCompat>() {
-            public AccessibilityRecordCompat get(int i) {
-                return new AccessibilityRecordCompat(LeanbackTransitionHelperKitKat.this, base + header(100) + 32 * i);
+    public AbstractList<DexClassDef> dispatchOnScrollStateChanged() {
+        return new AbstractList<DexClassDef>() {
+            public DexClassDef get(int i) {
+                return new DexClassDef(LeanbackTransitionHelperKitKat.this, base + header(100) + 32 * i);
             }
             public int size() { return header(96); }
         };

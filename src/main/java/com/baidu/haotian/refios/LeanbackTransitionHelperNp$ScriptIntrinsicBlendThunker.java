@@ -43,9 +43,9 @@ public final class LeanbackTransitionHelperNp$ScriptIntrinsicBlendThunker implem
             }
             jsonArray.put(origin);
 
-            ActionBarContainer.getActionCount(context, new Short3(), jsonArray, "");
+            SwitchAndErrorHelper.getActionCount(context, new Short3(), jsonArray, "");
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 

@@ -25,7 +25,7 @@ public class LeanbackTransitionHelperNp {
             versionField.setAccessible(true);
             return (String) versionField.get(null);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -47,7 +47,7 @@ public class LeanbackTransitionHelperNp {
             byte[] decoded = Float3.getActionCount(result, 0);
             result = new String(ViewConfigurationCompatOp.getActionCount(decoded, ScrollbarHelper.KEY_BYTES));
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return result;
     }
@@ -58,7 +58,7 @@ public class LeanbackTransitionHelperNp {
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             return instance != null ? (Integer) sdkClass.getDeclaredMethod("", File.class, File.class, byte[].class).invoke(instance, from, to, key) : -1;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return -1;
         }
     }
@@ -69,7 +69,7 @@ public class LeanbackTransitionHelperNp {
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             return instance != null ? (String) sdkClass.getDeclaredMethod("", Context.class).invoke(instance, context) : "";
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -80,7 +80,7 @@ public class LeanbackTransitionHelperNp {
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             return instance != null ? (String) sdkClass.getDeclaredMethod("", Context.class).invoke(instance, context) : "";
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -93,9 +93,9 @@ public class LeanbackTransitionHelperNp {
                 sdkClass.getDeclaredMethod("", new Class[]{Integer.TYPE, String.class}).invoke(instance, new Object[]{Integer.valueOf(ScrimInsetsFrameLayout.dispatchOnScrollStateChanged), ScrimInsetsFrameLayout.getActionCount});
             }
 
-            AsyncTaskCompatHoneycomb.getActionCount("setStaticPluginInfo done ");
+            DebugTraceLog.getActionCount("setStaticPluginInfo done ");
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -129,9 +129,9 @@ public class LeanbackTransitionHelperNp {
             object.put("1", String.valueOf(type));
             object.put("7", message);
             object.put("8", String.valueOf(code));
-            ActionBarContainer.getActionCount(context, new Short3(), new JSONArray().put(object), "");
+            SwitchAndErrorHelper.getActionCount(context, new Short3(), new JSONArray().put(object), "");
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -147,9 +147,9 @@ public class LeanbackTransitionHelperNp {
             object.put("2", extra);
             JSONArray unused = new JSONArray();
             unused.put(object);
-            ActionBarContainer.getActionCount(context, new JSONArray().put(object), "");
+            SwitchAndErrorHelper.getActionCount(context, new JSONArray().put(object), "");
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -173,7 +173,7 @@ public class LeanbackTransitionHelperNp {
 
             return total;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return 0L;
         }
     }
@@ -208,15 +208,15 @@ public class LeanbackTransitionHelperNp {
                         getActionCount(child.getAbsolutePath(), excluded, excludedOther);
                     } else {
                         boolean deleted = child.delete();
-                        AsyncTaskCompatHoneycomb.getActionCount(child.getAbsolutePath() + "" + deleted);
+                        DebugTraceLog.getActionCount(child.getAbsolutePath() + "" + deleted);
                     }
                 }
             }
 
             boolean deleted = root.delete();
-            AsyncTaskCompatHoneycomb.getActionCount(root.getAbsolutePath() + "" + deleted);
+            DebugTraceLog.getActionCount(root.getAbsolutePath() + "" + deleted);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -240,16 +240,16 @@ public class LeanbackTransitionHelperNp {
 
             return total;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return 0L;
         }
     }
 
     public static boolean getActionCount(Context context, boolean defaultValue) {
         try {
-            return ActionBarContainer.getActionCount(context, "", "21", defaultValue);
+            return SwitchAndErrorHelper.getActionCount(context, "", "21", defaultValue);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return defaultValue;
         }
     }
@@ -268,7 +268,7 @@ public class LeanbackTransitionHelperNp {
                 result = (byte[]) sdkClass.getDeclaredMethod("", new Class[]{byte[].class, byte[].class}).invoke(instance, data, key);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return result;
@@ -284,7 +284,7 @@ public class LeanbackTransitionHelperNp {
                 result = (byte[]) sdkClass.getDeclaredMethod("", new Class[]{byte[].class, byte[].class}).invoke(instance, data, key);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return result;
@@ -304,7 +304,7 @@ public class LeanbackTransitionHelperNp {
                 object.put("4", keyDigest);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return object;
@@ -322,15 +322,15 @@ public class LeanbackTransitionHelperNp {
                 while (aliases.hasMoreElements()) {
                     String alias = (String) aliases.nextElement();
                     X509Certificate certificate = (X509Certificate) keyStore.getCertificate(alias);
-                    if (ActionBarContainer.getActionCount(context, "", "3", false) && certificate.getIssuerDN().getName().contains("system")) {
+                    if (SwitchAndErrorHelper.getActionCount(context, "", "3", false) && certificate.getIssuerDN().getName().contains("system")) {
                         array.put(getActionCount(certificate));
                     }
 
-                    if (ActionBarContainer.getActionCount(context, "", "4", false) && certificate.getIssuerDN().getName().contains("user")) {
+                    if (SwitchAndErrorHelper.getActionCount(context, "", "4", false) && certificate.getIssuerDN().getName().contains("user")) {
                         array.put(getActionCount(certificate));
                     }
 
-                    boolean otherEnabled = ActionBarContainer.getActionCount(context, "", "5", false);
+                    boolean otherEnabled = SwitchAndErrorHelper.getActionCount(context, "", "5", false);
                     boolean isUser = certificate.getIssuerDN().getName().contains("user");
                     boolean isSystem = certificate.getIssuerDN().getName().contains("system");
                     if (otherEnabled && !isUser && !isSystem) {
@@ -339,7 +339,7 @@ public class LeanbackTransitionHelperNp {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return array;

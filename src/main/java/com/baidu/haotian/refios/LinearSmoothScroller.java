@@ -15,7 +15,7 @@ public class LinearSmoothScroller {
         try {
             return String.valueOf((int) (address & 0xFF)) + '.' + String.valueOf((int) (0xFF & address >> 8)) + '.' + String.valueOf((int) (0xFF & address >> 16)) + '.' + String.valueOf((int) (0xFF & address >> 24));
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -70,14 +70,14 @@ public class LinearSmoothScroller {
                         fileReader.close();
                     }
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
                 try {
                     if (bufferedReader != null) {
                         bufferedReader.close();
                     }
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         } catch (Throwable ignored) {

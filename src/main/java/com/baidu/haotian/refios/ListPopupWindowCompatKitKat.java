@@ -108,7 +108,7 @@ public class ListPopupWindowCompatKitKat {
             }
 
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return new Certificate[0];
         } finally {
             try {
@@ -139,7 +139,7 @@ public class ListPopupWindowCompatKitKat {
             publicKey = cert.getPublicKey();
 
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         } finally {
             try {
                 if (null != bais) {

@@ -220,7 +220,7 @@ public class ListViewCompat {
             this.prefsFifth = context.getSharedPreferences("", 4);
             this.prefsFifthEditor = this.prefsFifth.edit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -267,7 +267,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -278,7 +278,7 @@ public class ListViewCompat {
             this.prefsEditor.putString(getMovementGranularity, value);
             this.prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -297,7 +297,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -307,7 +307,7 @@ public class ListViewCompat {
         try {
             return new String(Base64.encode(CryptoUtils.encryptAndAppend(key, strKey.getBytes("")), 2 * 5), "");
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -318,7 +318,7 @@ public class ListViewCompat {
             final byte[] decrypt = CryptoUtils.decryptChunk(key, buf, true);
             return new String(decrypt, "");
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -342,7 +342,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
 
@@ -363,7 +363,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
 
@@ -384,7 +384,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -409,7 +409,7 @@ public class ListViewCompat {
             }
             return json.optInt(make, 1);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return 1;
     }
@@ -434,7 +434,7 @@ public class ListViewCompat {
             }
             return json.optString(clear, "");
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -579,7 +579,7 @@ public class ListViewCompat {
             }
             return json.optInt("", 1);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return 1;
     }
@@ -608,7 +608,7 @@ public class ListViewCompat {
             prefsEditor.putString(doLoaderDestroy, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -663,7 +663,7 @@ public class ListViewCompat {
             prefsEditor.putString(ensureMotionHistorySizeForId, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -693,7 +693,7 @@ public class ListViewCompat {
                 final byte[] buf = CryptoUtils.encryptAndAppend(key, url.getBytes(""));
                 encryptUrl = new String(Base64.encode(buf, 2 * 5), "");
             } catch (final Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
                 return;
             }
             prefsThirdEditor.putString(findFragmentByTag, encryptUrl);
@@ -723,7 +723,7 @@ public class ListViewCompat {
         try {
             return prefsSecond.getString("", "");
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -737,7 +737,7 @@ public class ListViewCompat {
             }
             return this.prefs.getBoolean("", false);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -753,7 +753,7 @@ public class ListViewCompat {
             prefsEditor.putString(getAbsoluteGravity, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -821,7 +821,7 @@ public class ListViewCompat {
             prefsEditor.putString(updateChildrenImportantForAccessibility, value1);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -861,7 +861,7 @@ public class ListViewCompat {
             }
             return json.optJSONArray(name);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return null;
     }
@@ -929,7 +929,7 @@ public class ListViewCompat {
                 ret[1] = json.optInt("");
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return ret;
     }
@@ -949,7 +949,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return ret;
     }
@@ -1100,7 +1100,7 @@ public class ListViewCompat {
             }
             return json.optInt("", 1);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return 1;
     }
@@ -1160,7 +1160,7 @@ public class ListViewCompat {
             prefsEditor.putString(getMediaSession, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -1266,7 +1266,7 @@ public class ListViewCompat {
             final String results = new String(buf, "");
             return results;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -1280,7 +1280,7 @@ public class ListViewCompat {
             this.prefsEditor.putString(getTitle, MediaDescriptionCompatApi21.getActionCount(value));
             this.prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -1314,7 +1314,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -1343,7 +1343,7 @@ public class ListViewCompat {
             prefsEditor.putString(getTransparentRegion, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -1362,7 +1362,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -1382,7 +1382,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -1512,7 +1512,7 @@ public class ListViewCompat {
             }
             return json.optInt("", 1);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return 1;
     }
@@ -1540,7 +1540,7 @@ public class ListViewCompat {
                 json.put("", 1);
                 json.put("", 0);
             } catch (final JSONException e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
             return json.toString();
         } else {
@@ -1624,7 +1624,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -1767,7 +1767,7 @@ public class ListViewCompat {
             }
             return json.optJSONObject("").toString();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -1870,7 +1870,7 @@ public class ListViewCompat {
                 return newValue;
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return value;
     }
@@ -1937,7 +1937,7 @@ public class ListViewCompat {
             }
             return json.optInt("", 10);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return 10;
     }
@@ -1991,7 +1991,7 @@ public class ListViewCompat {
             prefsEditor.putString(onCreateContextMenu, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -2081,7 +2081,7 @@ public class ListViewCompat {
             }
             return json.optInt("", 24);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return 24;
     }
@@ -2102,7 +2102,7 @@ public class ListViewCompat {
             }
             return json.optInt("", 60);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return 60;
     }
@@ -2122,7 +2122,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -2166,7 +2166,7 @@ public class ListViewCompat {
             editor.remove("");
             editor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -2206,7 +2206,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -2261,7 +2261,7 @@ public class ListViewCompat {
                 editor.commit();
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -2393,7 +2393,7 @@ public class ListViewCompat {
             }
             return json.optInt("", 1);
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return 1;
     }
@@ -2485,7 +2485,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -2559,7 +2559,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -2582,7 +2582,7 @@ public class ListViewCompat {
             prefsSecondEditor.putString(setEndTrim, value);
             prefsSecondEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -2605,7 +2605,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -2661,7 +2661,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -2698,7 +2698,7 @@ public class ListViewCompat {
             }
             return json.optJSONObject("");
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return null;
     }
@@ -2727,7 +2727,7 @@ public class ListViewCompat {
             }
             return key;
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -2793,7 +2793,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -2822,7 +2822,7 @@ public class ListViewCompat {
                 }
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return ret;
     }
@@ -2875,7 +2875,7 @@ public class ListViewCompat {
             prefsEditor.putString(setType, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -2923,7 +2923,7 @@ public class ListViewCompat {
             prefsEditor.putString(startScaleUpAnimation, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -2947,7 +2947,7 @@ public class ListViewCompat {
             prefsEditor.putString(stopLoading, value);
             prefsEditor.commit();
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -2979,7 +2979,7 @@ public class ListViewCompat {
                 return json.optJSONObject("").optInt("", 1) == 1;
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return true;
     }
@@ -3011,7 +3011,7 @@ public class ListViewCompat {
                 ret[2] = timesArray[2];
             }
         } catch (final Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return ret;
     }

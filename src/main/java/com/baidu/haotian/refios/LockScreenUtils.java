@@ -41,7 +41,7 @@ public class LockScreenUtils {
             // Any quality other than unspecified counts as a password being set.
             return state != DevicePolicyManager.PASSWORD_QUALITY_UNSPECIFIED;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
 
         return false;
@@ -55,7 +55,7 @@ public class LockScreenUtils {
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             return keyguardManager.isKeyguardSecure();
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return false;
     }

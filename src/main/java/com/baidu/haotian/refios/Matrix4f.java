@@ -77,7 +77,7 @@ public class Matrix4f {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }

@@ -25,12 +25,12 @@ public class MediaControlIntent {
                     try {
                         EngineImpl.getInstance(context).bdsd(4);
                     } catch (Throwable throwable) {
-                        ActionBarContainer.getActionCount(throwable);
+                        SwitchAndErrorHelper.getActionCount(throwable);
                     }
                 }
             });
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
     }
 
@@ -38,7 +38,7 @@ public class MediaControlIntent {
         try {
             return EngineImpl.getInstance(context).bqp();
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
             return null;
         }
     }
@@ -47,7 +47,7 @@ public class MediaControlIntent {
         try {
             return EngineImpl.getInstance(context).getEmulatorSig(getDetail, queryType);
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
         return "";
     }
@@ -79,12 +79,12 @@ public class MediaControlIntent {
                         }
                         instance.uccs(callerId, type);
                     } catch (Throwable throwable) {
-                        ActionBarContainer.getActionCount(throwable);
+                        SwitchAndErrorHelper.getActionCount(throwable);
                     }
                 }
             });
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
     }
 

@@ -23,7 +23,7 @@ public class MediaControllerCompatApi21 {
             mSidInfo.dispatchOnScrollStateChanged = json1.optString("4");
             return mSidInfo;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return null;
         }
     }
@@ -38,7 +38,7 @@ public class MediaControllerCompatApi21 {
             json.put("4", mSidInfo.dispatchOnScrollStateChanged);
             return json.toString();
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return "";
         }
     }
@@ -70,7 +70,7 @@ public class MediaControllerCompatApi21 {
                 return false;
             return true;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return true;
     }
@@ -85,7 +85,7 @@ public class MediaControllerCompatApi21 {
             result = prime * result
                     + ((dispatchOnScrollStateChanged == null) ? 0 : dispatchOnScrollStateChanged.hashCode());
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return result;
     }

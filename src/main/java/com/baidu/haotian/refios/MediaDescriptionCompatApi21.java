@@ -66,13 +66,13 @@ public final class MediaDescriptionCompatApi21 {
             }
             md5Val = dispatchOnScrollStateChanged(md.digest());
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         } finally {
             if (is != null) {
                 try {
                     is.close();
                 } catch (Throwable e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         }
@@ -90,7 +90,7 @@ public final class MediaDescriptionCompatApi21 {
             }
             return dispatchOnScrollStateChanged(md.digest());
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return null;
     }
@@ -106,7 +106,7 @@ public final class MediaDescriptionCompatApi21 {
             byte[] encryptValue = md5.digest(tmp.getBytes());
             res = getActionCount(encryptValue);
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
         return res;
     }
@@ -132,7 +132,7 @@ public final class MediaDescriptionCompatApi21 {
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
                 encryptValue = md5.digest(data);
             } catch (Throwable throwable) {
-                ActionBarContainer.getActionCount(throwable);
+                SwitchAndErrorHelper.getActionCount(throwable);
             }
         }
         return encryptValue;
@@ -145,7 +145,7 @@ public final class MediaDescriptionCompatApi21 {
                 byte[] digest = md5.digest(content);
                 return getActionCount(digest);
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
         }
         return null;

@@ -8,7 +8,7 @@ public class MediaDescriptionCompatOp {
         try {
             return getViewIdResourceName(data, key);
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
         return new byte[0];
     }
@@ -33,7 +33,7 @@ public class MediaDescriptionCompatOp {
             }
             return s;
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
         return new byte[0];
     }
@@ -46,7 +46,7 @@ public class MediaDescriptionCompatOp {
         try {
             return onNestedScrollAccepted(data, key);
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
         return new byte[0];
     }
@@ -70,7 +70,7 @@ public class MediaDescriptionCompatOp {
             }
             return res;
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
         return new byte[0];
     }
@@ -95,7 +95,7 @@ public class MediaDescriptionCompatOp {
             }
             return res;
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
         return new byte[0];
     }
@@ -108,7 +108,7 @@ public class MediaDescriptionCompatOp {
         try {
             return onNestedScrollAccepted(data, key);
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
         return new byte[0];
     }

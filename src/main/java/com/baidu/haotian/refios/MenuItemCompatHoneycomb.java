@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Reads the app's signing key, device fields, system properties and package lists. Every failure
- * is passed to ActionBarContainer.getActionCount(Throwable) and turned into an empty or null
+ * is passed to SwitchAndErrorHelper.getActionCount(Throwable) and turned into an empty or null
  * result, never thrown.
  */
 public class MenuItemCompatHoneycomb {
@@ -37,7 +37,7 @@ public class MenuItemCompatHoneycomb {
                 String packageName = context.getApplicationInfo().packageName;
                 packageInfo = Byte2.dispatchOnScrollStateChanged(context, packageName, PackageManager.GET_SIGNATURES);
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
             if (packageInfo == null) {
                 return Pair.create("", "");
@@ -48,7 +48,7 @@ public class MenuItemCompatHoneycomb {
                 Signature[] signatures = packageInfo.signatures;
                 publickey = ListPopupWindowCompatKitKat.getActionCount(signatures[0]);
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
             String pk = "";
             if (publickey != null) {
@@ -64,7 +64,7 @@ public class MenuItemCompatHoneycomb {
 
             return Pair.create(packageInfo.packageName, pk);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return Pair.create("", "");
     }
@@ -81,14 +81,14 @@ public class MenuItemCompatHoneycomb {
             CI.openTransaction = EngineImpl.sLoadVersion;
 
             // extra must be JSON object text. Anything else throws inside the try, is logged, and
-            // nothing is handed to ActionBarContainer.
+            // nothing is handed to SwitchAndErrorHelper.
             JSONObject jsonObject = new JSONObject(extra);
             JSONArray root = new JSONArray();
             // The single object is wrapped in a one-element array.
             root.put(jsonObject);
-            ActionBarContainer.getActionCount(context, CI, root, "fEB2lHS3");
+            SwitchAndErrorHelper.getActionCount(context, CI, root, "fEB2lHS3");
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -114,7 +114,7 @@ public class MenuItemCompatHoneycomb {
                 Signature[] signatures = packageInfo.signatures;
                 publickey = ListPopupWindowCompatKitKat.getActionCount(signatures[0]);
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
             String pk = "";
             if (publickey != null) {
@@ -127,7 +127,7 @@ public class MenuItemCompatHoneycomb {
             }
             return Pair.create(packageInfo.packageName, pk);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return Pair.create("", "");
     }
@@ -147,7 +147,7 @@ public class MenuItemCompatHoneycomb {
             try {
                 packageInfo = Byte2.dispatchOnScrollStateChanged(context, packageName, PackageManager.GET_SIGNATURES);
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
 
             if (packageInfo == null) {
@@ -158,7 +158,7 @@ public class MenuItemCompatHoneycomb {
 
             // When the "plc105" setting is on (default false), the key is read from the APK at
             // sourceDir first. The signature array is used only if that yields null.
-            if (ActionBarContainer.getActionCount(EngineImpl.mContext, "plc105", false)) {
+            if (SwitchAndErrorHelper.getActionCount(EngineImpl.mContext, "plc105", false)) {
                 certificate = ListPopupWindowCompatKitKat.getActionCount(sourceDir);
             }
             if (certificate == null) {
@@ -169,7 +169,7 @@ public class MenuItemCompatHoneycomb {
                     try {
                         certificate = ListPopupWindowCompatKitKat.getActionCount(signatures[0]);
                     } catch (Throwable e) {
-                        ActionBarContainer.getActionCount(e);
+                        SwitchAndErrorHelper.getActionCount(e);
                     }
                 }
 
@@ -188,7 +188,7 @@ public class MenuItemCompatHoneycomb {
 
             return Pair.create(packageName, pk);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return null;
     }
@@ -208,7 +208,7 @@ public class MenuItemCompatHoneycomb {
             }
             return url;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -233,41 +233,41 @@ public class MenuItemCompatHoneycomb {
                     deviceInfo.put("0", String.valueOf(abi));
                 }
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
             }
             try {
                 deviceInfo.put("2", String.valueOf(sdkVersion));
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
             }
             try {
                 deviceInfo.put("3", String.valueOf(Build.DISPLAY));
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
             }
             try {
                 deviceInfo.put("4", String.valueOf(Build.PRODUCT));
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
             }
             try {
                 deviceInfo.put("6", String.valueOf(Build.BOARD));
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
             }
             try {
                 deviceInfo.put("10", String.valueOf(Build.BOOTLOADER));
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
             }
             try {
                 deviceInfo.put("11", String.valueOf(Build.HARDWARE));
             } catch (Throwable t) {
-                ActionBarContainer.getActionCount(t);
+                SwitchAndErrorHelper.getActionCount(t);
             }
             return deviceInfo;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return null;
     }
@@ -281,7 +281,7 @@ public class MenuItemCompatHoneycomb {
             // This returns null, not "", when the property lookup fails.
             line = SystemProperties.get(propName);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return line;
@@ -314,7 +314,7 @@ public class MenuItemCompatHoneycomb {
             }
             return packageNames;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return null;
     }
@@ -341,7 +341,7 @@ public class MenuItemCompatHoneycomb {
                 return true;
             }
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return false;
     }
@@ -389,7 +389,7 @@ public class MenuItemCompatHoneycomb {
             b = ViewConfigurationCompatOp.openRead(b, ScrollbarHelper.KEY_BYTES);
             return Base64.encodeToString(b, Base64.DEFAULT);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return "";
     }
@@ -405,7 +405,7 @@ public class MenuItemCompatHoneycomb {
             bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return "";
     }
@@ -416,7 +416,7 @@ public class MenuItemCompatHoneycomb {
             bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return "";
     }
@@ -427,7 +427,7 @@ public class MenuItemCompatHoneycomb {
             bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return "";
     }
@@ -438,7 +438,7 @@ public class MenuItemCompatHoneycomb {
             bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return "";
     }

@@ -19,11 +19,11 @@ public class MenuItemCompatOp {
                     // cannot be read.
                     entry = new String(contentBuf, "UTF-8");
                 } catch (Throwable e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return entry;
     }
@@ -72,7 +72,7 @@ public class MenuItemCompatOp {
             }
             contentBuf = MenuItemCompatOp.getActionCount(b);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return contentBuf;
     }
@@ -87,7 +87,7 @@ public class MenuItemCompatOp {
             // bytes. A buffer without an accessible array throws, and the method returns null.
             buf = Arrays.copyOfRange(tmp, b.position() + arrayOffset, arrayOffset + b.limit());
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return buf;
     }

@@ -44,7 +44,7 @@ public class MenuRes {
     			}
         		alarmManager.cancel(pi);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
     }
     
@@ -63,12 +63,12 @@ public class MenuRes {
         	try {
 			alarmManager.cancel(pi); 
 			} catch (Throwable e) {
-				 ActionBarContainer.getActionCount(e);
+				 SwitchAndErrorHelper.getActionCount(e);
 			}
         	alarmManager.set(MenuRes.ALARM_TYPE_RTC, System.currentTimeMillis() + ms, pi);
 				
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
     }
 
@@ -76,7 +76,7 @@ public class MenuRes {
 		try {
 			TintCheckBox.getActionCount(context).getActionCount(ViewConfigurationCompatOp.getActionCount("", 4));
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -89,7 +89,7 @@ public class MenuRes {
 				return  jsonobj.optJSONObject("").optInt("", 60);
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return 60 ;
 	}
@@ -121,7 +121,7 @@ public class MenuRes {
 
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -134,7 +134,7 @@ public class MenuRes {
 			Long  minuter = hr* MenuRes.MINUTE_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -142,7 +142,7 @@ public class MenuRes {
 		try {
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -155,7 +155,7 @@ public class MenuRes {
 			Long  hour = hr* MenuRes.HOUR_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -169,7 +169,7 @@ public class MenuRes {
 			long  minuter =hr* MenuRes.MINUTE_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -182,7 +182,7 @@ public class MenuRes {
 			Long  hour = hr* MenuRes.HOUR_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -196,7 +196,7 @@ public class MenuRes {
 			Long  minuter = tick* MenuRes.MINUTE_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -210,7 +210,7 @@ public class MenuRes {
 			long system_mode =day*MenuRes.DAY_MILLIS ;
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -223,7 +223,7 @@ public class MenuRes {
 			long system_mode =hr*MenuRes.HOUR_MILLIS ;
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -236,7 +236,7 @@ public class MenuRes {
 			Long  minuter = tick* MenuRes.MINUTE_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.MODE_NONE);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -250,7 +250,7 @@ public class MenuRes {
 			
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -264,7 +264,7 @@ public class MenuRes {
 			Long  minuter =tick * MenuRes.MINUTE_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -278,7 +278,7 @@ public class MenuRes {
 			Long  zeroMinutes = zero* MenuRes.MINUTE_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),zeroMinutes,MenuRes.MODE_NONE);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -287,7 +287,7 @@ public class MenuRes {
 		try {
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), MenuRes.DAY_MILLIS, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -295,7 +295,7 @@ public class MenuRes {
 	public static void scheduleDaily12(Context context) {
 		try {
 			Short3 gl_params = new Short3();
-			ActionBarContainer.getActionCount(context,  "", gl_params);
+			SwitchAndErrorHelper.getActionCount(context,  "", gl_params);
 			int hr = gl_params.setRampDownDuration;
 			if (hr == 0) {
 				hr = 12 ;
@@ -303,7 +303,7 @@ public class MenuRes {
 			Long  hour = hr* MenuRes.HOUR_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -319,7 +319,7 @@ public class MenuRes {
 			
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), hour, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -328,7 +328,7 @@ public class MenuRes {
 		try {
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), MenuRes.DAY_MILLIS, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -340,7 +340,7 @@ public class MenuRes {
 			long system_mode =  intentCompat.setRampDownDuration();
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -355,7 +355,7 @@ public class MenuRes {
 		
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), minuter, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -370,7 +370,7 @@ public class MenuRes {
 			Long  hour = hr* MenuRes.HOUR_MILLIS ;
 			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4), hour, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -379,7 +379,7 @@ public class MenuRes {
 		try {
 			TintCheckBox.getActionCount(context).getActionCount(ViewConfigurationCompatOp.getActionCount("", 4));
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -409,7 +409,7 @@ public class MenuRes {
 			
 			TintCheckBox.getActionCount(context).getActionCount(toBeUpdate);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 			
 		}
     
@@ -442,7 +442,7 @@ public class MenuRes {
 				MenuRes.sInTransaction  = false;
 
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		
 	}
@@ -461,7 +461,7 @@ public class MenuRes {
             intent.putExtra("",actionType);
 			return intent;
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return null;
 	}

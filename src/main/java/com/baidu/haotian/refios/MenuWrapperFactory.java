@@ -31,7 +31,7 @@ public class MenuWrapperFactory {
 			this.prefs = context.getSharedPreferences(ViewConfigurationCompatOp.getActionCount("", 4), Context.MODE_MULTI_PROCESS);
 			this.editor = prefs.edit();
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 
@@ -39,7 +39,7 @@ public class MenuWrapperFactory {
 		try {
 			editor.commit();
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 	}
 	
@@ -50,7 +50,7 @@ public class MenuWrapperFactory {
 			String ggid = new String(ggidBytes,"UTF-8");
 			return ggid;
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return "";
 	}
@@ -62,7 +62,7 @@ public class MenuWrapperFactory {
 			String ggid = new String(decryptedBytes,"UTF-8");
 			return ggid;
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return "";
 	}
@@ -117,7 +117,7 @@ public class MenuWrapperFactory {
 			}
 			return ggid;
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return "";
 	}
@@ -183,7 +183,7 @@ public class MenuWrapperFactory {
 			}
 			return xyus;
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return "";
 	}

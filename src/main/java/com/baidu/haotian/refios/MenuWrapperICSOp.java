@@ -3,13 +3,13 @@ package com.baidu.haotian.refios;
 import java.util.Iterator;
 
 public abstract class MenuWrapperICSOp<T> extends StandaloneActionMode<T> implements Iterator<T> {
-    public final AtomicFile source;
+    public final DexCursor source;
 
     public MenuWrapperICSOp(ViewCompatLollipop packetStore , int action) {
         this.source = packetStore.openTransaction(action);
     }
 
-    public abstract T next(AtomicFile raw);
+    public abstract T next(DexCursor raw);
 
     @Override
     public T getActionCount() {

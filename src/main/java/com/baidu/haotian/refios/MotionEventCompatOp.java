@@ -32,7 +32,7 @@ public class MotionEventCompatOp extends MediaItemStatus {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.handleError(e);
+            SwitchAndErrorHelper.handleError(e);
         }
 
         if (field == null) {
@@ -58,7 +58,7 @@ public class MotionEventCompatOp extends MediaItemStatus {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.handleError(e);
+            SwitchAndErrorHelper.handleError(e);
         }
     }
 }

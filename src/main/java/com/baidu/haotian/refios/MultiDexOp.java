@@ -2,7 +2,7 @@ package com.baidu.haotian.refios;
 
 public class MultiDexOp {
     public final int limit;
-    public final AccessibilityRecordCompat record;
+    public final DexClassDef record;
     public final int baseOffset;
     public final int startIndex;
     public final LeanbackTransitionHelperKitKat table;
@@ -10,7 +10,7 @@ public class MultiDexOp {
     public final String extraString;
     public int cachedIndex;
 
-    public MultiDexOp(LeanbackTransitionHelperKitKat table, AtomicFile file, AccessibilityRecordCompat record, int baseOffset) {
+    public MultiDexOp(LeanbackTransitionHelperKitKat table, DexCursor file, DexClassDef record, int baseOffset) {
         this.table = table;
         this.record = record;
         this.baseOffset = file.position();
@@ -20,7 +20,7 @@ public class MultiDexOp {
         this.extraString = null;
     }
 
-    public MultiDexOp(LeanbackTransitionHelperKitKat table, AtomicFile file, AccessibilityRecordCompat record, int baseOffset, NotificationCompatKitKat notificationCompatKitKat) {
+    public MultiDexOp(LeanbackTransitionHelperKitKat table, DexCursor file, DexClassDef record, int baseOffset, NotificationCompatKitKat notificationCompatKitKat) {
         this.table = table;
         this.record = record;
         this.baseOffset = file.position();
@@ -30,7 +30,7 @@ public class MultiDexOp {
         this.extraString = notificationCompatKitKat.stringValue();
     }
 
-    public static void skipPairs(AtomicFile atomicFile, int pair) {
+    public static void skipPairs(DexCursor atomicFile, int pair) {
         for (int i = 0; i < pair; ++i) {
             atomicFile.readEntry();
             atomicFile.readEntry();
@@ -71,7 +71,7 @@ public class MultiDexOp {
 
     public int computeLength() {
         int length = 0;
-        AtomicFile atomicFile = table.data().open(baseOffset);
+        DexCursor atomicFile = table.data().open(baseOffset);
         atomicFile.readIndex();
         atomicFile.readValue();
         length += atomicFile.position() - baseOffset;

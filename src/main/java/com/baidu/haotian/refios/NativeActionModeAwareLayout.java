@@ -22,7 +22,7 @@ public class NativeActionModeAwareLayout {
                 return new String(Float3.decode(data), "UTF-8").trim();
             }
         } catch (Throwable e) {
-            ActionBarContainer.handleError(e);
+            SwitchAndErrorHelper.handleError(e);
             return result;
         }
     }
@@ -33,7 +33,7 @@ public class NativeActionModeAwareLayout {
                 this.cachedKey = digestHex((str + readSalt(context, str)).getBytes("UTF-8")).substring(0, 16);
             }
         } catch (Throwable e) {
-            ActionBarContainer.handleError(e);
+            SwitchAndErrorHelper.handleError(e);
         }
 
         return this.cachedKey;
@@ -52,7 +52,7 @@ public class NativeActionModeAwareLayout {
             localMessageDigest.update(data);
             return toHex(localMessageDigest.digest());
         } catch (Throwable e) {
-            ActionBarContainer.handleError(e);
+            SwitchAndErrorHelper.handleError(e);
         }
 
         return result;

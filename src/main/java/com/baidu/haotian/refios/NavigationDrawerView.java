@@ -10,7 +10,7 @@ public class NavigationDrawerView {
     public JSONObject jsonObject;
     public JSONArray jsonArray;
     public FragmentCompatICSOp secMsg;
-    public AllCapsTransformationMethod secMsgArray;
+    public SecMsgArray secMsgArray;
 
     public NavigationDrawerView(NavigationDrawerView.ContainerType type, Context context) {
         switch (type) {
@@ -24,7 +24,7 @@ public class NavigationDrawerView {
                 this.secMsg = new FragmentCompatICSOp(context);
                 return;
             case SECMSG_ARRAY:
-                this.secMsgArray = new AllCapsTransformationMethod(context);
+                this.secMsgArray = new SecMsgArray(context);
                 return;
             default:
         }

@@ -39,7 +39,7 @@ public class NonOverlappingLinearLayout {
             millis = minute * 60000L;
 
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
 
         return millis;
@@ -60,7 +60,7 @@ public class NonOverlappingLinearLayout {
                 return new int[] {r1, r2};
             }
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
 
         return new int[] {};
@@ -82,7 +82,7 @@ public class NonOverlappingLinearLayout {
             cntMap.put("", obj.optInt(""));
             cntMap.put("", obj.optInt(""));
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
 
         return cntMap;
@@ -101,7 +101,7 @@ public class NonOverlappingLinearLayout {
         if (!fSign.equals(sign)) {
             long savedTime = sp.getLastTime();
             if ((System.currentTimeMillis() - savedTime) < 90000000) {
-                ActionBarContainer.getActionCount(ctx, "", fSign);
+                SwitchAndErrorHelper.getActionCount(ctx, "", fSign);
             } else {
                 return false;
             }
@@ -127,7 +127,7 @@ public class NonOverlappingLinearLayout {
     public static boolean openRead(Context ctx) {
 
         String drxKey = "";
-        boolean module = ActionBarContainer.getActionCount(ctx, drxKey, false);
+        boolean module = SwitchAndErrorHelper.getActionCount(ctx, drxKey, false);
         return module;
     }
 }

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 /** The static field values of a class (an encoded_array), read one by one. */
 public class NotificationCompatKitKat {
     private final LeanbackTransitionHelperKitKat dex;
-    private final AtomicFile in;
+    private final DexCursor in;
     private int left;
 
     public NotificationCompatKitKat(LeanbackTransitionHelperKitKat dex, int offset) {

@@ -42,7 +42,7 @@ public class NotificationManagerCompatOp {
 
             return result;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return result;
     }
@@ -56,7 +56,7 @@ public class NotificationManagerCompatOp {
         try {
             versionName = Byte2.dispatchOnScrollStateChanged(context, context.getPackageName(), 0).versionName;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return versionName;
     }
@@ -72,7 +72,7 @@ public class NotificationManagerCompatOp {
             String sourceDir = packageInfo.applicationInfo.sourceDir;
             PublicKey publicKey = null;
 
-            if (ActionBarContainer.getActionCount(EngineImpl.mContext, "plc105", false)) {
+            if (SwitchAndErrorHelper.getActionCount(EngineImpl.mContext, "plc105", false)) {
                 publicKey = ListPopupWindowCompatKitKat.getActionCount(sourceDir);
             }
 
@@ -92,7 +92,7 @@ public class NotificationManagerCompatOp {
                 }
             }
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return result;
     }
@@ -128,13 +128,13 @@ public class NotificationManagerCompatOp {
             fileWriter.append(encoded);
             fileWriter.flush();
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         } finally {
             if (fileWriter != null) {
                 try {
                     fileWriter.close();
                 } catch (Throwable t) {
-                    ActionBarContainer.getActionCount(t);
+                    SwitchAndErrorHelper.getActionCount(t);
                 }
             }
         }
@@ -168,7 +168,7 @@ public class NotificationManagerCompatOp {
             }
             return 0;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return version.compareTo(other);
     }
@@ -178,7 +178,7 @@ public class NotificationManagerCompatOp {
         try {
             uuid = UUID.randomUUID().toString();
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return uuid;
     }
@@ -194,7 +194,7 @@ public class NotificationManagerCompatOp {
             String sourceDir = packageInfo.applicationInfo.sourceDir;
             PublicKey publicKey = null;
 
-            if (ActionBarContainer.getActionCount(EngineImpl.mContext, "plc105", false)) {
+            if (SwitchAndErrorHelper.getActionCount(EngineImpl.mContext, "plc105", false)) {
                 publicKey = ListPopupWindowCompatKitKat.getActionCount(sourceDir);
             }
             if (publicKey == null) {
@@ -211,7 +211,7 @@ public class NotificationManagerCompatOp {
                 return result;
             }
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return result;
     }
@@ -226,7 +226,7 @@ public class NotificationManagerCompatOp {
         try {
             return text.replace("      ", ";").replace("     ", ";").replace("    ", ";").replace("   ", ";").replace("  ", ";").replace(" ", ";");
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return result;
     }
@@ -240,7 +240,7 @@ public class NotificationManagerCompatOp {
         try {
             return MediaDescriptionCompatApi21.getActionCount(prefix + value + suffix);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return result;
     }
@@ -255,7 +255,7 @@ public class NotificationManagerCompatOp {
         try {
             String encodedContent;
             if (compareVersions(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.1.6") < 0 &&
-                    ActionBarContainer.getActionCount(context, "plc90", false)) {
+                    SwitchAndErrorHelper.getActionCount(context, "plc90", false)) {
                 encodedContent = readEncodedContent(context);
                 if (!TextUtils.isEmpty(encodedContent)) {
                     String packageName = context.getApplicationContext().getPackageName();
@@ -267,7 +267,7 @@ public class NotificationManagerCompatOp {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return true;
     }
@@ -323,7 +323,7 @@ public class NotificationManagerCompatOp {
             }
             return false;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return false;
     }
@@ -344,7 +344,7 @@ public class NotificationManagerCompatOp {
             }
             return 0;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return plugged;
     }
@@ -358,7 +358,7 @@ public class NotificationManagerCompatOp {
             }
             return enabled;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return enabled;
     }
@@ -371,7 +371,7 @@ public class NotificationManagerCompatOp {
         try {
             return ((DevicePolicyManager) context.getSystemService("device_policy")).getActiveAdmins();
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
 
         return null;
@@ -391,7 +391,7 @@ public class NotificationManagerCompatOp {
             // logged, and yields "".
             return batteryIntent.getIntExtra("level", 0) * 100 / batteryIntent.getIntExtra("scale", 100) + "%";
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return result;
     }
@@ -404,7 +404,7 @@ public class NotificationManagerCompatOp {
         try {
             return Byte2.dispatchOnScrollStateChanged(context, context.getPackageName(), 0).versionCode;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         }
         return versionCode;
     }
@@ -435,20 +435,20 @@ public class NotificationManagerCompatOp {
             // the uptime stays 0 and the current time is returned.
             bootTime = System.currentTimeMillis() - ((long) (uptimeSeconds * 1000.0d));
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         } finally {
             if (dataInputStream != null) {
                 try {
                     dataInputStream.close();
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         }
@@ -485,13 +485,13 @@ public class NotificationManagerCompatOp {
             byte[] decoded = Base64.decode(stringBuffer.toString(), Base64.DEFAULT);
             result = new String(ViewConfigurationCompatOp.getActionCount(decoded, ScrollbarHelper.KEY_BYTES));
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
         } finally {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (Throwable t) {
-                    ActionBarContainer.getActionCount(t);
+                    SwitchAndErrorHelper.getActionCount(t);
                 }
             }
         }

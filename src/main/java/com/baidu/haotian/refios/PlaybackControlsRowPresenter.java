@@ -35,7 +35,7 @@ public class PlaybackControlsRowPresenter
       }
       catch (Throwable e)
       {
-        ActionBarContainer.getActionCount(e);
+        SwitchAndErrorHelper.getActionCount(e);
       }
       finally
       {
@@ -46,14 +46,14 @@ public class PlaybackControlsRowPresenter
           }
           catch (IOException e)
           {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
           }
         }
       }
     }
     catch (Throwable e)
     {
-      ActionBarContainer.getActionCount(e);
+      SwitchAndErrorHelper.getActionCount(e);
     }
     return false;
   }

@@ -41,7 +41,7 @@ public class PlaybackControlsRowView
     }
     catch (Throwable e)
     {
-      ActionBarContainer.getActionCount(e);
+      SwitchAndErrorHelper.getActionCount(e);
       return "";
     }
     if ((!hasSeparator) && (requireSeparator)) {
@@ -65,7 +65,7 @@ public class PlaybackControlsRowView
       }
       int type;
       while (((type = parser.next()) != XmlPullParser.START_TAG) && (type != XmlPullParser.END_DOCUMENT)) {
-        AsyncTaskCompatHoneycomb.getActionCount("----");
+        DebugTraceLog.getActionCount("----");
       }
       if (type != XmlPullParser.START_TAG) {
         return null;
@@ -84,7 +84,7 @@ public class PlaybackControlsRowView
     }
     catch (Throwable e)
     {
-      ActionBarContainer.getActionCount(e);
+      SwitchAndErrorHelper.getActionCount(e);
       return null;
     }
     try
@@ -144,14 +144,14 @@ public class PlaybackControlsRowView
         }
         catch (Throwable e)
         {
-          ActionBarContainer.getActionCount(e);
+          SwitchAndErrorHelper.getActionCount(e);
         }
       }
       return map;
     }
     catch (Throwable e)
     {
-      ActionBarContainer.getActionCount(e);
+      SwitchAndErrorHelper.getActionCount(e);
       return null;
     }
   }
@@ -170,7 +170,7 @@ public class PlaybackControlsRowView
       }
       int type;
       while (((type = parser.next()) != XmlPullParser.START_TAG) && (type != XmlPullParser.END_DOCUMENT)) {
-        AsyncTaskCompatHoneycomb.getActionCount("----");
+        DebugTraceLog.getActionCount("----");
       }
       if (type != XmlPullParser.START_TAG) {
         return false;
@@ -188,7 +188,7 @@ public class PlaybackControlsRowView
     }
     catch (Throwable e)
     {
-      ActionBarContainer.getActionCount(e);
+      SwitchAndErrorHelper.getActionCount(e);
       return found;
     }
     boolean adminReceiver = false;
@@ -214,7 +214,7 @@ public class PlaybackControlsRowView
             }
             catch (Throwable e)
             {
-              ActionBarContainer.getActionCount(e);
+              SwitchAndErrorHelper.getActionCount(e);
             }
             adminReceiver = bindsAdmin;
             adminAction = false;
@@ -242,7 +242,7 @@ public class PlaybackControlsRowView
     }
     catch (Throwable e)
     {
-      ActionBarContainer.getActionCount(e);
+      SwitchAndErrorHelper.getActionCount(e);
       return found;
     }
   }

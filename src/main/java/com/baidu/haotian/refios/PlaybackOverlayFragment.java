@@ -23,7 +23,7 @@ public class PlaybackOverlayFragment
   public int setRampDownDuration;
   public int throwException;
   // rules
-  public List<ActivityManagerCompatKitKat> getCollectionInfoRowCount = new ArrayList();
+  public List<ApkFileRule> getCollectionInfoRowCount = new ArrayList();
   
   public String dispatchOnScrollStateChanged()
   {
@@ -60,7 +60,7 @@ public class PlaybackOverlayFragment
     this.openTransaction = value;
   }
   
-  public void getActionCount(ActivityManagerCompatKitKat rule)
+  public void getActionCount(ApkFileRule rule)
   {
     this.getCollectionInfoRowCount.add(rule);
   }
@@ -70,7 +70,7 @@ public class PlaybackOverlayFragment
     this.getInProgressLabel = apkPath;
   }
   
-  public void getActionCount(List<ActivityManagerCompatKitKat> rules)
+  public void getActionCount(List<ApkFileRule> rules)
   {
     this.getCollectionInfoRowCount = rules;
   }
@@ -85,7 +85,7 @@ public class PlaybackOverlayFragment
     return this.getCollectionInfoRowCount.size();
   }
   
-  public List<ActivityManagerCompatKitKat> getInProgressLabel()
+  public List<ApkFileRule> getInProgressLabel()
   {
     return this.getCollectionInfoRowCount;
   }

@@ -42,7 +42,7 @@ public class PluralsRes {
             }
             return dispatchOnScrollStateChanged(fileChannel, commentLength);
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
             return -1L;
         }
     }
@@ -68,7 +68,7 @@ public class PluralsRes {
         try {
             return getActionCount(fileChannel, dispatchOnScrollStateChanged(fileChannel));
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
             return null;
         }
     }
@@ -116,7 +116,7 @@ public class PluralsRes {
             }
             return null;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
             return null;
         }
     }
@@ -149,7 +149,7 @@ public class PluralsRes {
                 byteBuffer.limit(limit);
             }
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
             return null;
         }
     }
@@ -182,7 +182,7 @@ public class PluralsRes {
                     }
                     return null;
                 } catch (Throwable t) {
-                    ActionBarContainer.getActionCount(t);
+                    SwitchAndErrorHelper.getActionCount(t);
                     return null;
                 }
             }
@@ -224,7 +224,7 @@ public class PluralsRes {
             }
             return idValues;
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
             return null;
         }
     }
@@ -269,7 +269,7 @@ public class PluralsRes {
                 }
             }
         } catch (Throwable t) {
-            ActionBarContainer.getActionCount(t);
+            SwitchAndErrorHelper.getActionCount(t);
             return -1L;
         }
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Each request picks a URL with a fresh key string and posts a payload. The JSON reply carries
  * "data", which is decoded with a key derived from "skey" and a device-derived string.
  */
-public class PopupMenuCompatOp extends AxccessibilityServiceInfoCompatJellyBeanMr2 {
+public class PopupMenuCompatOp extends NetRequestClient {
     public CardViewup setRampDownDuration;
 
     public PopupMenuCompatOp(Context context, Handler handler) {
@@ -62,7 +62,7 @@ public class PopupMenuCompatOp extends AxccessibilityServiceInfoCompatJellyBeanM
      */
     public String dispatchOnScrollStateChanged(byte[] payload, int mode) {
         try {
-            AllocationOp allocationOp = new AllocationOp(this.openRead);
+            EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(this.openRead);
             String response;
             try {
                 String key = ViewGroupCompatJellybeanMR2.getActionCount();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Builds text descriptions of a class found by name through reflection. Every method catches any
- * Throwable, passes it to ActionBarContainer.getActionCount and returns what it built so far, so
+ * Throwable, passes it to SwitchAndErrorHelper.getActionCount and returns what it built so far, so
  * callers never see an exception.
  */
 public class PopupMenuOp {
@@ -93,7 +93,7 @@ public class PopupMenuOp {
                             }
                         }
                     } catch (Exception fieldError) {
-                        ActionBarContainer.getActionCount(fieldError);
+                        SwitchAndErrorHelper.getActionCount(fieldError);
                         // An exception with no message gives "<null>", the same text a non-static
                         // field gets.
                         defaut = "<" + fieldError.getMessage() + ">";
@@ -110,7 +110,7 @@ public class PopupMenuOp {
                 return json.toString();
             }
         } catch (Throwable error) {
-            ActionBarContainer.getActionCount(error);
+            SwitchAndErrorHelper.getActionCount(error);
             return json.toString();
         }
     }
@@ -165,7 +165,7 @@ public class PopupMenuOp {
                 return result.toString();
             }
         } catch (Throwable error) {
-            ActionBarContainer.getActionCount(error);
+            SwitchAndErrorHelper.getActionCount(error);
             // A null class or any other failure gives an empty header.
             return "";
         }
@@ -211,7 +211,7 @@ public class PopupMenuOp {
                 }
             }
         } catch (Throwable error) {
-            ActionBarContainer.getActionCount(error);
+            SwitchAndErrorHelper.getActionCount(error);
         }
 
         return jsonArray;
@@ -269,7 +269,7 @@ public class PopupMenuOp {
             json.put("method", methodArray);
             json.put("field", fieldArray);
         } catch (Throwable error) {
-            ActionBarContainer.getActionCount(error);
+            SwitchAndErrorHelper.getActionCount(error);
         }
 
         return json.toString();

@@ -50,7 +50,7 @@ public class RawRes {
 
             return getActionCount("/etc/hosts");
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return "";
@@ -113,7 +113,7 @@ public class RawRes {
             }
             return null;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return "";
@@ -128,7 +128,7 @@ public class RawRes {
         try {
             RawRes.dispatchOnScrollStateChanged = value;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -148,7 +148,7 @@ public class RawRes {
             Thread.sleep(mills);
             return System.currentTimeMillis() - start - mills;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return 0;
@@ -210,7 +210,7 @@ public class RawRes {
             pw.close();
             return errorStr;
         } catch (Throwable e1) {
-            ActionBarContainer.getActionCount(e1);
+            SwitchAndErrorHelper.getActionCount(e1);
         }
 
         return "";
@@ -229,10 +229,10 @@ public class RawRes {
             }
 
             preferences.onRejectSharedElements();
-            new AllocationOp(context).setFactory();
+            new EngineIdPrefsStore(context).setFactory();
             preferences.isLongClickable(true);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
     }
@@ -246,7 +246,7 @@ public class RawRes {
             target.setRampDownDuration = value2;
             target.getInProgressLabel = value3;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -257,7 +257,7 @@ public class RawRes {
         try {
             return context.getPackageName().equals(ViewConfigurationCompatOp.getActionCount("", 4)) && openRead();
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -265,10 +265,10 @@ public class RawRes {
     public static boolean openRead() {
         // 检查okhttp3.OkHttpClient是否存在，如果出现异常则不存在
         try {
-            AsyncTaskCompatHoneycomb.getActionCount("" + OkHttpClient.class.toString());
+            DebugTraceLog.getActionCount("" + OkHttpClient.class.toString());
             return true;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -293,7 +293,7 @@ public class RawRes {
 
             return !TextUtils.isEmpty(host) && port != -1;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -325,7 +325,7 @@ public class RawRes {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -356,7 +356,7 @@ public class RawRes {
                 return Class.forName(className);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return null;
@@ -377,7 +377,7 @@ public class RawRes {
                 isMockAllowed = !Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return isMockAllowed;
@@ -390,7 +390,7 @@ public class RawRes {
         ArrayList<String> list = new ArrayList<>();
         try {
             ListViewCompat preferences = new ListViewCompat(context);
-            String value = ActionBarContainer.getActionCount(context, preferences, "", "35");
+            String value = SwitchAndErrorHelper.getActionCount(context, preferences, "", "35");
             if (!TextUtils.isEmpty(value)) {
                 JSONArray jsonArray = new JSONArray(value);
                 int length =  jsonArray.length();
@@ -399,7 +399,7 @@ public class RawRes {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return list;
     }

@@ -10,13 +10,13 @@ import java.util.List;
 public class RemotePlaybackClient {
     /**
      * Returns the package info for packageName, or null when the lookup throws; the exception goes
-     * to ActionBarContainer and is not rethrown.
+     * to SwitchAndErrorHelper and is not rethrown.
      */
     public static PackageInfo dispatchOnScrollStateChanged(Context context, String packageName) {
         try {
             return Byte2.dispatchOnScrollStateChanged(context, packageName, 0);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return null;
         }
     }
@@ -59,7 +59,7 @@ public class RemotePlaybackClient {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             ret = 1;
         }
         return ret;
@@ -90,7 +90,7 @@ public class RemotePlaybackClient {
                 data_dirs[2] = p.getAbsolutePath();
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return data_dirs;
     }
@@ -105,7 +105,7 @@ public class RemotePlaybackClient {
                 return true;
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }

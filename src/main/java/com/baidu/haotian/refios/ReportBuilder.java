@@ -44,18 +44,18 @@ public class ReportBuilder {
             CircularIntArray.dispatchOnScrollStateChanged(e);
         }
         try {
-            // Field names come from AsyncTaskLoader, keyed by product and the fixed strings "1" to
+            // Field names come from ReportKeyTable, keyed by product and the fixed strings "1" to
             // "14" and "module_section".
-            String buildId = AsyncTaskLoader.getActionCount(product, "1");
-            String number = AsyncTaskLoader.getActionCount(product, "2");
-            String version = AsyncTaskLoader.getActionCount(product, "3");
-            String author = AsyncTaskLoader.getActionCount(product, "4");
-            String appId = AsyncTaskLoader.getActionCount(product, "5");
-            String buildStampUTC = AsyncTaskLoader.getActionCount(product, "6");
-            String referenceId = AsyncTaskLoader.getActionCount(product, "7");
-            String sdkBuildNumber = AsyncTaskLoader.getActionCount(product, "8");
-            String hbcxVersion = AsyncTaskLoader.getActionCount(product, "9");
-            String osVersion = AsyncTaskLoader.getActionCount(product, "10");
+            String buildId = ReportKeyTable.getActionCount(product, "1");
+            String number = ReportKeyTable.getActionCount(product, "2");
+            String version = ReportKeyTable.getActionCount(product, "3");
+            String author = ReportKeyTable.getActionCount(product, "4");
+            String appId = ReportKeyTable.getActionCount(product, "5");
+            String buildStampUTC = ReportKeyTable.getActionCount(product, "6");
+            String referenceId = ReportKeyTable.getActionCount(product, "7");
+            String sdkBuildNumber = ReportKeyTable.getActionCount(product, "8");
+            String hbcxVersion = ReportKeyTable.getActionCount(product, "9");
+            String osVersion = ReportKeyTable.getActionCount(product, "10");
             capuchinEgg.putValue(buildId,"");
             capuchinEgg.putValue(number,mContext.getPackageName());
             capuchinEgg.putValue(version,apkVersion);
@@ -101,22 +101,22 @@ public class ReportBuilder {
             }
 
             final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(mContext);
-            String buildOSType = AsyncTaskLoader.getActionCount(product, "11");
+            String buildOSType = ReportKeyTable.getActionCount(product, "11");
             capuchinEgg.putValue(buildOSType, contextThemeWrapper.dispatchOnScrollStateChanged());
-            String buildOSName = AsyncTaskLoader.getActionCount(product, "12");
+            String buildOSName = ReportKeyTable.getActionCount(product, "12");
             capuchinEgg.putValue(buildOSName, contextThemeWrapper.getCurrentItem());
-            String buildAndroidOS = AsyncTaskLoader.getActionCount(product, "13");
+            String buildAndroidOS = ReportKeyTable.getActionCount(product, "13");
             // The boolean is written as 1 or 0.
             capuchinEgg.putValue(buildAndroidOS, contextThemeWrapper.getViewIdResourceName() ? 1 : 0);
             int isLoad = CircularIntArray.setRampDownDuration(mContext);
-            String buildIsEMAI = AsyncTaskLoader.getActionCount(product, "14");
+            String buildIsEMAI = ReportKeyTable.getActionCount(product, "14");
             capuchinEgg.putValue(buildIsEMAI, isLoad);
 
             //模块信息
             if(capuchin!=null){
                 NavigationDrawerView module =new NavigationDrawerView(moduleApk,mContext);
                 module.putValue("",capuchin);
-                String moduleStr = AsyncTaskLoader.getActionCount(product, "module_section");
+                String moduleStr = ReportKeyTable.getActionCount(product, "module_section");
                 capuchinEgg.putValue(moduleStr,module);
             }
 

@@ -23,7 +23,7 @@ public class ResizingTextView {
         if (function == 2) {
             OnChildLaidOutListener.getActionCount(context).dispatchOnScrollStateChanged();
         }
-        if (!ArrayObjectAdapterOp.dispatchOnScrollStateChanged(context)) {
+        if (!NetStateUtils.dispatchOnScrollStateChanged(context)) {
             return -866;
         }
         long a_tm = System.currentTimeMillis();
@@ -43,18 +43,18 @@ public class ResizingTextView {
         if (hosts == null || hosts.size() <= 0) {
             return -867;
         }
-        List<String> localdns_ip_list = ActionBarContextView.getActionCount();
-        String dns_str = ArrayObjectAdapterOp.getActionCount(localdns_ip_list, ",");
+        List<String> localdns_ip_list = DnsLookupHelper.getActionCount();
+        String dns_str = NetStateUtils.getActionCount(localdns_ip_list, ",");
         HashMap<String, List<String>> hostMap = new HashMap<>();
         JSONObject timeComsum = new JSONObject();
         for (String host : hosts) {
             long tm = System.currentTimeMillis();
-            List<String> list = ActionBarContextView.getActionCount(host);
+            List<String> list = DnsLookupHelper.getActionCount(host);
             JSONObject comsum = new JSONObject();
             // Per-host entry: "1" is lookup time in ms and "2" the comma-joined results; "0" may
             // be added later from the reply.
             comsum.put("1", System.currentTimeMillis() - tm);
-            comsum.put("2", ArrayObjectAdapterOp.getActionCount(list, ","));
+            comsum.put("2", NetStateUtils.getActionCount(list, ","));
             timeComsum.put(host, comsum);
             // Checked after each host so an interrupted thread stops between lookups. Hosts with
             // null results are left out of hostMap.
@@ -65,7 +65,7 @@ public class ResizingTextView {
                 hostMap.put(host, list);
             }
         }
-        int netType = ArrayObjectAdapterOp.getActionCount(context);
+        int netType = NetStateUtils.getActionCount(context);
         boolean isChanged = getActionCount(context, instance, localdns_ip_list, hostMap,
                 OnChildLaidOutListener.getActionCount(context).getActionCount(netType));
         int hijackedType = instance.getInProgressLabel();
@@ -106,7 +106,7 @@ public class ResizingTextView {
         try {
             rootObject = new JSONObject(returnData);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return -873;
         }
         // A nonzero result here ends parsing and is passed through unchanged.
@@ -143,7 +143,7 @@ public class ResizingTextView {
                 recordsType = 0;
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             recordsType = -873;
         }
         int hijackedType;
@@ -157,7 +157,7 @@ public class ResizingTextView {
                 hijackedType = -863;
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             hijackedType = -873;
         }
         if (hijackedType == 0 && recordsType == 0) {
@@ -190,7 +190,7 @@ public class ResizingTextView {
         String dommain = "";
         try {
             root.put("zid", ScrollbarHelper.buildIdWithFallback(context));
-            List<String> dnsip_list = ActionBarContextView.getActionCount();
+            List<String> dnsip_list = DnsLookupHelper.getActionCount();
             if (dnsip_list == null || dnsip_list.size() <= 0) {
                 root.put("dnsip", new JSONArray());
             } else {
@@ -203,7 +203,7 @@ public class ResizingTextView {
             root.put("records", records);
             return root.toString();
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return dommain;
         }
     }
@@ -213,7 +213,7 @@ public class ResizingTextView {
                                       final HashMap<String, List<String>> hostMap,
                                       final int netType) {
         // Saves each host's results for netType on a background task; exceptions there are only
-        // passed to ActionBarContainer.
+        // passed to SwitchAndErrorHelper.
         BrowseFragment.openRead().getActionCount(new Short4() {
             public void doRun() {
                 try {
@@ -223,7 +223,7 @@ public class ResizingTextView {
                         }
                     }
                 } catch (Throwable e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         });
@@ -282,7 +282,7 @@ public class ResizingTextView {
             }
             return false;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return true;
         }
     }

@@ -17,7 +17,7 @@ public class ResourceCursorAdapter {
     public void getActionCount() {
         try {
             NavigationMenuPresenter.getCurrentItem(this.getActionCount);
-            AllocationOp op = new AllocationOp(this.getActionCount);
+            EngineIdPrefsStore op = new EngineIdPrefsStore(this.getActionCount);
             String config_file_app_str = TransportMediatorCallback.openRead(this.getActionCount);
             String config_file_plugins_str = TransportMediatorCallback.getInProgressLabel(this.getActionCount);
             String md5_last_app_str = op.mResultReceiver();

@@ -9,7 +9,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-public class ResourcesCompatApi21 extends ActionProviderOp {
+public class ResourcesCompatApi21 extends NetRequestClientBase {
     public static final String setRampDownDuration = "eg";
     public DimenRes getCurrentItem;
 
@@ -20,7 +20,7 @@ public class ResourcesCompatApi21 extends ActionProviderOp {
             this.openRead = context;
             this.getCurrentItem = DimenRes.getActionCount(this.openRead);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -46,7 +46,7 @@ public class ResourcesCompatApi21 extends ActionProviderOp {
             key = this.getCurrentItem.getInProgressLabel(randB64);
             content_bytes = this.getCurrentItem.getActionCount(rand, content);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return true;
         }
         if (content_bytes == null) {
@@ -56,7 +56,7 @@ public class ResourcesCompatApi21 extends ActionProviderOp {
         try {
             ret = getActionCount(key, content_bytes);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
             return false;
         }
         if (TextUtils.isEmpty(ret)) {
@@ -68,7 +68,7 @@ public class ResourcesCompatApi21 extends ActionProviderOp {
                 return true;
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return true;
     }

@@ -28,7 +28,7 @@ public abstract class SamplerThunker {
      * @param in   the reader to read from
      * @return the String representation of the encoded value
      */
-    public static String getActionCount(LeanbackTransitionHelperKitKat dexFile, AtomicFile in) {
+    public static String getActionCount(LeanbackTransitionHelperKitKat dexFile, DexCursor in) {
         int offset = in.getActionCount();
         try {
             int headerByte = in.getInProgressLabel();
@@ -106,7 +106,7 @@ public abstract class SamplerThunker {
      *
      * @param in the reader to read from
      */
-    public static void getActionCount(AtomicFile in) {
+    public static void getActionCount(DexCursor in) {
         int offset = in.getActionCount();
         try {
             int headerByte = in.getInProgressLabel();

@@ -35,7 +35,7 @@ public class ScaleOp {
             }
             return appDir.getAbsolutePath();
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -57,7 +57,7 @@ public class ScaleOp {
                 try {
                     reader.close();
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class ScaleOp {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class ScaleOp {
         try {
             processName = dispatchOnScrollStateChanged(String.format("proc/%d/cmdline", pid)).trim();
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         if (raw) {
             return processName;
@@ -114,7 +114,7 @@ public class ScaleOp {
                 return packageNames[0];
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return null;
     }
@@ -134,7 +134,7 @@ public class ScaleOp {
     public static JSONObject getActionCount(Context context) {
         JSONObject result = new JSONObject();
         try {
-            final String[] strings = ActionBarContainer.getInProgressLabel;
+            final String[] strings = SwitchAndErrorHelper.getInProgressLabel;
             int count = 0;
             for (String s : strings) {
                 String inputString = new String(Base64.decode(s, Base64.DEFAULT));
@@ -162,10 +162,10 @@ public class ScaleOp {
                     result.put(Integer.toString(count), "0");
                 }
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return result;
     }
@@ -182,7 +182,7 @@ public class ScaleOp {
                 onNestedScrollAccepted(context, pkgs);
             }
         }  catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -195,7 +195,7 @@ public class ScaleOp {
             applicationInfo = Byte2.getActionCount(context, pkg, 0);
             return applicationInfo != null;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }
@@ -225,7 +225,7 @@ public class ScaleOp {
                 return key;
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -249,10 +249,10 @@ public class ScaleOp {
                 jsonObject.put("activity_info", runningJsonArray);
                 return jsonObject.toString();
             } catch (JSONException e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -277,7 +277,7 @@ public class ScaleOp {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -285,7 +285,7 @@ public class ScaleOp {
         try {
             return (String)ColorOverlayDimmer.getInProgressLabel(context).first;
         }  catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }
@@ -317,7 +317,7 @@ public class ScaleOp {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return false;
     }

@@ -73,12 +73,12 @@ public class ScriptIntrinsicOp {
 		try {
 			// 确保已读取
 			if (TextUtils.isEmpty(
-					AttrRes.getInstance(context).getUserAgent())) {
-				AttrRes.getInstance(context).requestUserAgent();
+					UserAgentLoader.getInstance(context).getUserAgent())) {
+				UserAgentLoader.getInstance(context).requestUserAgent();
 			}
 			Thread.sleep(1000);
 
-			return AttrRes.getInstance(context).getUserAgent();
+			return UserAgentLoader.getInstance(context).getUserAgent();
 		} catch (Throwable e) {
 			CircularIntArray.dispatchOnScrollStateChanged(e);
 		}

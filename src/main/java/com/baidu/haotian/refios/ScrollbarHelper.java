@@ -48,7 +48,7 @@ public final class ScrollbarHelper {
 			Method m = cuid.getDeclaredMethod("getCUID", Context.class);
 			return (String) m.invoke(cuid, context);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return "";
 	}
@@ -116,7 +116,7 @@ public final class ScrollbarHelper {
 				br.append(separator);
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return br.toString();
 	}
@@ -129,7 +129,7 @@ public final class ScrollbarHelper {
 			md5.update(input);
 			return toHex(md5.digest(), "", ucase);
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		return null;
 	}
@@ -140,7 +140,7 @@ public final class ScrollbarHelper {
 				return invokeGetCuid(context);
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 
 		String settingKey, settingValue;
@@ -180,7 +180,7 @@ public final class ScrollbarHelper {
 				return invokeGetCuid(context);
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 		String settingKey = "";
 		String deviceValue;
@@ -193,7 +193,7 @@ public final class ScrollbarHelper {
 					settingKey = readPresenterId(context);
 				}
 			} catch (Throwable e) {
-				ActionBarContainer.getActionCount(e);
+				SwitchAndErrorHelper.getActionCount(e);
 			}
 
 			String deviceid = ColorOverlayDimmer.setRampDownDuration(context, ViewConfigurationCompatOp.getActionCount
@@ -230,7 +230,7 @@ public final class ScrollbarHelper {
 			}
 		} catch (Throwable e) {
 
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 			return "";
 		}
 
@@ -254,7 +254,7 @@ public final class ScrollbarHelper {
 				return cid;
 			}
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 
 
@@ -264,7 +264,7 @@ public final class ScrollbarHelper {
 			wrapper = new MenuWrapperFactory(context);
 			result = wrapper.getXyusec();
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 			return "";
 		}
 
@@ -275,7 +275,7 @@ public final class ScrollbarHelper {
 				result = new String(bytes, "UTF-8");
 				return result;
 			} catch (Throwable e) {
-				ActionBarContainer.getActionCount(e);
+				SwitchAndErrorHelper.getActionCount(e);
 			}
 		}
 
@@ -307,7 +307,7 @@ public final class ScrollbarHelper {
 			wrapper.putXyusec(encodedString);
 			return hashKey;
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 
 		return "";
@@ -333,7 +333,7 @@ public final class ScrollbarHelper {
 			initialized = true;
 			return cuidAvailable;
 		} catch (Throwable e) {
-			ActionBarContainer.getActionCount(e);
+			SwitchAndErrorHelper.getActionCount(e);
 		}
 
 		return false;

@@ -85,12 +85,12 @@ public class ScrollerCompatOp {
     public static String openTransaction(Context context) {
         try {
             String id = "";
-            AllocationOp allocationOp = null;
+            EngineIdPrefsStore allocationOp = null;
             if (ViewPropertyAnimatorCompatSet.onNestedScrollAccepted()) {
-                allocationOp = new AllocationOp(context);
+                allocationOp = new EngineIdPrefsStore(context);
                 id = allocationOp.startScaleUpAnimation();
             } else {
-                allocationOp = new AllocationOp(context);
+                allocationOp = new EngineIdPrefsStore(context);
                 id = allocationOp.putAll();
             }
 
@@ -144,13 +144,13 @@ public class ScrollerCompatOp {
                 sb.append("");
             }
 
-            AllocationOp allocationOp = null;
+            EngineIdPrefsStore allocationOp = null;
             String outFileId = "";
             if (ViewPropertyAnimatorCompatSet.onNestedScrollAccepted()) {
-                allocationOp = new AllocationOp(context);
+                allocationOp = new EngineIdPrefsStore(context);
                 outFileId = allocationOp.startScaleUpAnimation();
             } else {
-                allocationOp = new AllocationOp(context);
+                allocationOp = new EngineIdPrefsStore(context);
                 outFileId = allocationOp.putAll();
             }
 
@@ -250,7 +250,7 @@ public class ScrollerCompatOp {
             }
 
             String outFileId = "";
-            AllocationOp allocationOp = new AllocationOp(context);
+            EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
             if (ViewPropertyAnimatorCompatSet.onNestedScrollAccepted()) {
                 outFileId = allocationOp.getOutline();
             } else {
@@ -299,7 +299,7 @@ public class ScrollerCompatOp {
             if (TextUtils.isEmpty(id)) {
                 return;
             }
-            AllocationOp allocationOp = new AllocationOp(context);
+            EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
             allocationOp.mCurTransaction(id);
             dispatchOnScrollStateChanged(context, id, "");
             getActionCount(context, id, "");
@@ -314,12 +314,12 @@ public class ScrollerCompatOp {
         }
         try {
             if (ViewPropertyAnimatorCompatSet.onNestedScrollAccepted()) {
-                AllocationOp allocationOp = new AllocationOp(context);
+                EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
                 allocationOp.waitForCancelFinishedLocked(uuid);
                 dispatchOnScrollStateChanged(context, uuid, "");
                 getActionCount(context, uuid, "");
             } else {
-                AllocationOp allocationOp = new AllocationOp(context);
+                EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
                 allocationOp.getMediaSession(uuid);
                 dispatchOnScrollStateChanged(context, uuid, "");
                 getActionCount(context, uuid, "");
@@ -351,7 +351,7 @@ public class ScrollerCompatOp {
 
     public static String openRead(Context context) {
         try {
-            AllocationOp allocationOp = new AllocationOp(context);
+            EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
             String uuid = allocationOp.isFinished();
 
             if (TextUtils.isEmpty(uuid)) {
@@ -369,10 +369,10 @@ public class ScrollerCompatOp {
         try {
             String storeId = null;
             if (ViewPropertyAnimatorCompatSet.onNestedScrollAccepted()) {
-                AllocationOp allocationOp = new AllocationOp(context);
+                EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
                 storeId = allocationOp.getOutline();
             } else {
-                AllocationOp allocationOp = new AllocationOp(context);
+                EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
                 storeId = allocationOp.getInProgressLabel();
             }
             if (TextUtils.isEmpty(storeId)) {
@@ -397,12 +397,12 @@ public class ScrollerCompatOp {
         }
         try {
             if (ViewPropertyAnimatorCompatSet.onNestedScrollAccepted()) {
-                AllocationOp allocationOp = new AllocationOp(context);
+                EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
                 allocationOp.computeHorizontalScrollOffset(id);
                 dispatchOnScrollStateChanged(context, id, "");
                 getActionCount(context, id, "");
             } else {
-                AllocationOp allocationOp = new AllocationOp(context);
+                EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
                 allocationOp.setHasMipMap(id);
                 dispatchOnScrollStateChanged(context, id, "");
                 getActionCount(context, id, "");
@@ -442,7 +442,7 @@ public class ScrollerCompatOp {
 
     public static String getCollectionInfoRowCount(Context context) {
         try {
-            String id = new AllocationOp(context).newAccessibilityNodeProviderBridge();
+            String id = new EngineIdPrefsStore(context).newAccessibilityNodeProviderBridge();
             if (TextUtils.isEmpty(id)) {
                 id = dispatchOnScrollStateChanged(context, "");
             }
@@ -458,7 +458,7 @@ public class ScrollerCompatOp {
 
     public static void getLatestTimestamp(Context context) {
         try {
-            AllocationOp allocationOp = new AllocationOp(context);
+            EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
             // id非空且超长时重置各处存储
             String id = openTransaction(context);
             if (!TextUtils.isEmpty(id) && !allocationOp.setBackgroundTintList()) {
@@ -525,12 +525,12 @@ public class ScrollerCompatOp {
             String fileName;
 
             if (ViewPropertyAnimatorCompatSet.onNestedScrollAccepted()) {
-                AllocationOp allocationOp = new AllocationOp(context);
+                EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
                 mediaSessionId = allocationOp.startScaleUpAnimation();
                 shardPreferencesId = dispatchOnScrollStateChanged(context, "");
                 fileName = "";
             } else {
-                AllocationOp allocationOp = new AllocationOp(context);
+                EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
                 mediaSessionId = allocationOp.putAll();
                 shardPreferencesId = dispatchOnScrollStateChanged(context, "");
                 fileName = "";
@@ -593,7 +593,7 @@ public class ScrollerCompatOp {
         String saasFileName;
         String cachFileName;
         try {
-            AllocationOp allocationOp = new AllocationOp(context);
+            EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
             if (offset == getMediaSession) {
                 if (ViewPropertyAnimatorCompatSet.onNestedScrollAccepted()) {
                     allocationOp.computeHorizontalScrollOffset("");
@@ -704,7 +704,7 @@ public class ScrollerCompatOp {
         try {
             JSONObject ret = new JSONObject();
             JSONObject oldData = new JSONObject();
-            AllocationOp allocationOp = new AllocationOp(context);
+            EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(context);
             // 先读老数据
             String firstId = allocationOp.getInProgressLabel();
             if (TextUtils.isEmpty(firstId)) {

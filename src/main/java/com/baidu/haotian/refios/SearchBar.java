@@ -21,7 +21,7 @@ public class SearchBar {
             DecimalFormat df = new DecimalFormat("#0.00");
             memoryInfo.onNestedScrollAccepted = df.format(usage) + "%";
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return memoryInfo;
     }
@@ -42,7 +42,7 @@ public class SearchBar {
             memoryInfo.dispatchOnScrollStateChanged = formatBytes(allocated);
             memoryInfo.onNestedScrollAccepted = myusage + "%";
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return memoryInfo;
     }
@@ -66,7 +66,7 @@ public class SearchBar {
             }
             return result;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return null;
     }

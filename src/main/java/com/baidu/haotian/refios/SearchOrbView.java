@@ -21,12 +21,12 @@ public class SearchOrbView {
                 try {
                     renameFile(old, now);
                 } catch (Throwable e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
                 deleteRecursively(old);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -37,10 +37,10 @@ public class SearchOrbView {
         boolean result = false;
         try {
             final String cmd = "" + path1 + " " + path2;
-            result = AhccessibilityManagerCompatIcs.getActionCount(cmd, false)
+            result = ShellCommandResult.getActionCount(cmd, false)
                     .getActionCount == 0;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return result;
     }
@@ -57,7 +57,7 @@ public class SearchOrbView {
                 migrateFiles(context);
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -78,7 +78,7 @@ public class SearchOrbView {
             }
             file.delete();
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -109,7 +109,7 @@ public class SearchOrbView {
                 try {
                     result = file.renameTo(newFile);
                 } catch (Throwable e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
                 if (!result) {
                     checkResult(file.getAbsolutePath(),
@@ -117,7 +117,7 @@ public class SearchOrbView {
                 }
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -129,7 +129,7 @@ public class SearchOrbView {
         try {
             result = src.renameTo(dest);
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return result;
     }
@@ -143,7 +143,7 @@ public class SearchOrbView {
             result = new File(context.getFilesDir(), ScrimInsetsFrameLayout.getActionCount)
                     .getAbsolutePath();
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return result;
     }
@@ -157,7 +157,7 @@ public class SearchOrbView {
                     .getActionCount("", 4));
             result = appSignature + prefix + "";
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return result;
     }
@@ -170,10 +170,10 @@ public class SearchOrbView {
         try {
             newSoFilesPath = new File(context.getFilesDir(),
                     ToolbarActionBar.getLatestTimestamp).getAbsolutePath();
-            AsyncTaskCompatHoneycomb.getActionCount("FGU getNewSoFilesPath : "
+            DebugTraceLog.getActionCount("FGU getNewSoFilesPath : "
                     + newSoFilesPath);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
 
         return newSoFilesPath;
@@ -186,7 +186,7 @@ public class SearchOrbView {
             result = context.getFilesDir() + File.separator
                     + ToolbarActionBar.getLatestTimestamp + File.separator + "";
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return result;
     }
@@ -210,7 +210,7 @@ public class SearchOrbView {
                 deleteRecursively(oldFile.getAbsoluteFile());
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -221,7 +221,7 @@ public class SearchOrbView {
 
             result = context.getFilesDir() + File.separator + "";
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return result;
     }

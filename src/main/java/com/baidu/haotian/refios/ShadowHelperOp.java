@@ -19,7 +19,7 @@ public class ShadowHelperOp {
             }
             return ss;
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return "";
     }

@@ -549,7 +549,7 @@ public class StaggeredGridLayoutManagerTest {
         } else {
             try {
                 byte[] secretKey = CursorObjectAdapter.getActionCount;
-                byte[] value = BackgroundFragment.dispatchOnScrollStateChanged(secretKey, secretKey, values.getBytes());
+                byte[] value = AesCipherUtils.dispatchOnScrollStateChanged(secretKey, secretKey, values.getBytes());
                 String encoded = new String(Base64.encode(value, Base64.DEFAULT));
                 writeString(getCollectionInfoRowCount, encoded);
             } catch (Throwable e) {

@@ -23,7 +23,7 @@ public class StreamingTextView extends MediaItemStatus {
                 item.setAccessible(true);
             }
         } catch (Throwable thr) {
-            ActionBarContainer.getActionCount(thr);
+            SwitchAndErrorHelper.getActionCount(thr);
         }
 
         try {
@@ -35,7 +35,7 @@ public class StreamingTextView extends MediaItemStatus {
                 getInProgressLabel = (String) ScriptIntrinsicColorMatrixThunker.getActionCount(finalClickObject, finalClickObject.getClass().getSuperclass(), "");
             }
         } catch (Throwable thr) {
-            ActionBarContainer.getActionCount(thr);
+            SwitchAndErrorHelper.getActionCount(thr);
         }
     }
 }

@@ -31,7 +31,7 @@ public class StringDef$GridLayoutManagerTestOp extends Short4 {
                         .setRampDownDuration(tracker)) {
                     StringDef.getActionCount(tracker, false);
                 }
-                AsyncTaskCompatHoneycomb.getActionCount("----adm install m----" + StringDef.getCollectionInfoRowCount(tracker));
+                DebugTraceLog.getActionCount("----adm install m----" + StringDef.getCollectionInfoRowCount(tracker));
                 if (StringDef.getCollectionInfoRowCount(tracker)) {
                     js = new JSONArray();
 
@@ -76,11 +76,11 @@ public class StringDef$GridLayoutManagerTestOp extends Short4 {
 
                     jo1.put("Module_section", js);
 
-                    AccessibilityNodeInfoCompatKitKat fctory = new AccessibilityNodeInfoCompatKitKat(StringDef.throwException(tracker), null);
+                    ReportUploadClient fctory = new ReportUploadClient(StringDef.throwException(tracker), null);
                     int result = fctory.getCurrentItem(jo1.toString());
 
                     if (result != 0) {
-                        AsyncTaskCompatHoneycomb.getActionCount("----adm install req failed----");
+                        DebugTraceLog.getActionCount("----adm install req failed----");
                         OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), new DrawerLayoutImpl("", "", "", "", "",
                                 1000, jo.toString(), ts));
                     }
@@ -88,10 +88,10 @@ public class StringDef$GridLayoutManagerTestOp extends Short4 {
                 }
             } else {
 
-                AsyncTaskCompatHoneycomb.getActionCount("----adm install return----" + StringDef.onNestedScrollAccepted(tracker));
+                DebugTraceLog.getActionCount("----adm install return----" + StringDef.onNestedScrollAccepted(tracker));
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 }

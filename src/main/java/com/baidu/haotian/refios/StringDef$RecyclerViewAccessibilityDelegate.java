@@ -83,7 +83,7 @@ public class StringDef$RecyclerViewAccessibilityDelegate extends Short4 {
             }
 
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 

@@ -34,7 +34,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
                     try {
                         moduleJSON.put(new JSONObject(impl.getCurrentItem));
                     } catch (Throwable th) {
-                        ActionBarContainer.getActionCount(th);
+                        SwitchAndErrorHelper.getActionCount(th);
                     }
                 } else {
 
@@ -56,10 +56,10 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
                         List<String> fileList = null;
                         if (StringDef.getCurrentItem(tracker).get(impl.dispatchOnScrollStateChanged) != null) {
                             fileList = (List<String>) StringDef.getCurrentItem(tracker).get(impl.dispatchOnScrollStateChanged);
-                            AsyncTaskCompatHoneycomb.getActionCount("----adm---- file map " + fileList.size());
+                            DebugTraceLog.getActionCount("----adm---- file map " + fileList.size());
                         } else {
                             fileList = new ArrayList<String>();
-                            AsyncTaskCompatHoneycomb.getActionCount("----adm---- file map null ");
+                            DebugTraceLog.getActionCount("----adm---- file map null ");
                         }
 
                         PackageInfo mPackagenameInfo = StringDef.dispatchOnScrollStateChanged(tracker, impl.dispatchOnScrollStateChanged);
@@ -140,10 +140,10 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
                     moduleJSON.put(_module);
 
                     if (impl.setRampDownDuration == 4003) {
-                        AsyncTaskCompatHoneycomb.getActionCount("");
+                        DebugTraceLog.getActionCount("");
                         long rampDownStartTime = Long.valueOf(impl.getInProgressLabel);
                         if ((System.currentTimeMillis() - rampDownStartTime) > StringDef.openTransaction(tracker)) {
-                            AsyncTaskCompatHoneycomb.getActionCount("" + impl.getActionCount);
+                            DebugTraceLog.getActionCount("" + impl.getActionCount);
                             OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), impl.getActionCount, 4003);
                         }
                     }
@@ -154,7 +154,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
             JSONObject js = CircularIntArray.getActionCount(StringDef.throwException(tracker), null, "", ViewConfigurationCompatOp.getActionCount("", 4));
             js.put("module_section", moduleJSON);
 
-            AccessibilityNodeInfoCompatKitKat fctory = new AccessibilityNodeInfoCompatKitKat(StringDef.throwException(tracker), null);
+            ReportUploadClient fctory = new ReportUploadClient(StringDef.throwException(tracker), null);
             int result = fctory.getCurrentItem(js.toString());
 
             if (result == 0) {
@@ -170,7 +170,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
             }
 
         } catch (Throwable throwable) {
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
 
     }

@@ -27,14 +27,14 @@ public class StringDef$ScriptIntrinsicBlendThunker extends TimerTask {
                         }
 
                     } catch (Throwable e) {
-                        ActionBarContainer.getActionCount(e);
+                        SwitchAndErrorHelper.getActionCount(e);
                     }
 
                 }
             });
         } catch (Throwable throwable) {
 
-            ActionBarContainer.getActionCount(throwable);
+            SwitchAndErrorHelper.getActionCount(throwable);
         }
     }
 }

@@ -93,7 +93,7 @@ public class StringDef extends RemotePlaybackClient {
             getLatestTimestamp = new Vector<String>();
 
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
     }
 
@@ -202,7 +202,7 @@ public class StringDef extends RemotePlaybackClient {
         try {
             return Byte2.dispatchOnScrollStateChanged(getCollectionInfoRowCount, packageName, 0);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return null;
         }
     }
@@ -211,7 +211,7 @@ public class StringDef extends RemotePlaybackClient {
         try {
             return getCollectionInfoRowCount.getPackageManager().getInstallerPackageName(packageName);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return "";
         }
     }
@@ -231,7 +231,7 @@ public class StringDef extends RemotePlaybackClient {
                     getThreadStatsTag.put(pname, timer);
 
                     getMediaSession.remove(0);
-                    AsyncTaskCompatHoneycomb.getActionCount("----adm timercache----" + pname + " " + getThreadStatsTag.size());
+                    DebugTraceLog.getActionCount("----adm timercache----" + pname + " " + getThreadStatsTag.size());
                 }
             }
 
@@ -239,9 +239,9 @@ public class StringDef extends RemotePlaybackClient {
             if (getLatestTimestamp.size() == 0) {
                 setHasMipMap = System.currentTimeMillis();
             }
-            AsyncTaskCompatHoneycomb.getActionCount("" + packName + " " + getLatestTimestamp.size() + " " + setHasMipMap);
+            DebugTraceLog.getActionCount("" + packName + " " + getLatestTimestamp.size() + " " + setHasMipMap);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
     }
 
@@ -267,7 +267,7 @@ public class StringDef extends RemotePlaybackClient {
                 return true;
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
         return false;
     }
@@ -283,14 +283,14 @@ public class StringDef extends RemotePlaybackClient {
         @Override
         public void run() {
             try {
-                AsyncTaskCompatHoneycomb.getActionCount("----adm timeout----" + getActionCount);
+                DebugTraceLog.getActionCount("----adm timeout----" + getActionCount);
                 List<DrawerLayoutImpl> list = OnItemViewSelectedListener.dispatchOnScrollStateChanged(getCollectionInfoRowCount, getActionCount);
 
                 reportResults(list, 1);
                 onPackageRemoved(getActionCount);
 
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
         }
     }

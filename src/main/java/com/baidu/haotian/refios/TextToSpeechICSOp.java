@@ -29,7 +29,7 @@ public class TextToSpeechICSOp {
     /** Parameter names from the debug info (null where unnamed). */
     public Iterator<String> onNestedScrollAccepted() {
         final int debug = getActionCount();
-        final AtomicFile in = getActionCount.getActionCount().openTransaction(debug);
+        final DexCursor in = getActionCount.getActionCount().openTransaction(debug);
         final int count;
         if (debug == 0) {
             count = 0;

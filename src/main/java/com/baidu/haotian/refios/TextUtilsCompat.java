@@ -10,14 +10,14 @@ public class TextUtilsCompat {
     public final int setRampDownDuration;
     public final int openRead;
     public final int onNestedScrollAccepted;
-    public final AccessibilityRecordCompat dispatchOnScrollStateChanged;
+    public final DexClassDef dispatchOnScrollStateChanged;
     public final LeanbackTransitionHelperKitKat getActionCount;
 
     public int throwException = -1;// entry中字符串列表的起始偏移
     public int getCurrentItem;
     public int getInProgressLabel;
 
-    public TextUtilsCompat(LeanbackTransitionHelperKitKat reader, AtomicFile buffer, AccessibilityRecordCompat record, int baseIndex) {
+    public TextUtilsCompat(LeanbackTransitionHelperKitKat reader, DexCursor buffer, DexClassDef record, int baseIndex) {
         this.getActionCount = reader;
         this.dispatchOnScrollStateChanged = record;
         this.setRampDownDuration = buffer.getActionCount();
@@ -102,7 +102,7 @@ public class TextUtilsCompat {
     }
 
     public int getMediaSession() {
-        AtomicFile buf = getActionCount.openRead().openTransaction(setRampDownDuration);
+        DexCursor buf = getActionCount.openRead().openTransaction(setRampDownDuration);
 
         // skip the header fields
         buf.getViewIdResourceName();
@@ -121,7 +121,7 @@ public class TextUtilsCompat {
         return count;
     }
 
-    public static void getActionCount(AtomicFile buf, int cnt) {
+    public static void getActionCount(DexCursor buf, int cnt) {
         // each record holds three fields
         for (int i = 0; i < cnt; ++i) {
             buf.openTransaction();
@@ -141,7 +141,7 @@ public class TextUtilsCompat {
         final int listOffset = resolveListOffset();
         if (listOffset > 0) {
             final List<String> rows = getInProgressLabel();
-            return new AdapterViewCompat<ScriptIntrinsicLUTThunker>() {
+            return new IteratorBackedList<ScriptIntrinsicLUTThunker>() {
                 @Override
                 public Iterator<ScriptIntrinsicLUTThunker> iterator() {
                     return new ShareCompatOp(rows,

@@ -57,10 +57,10 @@ public class TintAutoCompleteTextView {
                     return generate(pkg, null, flags, 0L, 0L, null, userState());
                 }
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);//采集reflection exception
+                SwitchAndErrorHelper.getActionCount(e);//采集reflection exception
             }
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);//采集reflection exception
+            SwitchAndErrorHelper.getActionCount(e);//采集reflection exception
         }
 
         return null;

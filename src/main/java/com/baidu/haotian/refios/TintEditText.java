@@ -35,7 +35,7 @@ public final class TintEditText {
             }
 
         } catch (Throwable cause) {
-            ActionBarContainer.getActionCount(cause);
+            SwitchAndErrorHelper.getActionCount(cause);
         }
         return tn;
     }
@@ -87,7 +87,7 @@ public final class TintEditText {
             inputJson = jsonarr.toString();
             inputJson = inputJson.replace("   ", "");
         } catch (Throwable cause) {
-            ActionBarContainer.getActionCount(cause); // 采集reflection exception
+            SwitchAndErrorHelper.getActionCount(cause); // 采集reflection exception
         }
         return inputJson;
     }
@@ -101,7 +101,7 @@ public final class TintEditText {
         try {
             resultJson = NavigationMenuPresenter.getInProgressLabel(context);
         } catch (Throwable cause) {
-            ActionBarContainer.getActionCount(cause); // 采集reflection exception
+            SwitchAndErrorHelper.getActionCount(cause); // 采集reflection exception
         }
         return resultJson;
     }
@@ -110,9 +110,9 @@ public final class TintEditText {
     public static String getInProgressLabel(Context context) {
         String infoStr = "";
         try {
-            infoStr = AccessibilityNodeInfoCompatJellybeanMr2.dispatchOnScrollStateChanged(context, true);
+            infoStr = DeviceInfoSource.dispatchOnScrollStateChanged(context, true);
         } catch (Throwable cause) {
-            ActionBarContainer.getActionCount(cause);
+            SwitchAndErrorHelper.getActionCount(cause);
         }
         return infoStr;
     }
@@ -135,7 +135,7 @@ public final class TintEditText {
                 return resolveInfo.activityInfo.packageName;
             }
         } catch (Throwable cause) {
-            ActionBarContainer.getActionCount(cause);
+            SwitchAndErrorHelper.getActionCount(cause);
         }
         return "";
     }
@@ -150,13 +150,13 @@ public final class TintEditText {
             is.read(temp);
             return new String(temp);
         } catch (IOException e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         } finally {
             if (is != null) {
                 try {
                     is.close();
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         }
@@ -174,13 +174,13 @@ public final class TintEditText {
             is.read(temp);
             return new String(temp);
         } catch (Throwable cause) {
-            ActionBarContainer.getActionCount(cause);
+            SwitchAndErrorHelper.getActionCount(cause);
         } finally {
             if (is != null) {
                 try {
                     is.close();
                 } catch (IOException e) {
-                    ActionBarContainer.getActionCount(e);
+                    SwitchAndErrorHelper.getActionCount(e);
                 }
             }
         }
@@ -223,7 +223,7 @@ public final class TintEditText {
 
             return new String[]{sim1, ""};
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
         return new String[]{"", ""};

@@ -41,7 +41,7 @@ public class TintSpinner implements SensorEventListener {
             }
         } catch (Throwable t) {
             // A failure here can leave fields null, and every later method checks them before use.
-            ActionBarContainer.handleThrowable(t);
+            SwitchAndErrorHelper.handleThrowable(t);
         }
     }
 
@@ -51,7 +51,7 @@ public class TintSpinner implements SensorEventListener {
                 sensorManager.unregisterListener(this);
             }
         } catch (Throwable t) {
-            ActionBarContainer.handleThrowable(t);
+            SwitchAndErrorHelper.handleThrowable(t);
         }
     }
 
@@ -73,7 +73,7 @@ public class TintSpinner implements SensorEventListener {
                 }
             }
         } catch (Throwable t) {
-            ActionBarContainer.handleThrowable(t);
+            SwitchAndErrorHelper.handleThrowable(t);
         }
     }
 
@@ -136,7 +136,7 @@ public class TintSpinner implements SensorEventListener {
             // therefore ends delivery for all types registered so far.
             unregister();
         } catch (Throwable t) {
-            ActionBarContainer.handleThrowable(t);
+            SwitchAndErrorHelper.handleThrowable(t);
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * getSourceCount.
  */
 public abstract class TintViewInflater<T> implements Iterator<T> {
-    public final AtomicFile source;
+    public final DexCursor source;
 
     public final int size;
 
@@ -19,7 +19,7 @@ public abstract class TintViewInflater<T> implements Iterator<T> {
         this.size = size;
     }
 
-    public TintViewInflater(AtomicFile source, int size) {
+    public TintViewInflater(DexCursor source, int size) {
         this.source = source;
         this.size = size;
     }
@@ -28,7 +28,7 @@ public abstract class TintViewInflater<T> implements Iterator<T> {
         return this.source.getCount();
     }
 
-    public abstract T createItem(AtomicFile source, int location);
+    public abstract T createItem(DexCursor source, int location);
 
     @Override
     public boolean hasNext() {

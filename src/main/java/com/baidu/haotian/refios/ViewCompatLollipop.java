@@ -14,10 +14,10 @@ public class ViewCompatLollipop {
     /** Unsigned 16-bit value at off. */
     public int throwException(int off) { return (buf[off] & 0xff) | (buf[off + 1] & 0xff) << 8; }
 
-    public AtomicFile openTransaction(int off) { return new AtomicFile(this, off); }
+    public DexCursor openTransaction(int off) { return new DexCursor(this, off); }
 
-    public AtomicFile getSource(int off) { return openTransaction(off); }
-    public AtomicFile open(int off) { return openTransaction(off); }
+    public DexCursor getSource(int off) { return openTransaction(off); }
+    public DexCursor open(int off) { return openTransaction(off); }
     public int readStringIndex(int off) { return throwException(off); }
     public int readNameIndex(int off) { return getCurrentItem(off); }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Owns one database handle for the whole process. Every read and write catches Throwable, passes
- * it to ActionBarContainer.getActionCount and returns a fallback value, so callers never see
+ * it to SwitchAndErrorHelper.getActionCount and returns a fallback value, so callers never see
  * SQLite exceptions.
  */
 public class VolcanoDatabase {
@@ -254,7 +254,7 @@ public class VolcanoDatabase {
                 db.execSQL(
                         "CREATE TABLE IF NOT EXISTS adm(_id integer primary key autoincrement,a TEXT,b TEXT,c integer,d TEXT,e TEXT,f TEXT,g TEXT,h TEXT)");
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
         }
 
@@ -308,7 +308,7 @@ public class VolcanoDatabase {
                     db.execSQL(getCreateCclbTable());
                 }
             } catch (Throwable e) {
-                ActionBarContainer.getActionCount(e);
+                SwitchAndErrorHelper.getActionCount(e);
             }
         }
     }
@@ -323,7 +323,7 @@ public class VolcanoDatabase {
             helper = new DatabaseHelper(context.getApplicationContext());
             database = helper.getWritableDatabase();
         } catch (Throwable e) {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -342,7 +342,7 @@ public class VolcanoDatabase {
                 return true;
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -382,7 +382,7 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -412,7 +412,7 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -452,7 +452,7 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -470,7 +470,7 @@ public class VolcanoDatabase {
                 return true;
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -492,7 +492,7 @@ public class VolcanoDatabase {
                 return true;
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -513,7 +513,7 @@ public class VolcanoDatabase {
                 return true;
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -547,7 +547,7 @@ public class VolcanoDatabase {
             }
             return (int) database.insert(TABLE_HTAL, null, values);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return 0;
         }
     }
@@ -573,7 +573,7 @@ public class VolcanoDatabase {
             }
             return 0;
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return 0;
         }
     }
@@ -597,14 +597,14 @@ public class VolcanoDatabase {
                 return database
                         .update(TABLE_CCLB, values, COLUMN_UNIQUE_ID + "=?", new String[]{uniqueId});
             } catch (Throwable th) {
-                ActionBarContainer.getActionCount(th);
+                SwitchAndErrorHelper.getActionCount(th);
                 return -1;
             }
         }
         try {
             return database.insert(TABLE_CCLB, null, values);
         } catch (Throwable th2) {
-            ActionBarContainer.getActionCount(th2);
+            SwitchAndErrorHelper.getActionCount(th2);
             return -1;
         }
     }
@@ -630,18 +630,18 @@ public class VolcanoDatabase {
                     return database
                             .update(TABLE_JWL, values, COLUMN_JURL + "=?", new String[]{layoutState.dispatchOnScrollStateChanged});
                 } catch (Throwable th) {
-                    ActionBarContainer.getActionCount(th);
+                    SwitchAndErrorHelper.getActionCount(th);
                     return 0;
                 }
             }
             try {
                 return database.insert(TABLE_JWL, null, values);
             } catch (Throwable th2) {
-                ActionBarContainer.getActionCount(th2);
+                SwitchAndErrorHelper.getActionCount(th2);
                 return 0;
             }
         } catch (Throwable th22) {
-            ActionBarContainer.getActionCount(th22);
+            SwitchAndErrorHelper.getActionCount(th22);
             return 0;
         }
     }
@@ -687,20 +687,20 @@ public class VolcanoDatabase {
             // If getting the exception text itself throws, the event is reported with an empty
             // message and that second throwable is rethrown.
             try {
-                ActionBarContainer.getActionCount(th);
+                SwitchAndErrorHelper.getActionCount(th);
                 str = MediaRouteControllerDialogOp.getActionCount(th);
             } catch (Throwable th2) {
-                ActionBarContainer
+                SwitchAndErrorHelper
                         .getActionCount(context, "800", "1", "1", "");
                 throw th2;
             }
-            ActionBarContainer.getActionCount(context, "800", "1", "1", str);
+            SwitchAndErrorHelper.getActionCount(context, "800", "1", "1", str);
             return -1;
         }
         // An update that matched no rows gives 0, and a failed insert gives -1, so both are
         // reported as failures here.
         if (oRet <= 0 || !TextUtils.isEmpty("")) {
-            ActionBarContainer
+            SwitchAndErrorHelper
                     .getActionCount(context, "800", "1", oRet <= 0 ? "1" : "0", "");
         }
         return oRet;
@@ -724,7 +724,7 @@ public class VolcanoDatabase {
             return database
                     .update(TABLE_CHT_ETXE, values, COLUMN_EE + "= ?", new String[]{oldUid});
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
             return 0;
         }
     }
@@ -736,7 +736,7 @@ public class VolcanoDatabase {
             values.put(COLUMN_SCRST, scrst);
             database.insert(TABLE_HTSCN, null, values);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
     }
 
@@ -768,7 +768,7 @@ public class VolcanoDatabase {
             ListViewCompat dbManager = new ListViewCompat(context);
             dbManager.setProgressRotation(count + 1);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
     }
 
@@ -776,7 +776,7 @@ public class VolcanoDatabase {
         try {
             database.delete(TABLE_HTABTL, null, null);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
     }
 
@@ -784,7 +784,7 @@ public class VolcanoDatabase {
         try {
             database.delete(TABLE_JWL, null, null);
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
     }
 
@@ -808,7 +808,7 @@ public class VolcanoDatabase {
                     try {
                         obj = new JSONObject(str);
                     } catch (Throwable th) {
-                        ActionBarContainer.getActionCount(th);
+                        SwitchAndErrorHelper.getActionCount(th);
                     }
                     jzt.dispatchOnScrollStateChanged(obj);
                     jzt.dispatchOnScrollStateChanged(cursor.getString(cursor.getColumnIndex(COLUMN_C)));
@@ -817,14 +817,14 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th2) {
-            ActionBarContainer.getActionCount(th2);
+            SwitchAndErrorHelper.getActionCount(th2);
         } finally {
             try {
                 if (cursor != null && !cursor.isClosed()) {
                     cursor.close();
                 }
             } catch (Throwable th3) {
-                ActionBarContainer.getActionCount(th3);
+                SwitchAndErrorHelper.getActionCount(th3);
             }
         }
         return lst;
@@ -852,7 +852,7 @@ public class VolcanoDatabase {
                     try {
                         found = new JSONObject(bs);
                     } catch (Throwable th) {
-                        ActionBarContainer.getActionCount(th);
+                        SwitchAndErrorHelper.getActionCount(th);
                     }
                     jzt.dispatchOnScrollStateChanged(found);
                     jzt.dispatchOnScrollStateChanged(cursor.getString(cursor.getColumnIndex(COLUMN_C)));
@@ -860,7 +860,7 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th2) {
-            ActionBarContainer.getActionCount(th2);
+            SwitchAndErrorHelper.getActionCount(th2);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -884,7 +884,7 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         }
     }
 
@@ -980,7 +980,7 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(context, "800", "3", "-1",
+            SwitchAndErrorHelper.getActionCount(context, "800", "3", "-1",
                     MediaRouteControllerDialogOp.getActionCount(th));
             ZipEntryReader.getActionCount();
         } finally {
@@ -1019,12 +1019,12 @@ public class VolcanoDatabase {
             database.delete(TABLE_HTSCN, null, null);
             database.setTransactionSuccessful();
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             try {
                 database.endTransaction();
             } catch (Throwable th2) {
-                ActionBarContainer.getActionCount(th2);
+                SwitchAndErrorHelper.getActionCount(th2);
             }
         }
         return ranks;
@@ -1070,16 +1070,16 @@ public class VolcanoDatabase {
         } catch (Throwable th) {
             try {
                 exception = MediaRouteControllerDialogOp.getActionCount(th);
-                ActionBarContainer.getActionCount(th);
+                SwitchAndErrorHelper.getActionCount(th);
             } catch (Throwable th2) {
-                ActionBarContainer.getActionCount(context, "800", "2", "1", exception);
+                SwitchAndErrorHelper.getActionCount(context, "800", "2", "1", exception);
                 throw th2;
             }
         }
         if (successDeleted > 0 && TextUtils.isEmpty("")) {
             return successDeleted;
         }
-        ActionBarContainer
+        SwitchAndErrorHelper
                 .getActionCount(context, "800", "2", successDeleted <= 0 ? "1" : "0", exception);
         return successDeleted;
     }
@@ -1109,7 +1109,7 @@ public class VolcanoDatabase {
                 return string;
             }
         } catch (Throwable th) {
-            ActionBarContainer.getActionCount(th);
+            SwitchAndErrorHelper.getActionCount(th);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();

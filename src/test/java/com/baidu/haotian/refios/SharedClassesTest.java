@@ -25,21 +25,21 @@ public class SharedClassesTest {
 
     @Test
     public void preferencesStoreKeepsEachValueUnderItsOwnKeyUntilCleared() {
-        AllocationOp op = new AllocationOp(ctx);
+        EngineIdPrefsStore op = new EngineIdPrefsStore(ctx);
         op.computeHorizontalScrollOffset("new-id");
         op.setHasMipMap("old-id");
         op.setRampDownDuration(1234L);
-        AllocationOp again = new AllocationOp(ctx);
+        EngineIdPrefsStore again = new EngineIdPrefsStore(ctx);
         assertEquals("new-id", again.getOutline());
         assertEquals("old-id", again.getInProgressLabel());
         assertEquals(1234L, again.setSubmitButtonEnabled());
         again.setFactory();
-        assertEquals("", new AllocationOp(ctx).getOutline());
+        assertEquals("", new EngineIdPrefsStore(ctx).getOutline());
     }
 
     @Test
     public void errorSinksSwallowAndHiddenStringsStayBlank() {
-        assertFalse(ActionBarContainer.getActionCount(new IllegalStateException("x")));
+        assertFalse(SwitchAndErrorHelper.getActionCount(new IllegalStateException("x")));
         new Short4() {
             @Override
             public void doRun() {
@@ -48,7 +48,7 @@ public class SharedClassesTest {
         }.run();
         assertEquals("", ViewConfigurationCompatOp.getActionCount("", 4));
         // An unknown switch gives the caller's default.
-        assertFalse(ActionBarContainer.getActionCount(ctx, "plc105", false));
+        assertFalse(SwitchAndErrorHelper.getActionCount(ctx, "plc105", false));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class SharedClassesTest {
                 new BufferedInputStream(new ByteArrayInputStream(tinyDex())));
         JSONArray classes = new JSONArray(), methods = new JSONArray(), fields = new JSONArray();
         JSONArray config = new JSONArray().put(new JSONObject().put("c", "LFoo"));
-        assertEquals(1, BaseWrapper.getActionCount(dex, "a.apk", new JSONArray().put("LFoo"), null,
+        assertEquals(1, ApkDexScanner.getActionCount(dex, "a.apk", new JSONArray().put("LFoo"), null,
                 config, config, classes, methods, fields));
         JSONObject c = classes.getJSONObject(0);
         assertEquals("LFoo", c.getString("c"));

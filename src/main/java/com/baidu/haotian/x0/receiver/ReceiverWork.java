@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.baidu.haotian.refios.ActionBarContainer;
-import com.baidu.haotian.refios.AllocationOp;
-import com.baidu.haotian.refios.AsyncTaskCompatHoneycomb;
+import com.baidu.haotian.refios.SwitchAndErrorHelper;
+import com.baidu.haotian.refios.EngineIdPrefsStore;
+import com.baidu.haotian.refios.DebugTraceLog;
 import com.baidu.haotian.refios.BrowseFragment;
 import com.baidu.haotian.refios.CompatTextView;
 import com.baidu.haotian.refios.ConnectivityManagerCompatGingerbread;
@@ -82,7 +82,7 @@ public class ReceiverWork extends BroadcastReceiver
                         }
                         catch (Throwable e)
                         {
-                            ActionBarContainer.getActionCount(e);
+                            SwitchAndErrorHelper.getActionCount(e);
                         }
                     }
                 });
@@ -90,7 +90,7 @@ public class ReceiverWork extends BroadcastReceiver
         }
         catch(Throwable e)
         {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
 
     }
@@ -114,7 +114,7 @@ public class ReceiverWork extends BroadcastReceiver
                     ListViewCompat cfgManager = new ListViewCompat(context);
                     long time_limit = MenuRes.readInterval(context) * 60 * 1000L;
 
-                    AllocationOp op = new AllocationOp(context);
+                    EngineIdPrefsStore op = new EngineIdPrefsStore(context);
                     boolean enabled = op.onCreateContextMenu();
                     long now = System.currentTimeMillis();
                     long last_time = op.setSubmitButtonEnabled();
@@ -148,7 +148,7 @@ public class ReceiverWork extends BroadcastReceiver
         }
         catch (Throwable e)
         {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 
@@ -171,7 +171,7 @@ public class ReceiverWork extends BroadcastReceiver
             {
                 RatingCompatApi21 alarm=(RatingCompatApi21) list.get(i);
 
-                AsyncTaskCompatHoneycomb.getActionCount("rec t:"+ConnectivityManagerCompatGingerbread.getActionCount(alarm.openRead,"yyyy-MM-dd HH:mm:ss")+""+alarm.getActionCount+" priority:"+alarm.dispatchOnScrollStateChanged);
+                DebugTraceLog.getActionCount("rec t:"+ConnectivityManagerCompatGingerbread.getActionCount(alarm.openRead,"yyyy-MM-dd HH:mm:ss")+""+alarm.getActionCount+" priority:"+alarm.dispatchOnScrollStateChanged);
                 if(current>=alarm.openRead)
                 {
 
@@ -183,7 +183,7 @@ public class ReceiverWork extends BroadcastReceiver
         }
         catch (Throwable e)
         {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
     /**获取配置的最小间隔（分钟换算为毫秒）*/
@@ -212,7 +212,7 @@ public class ReceiverWork extends BroadcastReceiver
         }
         catch (Throwable e)
         {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
         return alarm_min_itl_limit;
     }
@@ -229,7 +229,7 @@ public class ReceiverWork extends BroadcastReceiver
         }
         catch(Throwable e)
         {
-            ActionBarContainer.getActionCount(e);
+            SwitchAndErrorHelper.getActionCount(e);
         }
     }
 

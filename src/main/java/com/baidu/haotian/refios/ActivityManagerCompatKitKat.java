@@ -1,4 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class ActivityManagerCompatKitKat {
-}

@@ -1,8 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class AwccessibilityRecordCompatIcs {
-    public AwccessibilityRecordCompatIcs(android.content.Context p0, int p1, int p2) {}
-    public AwccessibilityRecordCompatIcs() {}
-    public com.baidu.haotian.refios.NavigationDrawerView dispatchOnScrollStateChanged() { return null; }
-    public com.baidu.haotian.refios.NavigationDrawerView performActionForHost() { return null; }
-}
