@@ -100,7 +100,7 @@ public class ApkDexScanner {
                 }
             }
         } catch (Throwable throwable) {
-            CircularIntArray.dispatchOnScrollStateChanged(throwable);
+            EngineCommonUtils.dispatchOnScrollStateChanged(throwable);
         }
         return null;
     }
@@ -135,7 +135,7 @@ public class ApkDexScanner {
                 jarFile = new JarFile(apkPath);
                 entries = jarFile.entries();
             } catch (IOException e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
                 return 0;
             }
             int actionCount = 0;
@@ -185,7 +185,7 @@ public class ApkDexScanner {
                             actionCount = -200;
                         }
                     } catch (Throwable th) {
-                        CircularIntArray.dispatchOnScrollStateChanged(th);
+                        EngineCommonUtils.dispatchOnScrollStateChanged(th);
                     } finally {
                         if (dexFile != null) {
                             dexFile.delete();
@@ -203,7 +203,7 @@ public class ApkDexScanner {
                 }
                 jarFile.close();
             } catch (IOException e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             }
             return actionCount;
         } else if (Build.VERSION.SDK_INT >= 23) {
@@ -228,7 +228,7 @@ public class ApkDexScanner {
                 }
                 return actionCount;
             } catch (Throwable th) {
-                CircularIntArray.dispatchOnScrollStateChanged(th);
+                EngineCommonUtils.dispatchOnScrollStateChanged(th);
                 return 0;
             }
         }
@@ -309,7 +309,7 @@ public class ApkDexScanner {
                 }
             }
         } catch (Throwable throwable) {
-            CircularIntArray.dispatchOnScrollStateChanged(throwable);
+            EngineCommonUtils.dispatchOnScrollStateChanged(throwable);
         }
         return null;
     }
@@ -374,7 +374,7 @@ public class ApkDexScanner {
             }
             return size;
         } catch (Throwable th) {
-            CircularIntArray.dispatchOnScrollStateChanged(th);
+            EngineCommonUtils.dispatchOnScrollStateChanged(th);
             return size;
         }
     }
@@ -407,7 +407,7 @@ public class ApkDexScanner {
                 }
             }
         } catch (Throwable throwable) {
-            CircularIntArray.dispatchOnScrollStateChanged(throwable);
+            EngineCommonUtils.dispatchOnScrollStateChanged(throwable);
         }
         return null;
     }

@@ -40,10 +40,10 @@ public class AsyncCheckTask {
     
     private void recordTime() {
         try {
-            tracker.getAbsoluteGravity(CircularIntArray.openRead());
+            tracker.getAbsoluteGravity(EngineCommonUtils.openRead());
             tracker.setRampDownDuration(System.currentTimeMillis());
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
     
@@ -54,7 +54,7 @@ public class AsyncCheckTask {
     private int check(final String key) {
         int ret = CODE_ERROR;
         try {
-            CircularIntArray.getActionCount(context, "", 7, key);
+            EngineCommonUtils.getActionCount(context, "", 7, key);
             long nowTime = System.currentTimeMillis();
             // 定时时间为毫秒
             long intervalTime = getTimeoutMillis();
@@ -67,22 +67,22 @@ public class AsyncCheckTask {
             NavigationDrawerView v;
             if (isTimeDelay) {
                 v = recorder.dispatchOnScrollStateChanged();
-                CircularIntArray.getActionCount(context, "", 9, key);
+                EngineCommonUtils.getActionCount(context, "", 9, key);
             } else {
                 v = recorder.performActionForHost();
-                CircularIntArray.getActionCount(context, "", 8, key);
+                EngineCommonUtils.getActionCount(context, "", 8, key);
             }
             if (v == null) {
-                CircularIntArray.getActionCount(context, "", 10, key);
+                EngineCommonUtils.getActionCount(context, "", 10, key);
                 return CODE_NO_VIEW;
             }
             v.putValue(ParcelableCompatCreatorCallbacks.getParallaxDistance, key);
             
-            byte[] sensorBytes = CircularIntArray.getActionCount(context, v, "",
+            byte[] sensorBytes = EngineCommonUtils.getActionCount(context, v, "",
                     ViewGroupCompatJellybeanMR2.getActionCount("", 4), flags).toBytes(0);
             
-            if (!CircularIntArray.setReplyAction(context)) {
-                CircularIntArray.getActionCount(context, "", 11, key);
+            if (!EngineCommonUtils.setReplyAction(context)) {
+                EngineCommonUtils.getActionCount(context, "", 11, key);
                 ret = CODE_NOT_SET;
                 return ret;
             }
@@ -94,7 +94,7 @@ public class AsyncCheckTask {
                 
                 JSONObject obj = new JSONObject(result);
                 int code = obj.optInt("");
-                CircularIntArray.getActionCount(context, "",
+                EngineCommonUtils.getActionCount(context, "",
                         12, key, String.valueOf(code));
                 ret = CODE_ONE;
                 if (-1 == code) {
@@ -109,8 +109,8 @@ public class AsyncCheckTask {
             }
 
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
-            CircularIntArray.getActionCount(context, "", 14, key, CircularIntArray.getActionCount(t));
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.getActionCount(context, "", 14, key, EngineCommonUtils.getActionCount(t));
             ret = CODE_ERROR;
         }
         return ret;
@@ -121,7 +121,7 @@ public class AsyncCheckTask {
      */
     private long getTimeoutMillis() {
         try {
-            String json = CircularIntArray.dispatchOnScrollStateChanged(context, "");
+            String json = EngineCommonUtils.dispatchOnScrollStateChanged(context, "");
             if(!TextUtils.isEmpty(json)){
                 JSONObject o = new JSONObject(json).getJSONObject("");
                 if(o.has("")){
@@ -130,7 +130,7 @@ public class AsyncCheckTask {
             }
            
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return DEFAULT_TIMEOUT_MILLIS;
     }
@@ -144,7 +144,7 @@ public class AsyncCheckTask {
         latestResult = -3;
         try {
             if (millis < 0) {
-                CircularIntArray.getActionCount(context, "",
+                EngineCommonUtils.getActionCount(context, "",
                         13, key, String.valueOf(millis));
                 return CODE_TIMEOUT;
             }
@@ -157,32 +157,32 @@ public class AsyncCheckTask {
                         latestResult = check(key);    
                     } catch (Throwable e) {
                         latestResult = -1;
-                        CircularIntArray.dispatchOnScrollStateChanged(e);
+                        EngineCommonUtils.dispatchOnScrollStateChanged(e);
                     }
                     
                 }
             }).start();
             if (millis == 0) {
-                CircularIntArray.getActionCount(context, "",
+                EngineCommonUtils.getActionCount(context, "",
                         13, key, String.valueOf(millis));
                 return -3;
             }
             while (-3 == latestResult) {
                 long now = timeout - System.currentTimeMillis();
                 if (now <= 0) {
-                    CircularIntArray.getActionCount(context, "",
+                    EngineCommonUtils.getActionCount(context, "",
                             4, key);
                     return -3;
                 }
                 Thread.sleep(200L);
             }
-            CircularIntArray.getActionCount(context, "",
+            EngineCommonUtils.getActionCount(context, "",
                     5, key, String.valueOf(latestResult));
             return latestResult;
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
-            CircularIntArray.getActionCount(context, "", 6, key,
-                    CircularIntArray.getActionCount(t));
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.getActionCount(context, "", 6, key,
+                    EngineCommonUtils.getActionCount(t));
         }
         return CODE_ERROR;
     }

@@ -44,7 +44,7 @@ public class CalcUtils {
         try {
             result = a / b;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return result;
     }
@@ -59,7 +59,7 @@ public class CalcUtils {
         try {
             result = Math.sqrt(a);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         return result;
@@ -75,7 +75,7 @@ public class CalcUtils {
         try {
             result = Math.pow(a, b);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return result;
     }
@@ -130,7 +130,7 @@ public class CalcUtils {
                     }
                 }
             } catch (Throwable t) {
-                CircularIntArray.dispatchOnScrollStateChanged(t);
+                EngineCommonUtils.dispatchOnScrollStateChanged(t);
             }
         }
         return result;

@@ -343,7 +343,7 @@ public class CertPinningHttpClient {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         if (certFp.contains(jsonArray.optString(i, ""))) {
                             RawRes.dispatchOnScrollStateChanged(distanceStr.toString());
-                            CompatTextView.getActionCount(context, false, distanceStr.toString());
+                            EngineActionDispatcher.getActionCount(context, false, distanceStr.toString());
                             break;
                         }
                     }
@@ -389,7 +389,7 @@ public class CertPinningHttpClient {
             MediaType MEDIA_TYPE = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
 
             // 通用信息
-            String channel = ConnectivityManagerCompatGingerbread.getActionCount(context);
+            String channel = EngineBridgeUtils.getActionCount(context);
             String pkgName = NotificationManagerCompatOp.getVersionName(context);
             String version = EngineImpl.sLoadVersion;
             deviceId = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
@@ -414,7 +414,7 @@ public class CertPinningHttpClient {
                     .addHeader("Pragma", "no-cache")
                     .addHeader("Accept", "*/*")
                     .addHeader("Accept-Language", Locale.getDefault().getLanguage())
-                    .addHeader("x-sdk-ver", NotificationManagerCompatOp.getVersionPart() + "/" + ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context))
+                    .addHeader("x-sdk-ver", NotificationManagerCompatOp.getVersionPart() + "/" + EngineBridgeUtils.onNestedScrollAccepted(context))
                     .addHeader("x-plu-ver", ScrimInsetsFrameLayout.setRampDownDuration + "/" + version)
                     .addHeader("x-app-ver", context.getPackageName() + "/" + NotificationManagerCompatOp.getVersionName(context))
                     .addHeader("x-device-id", deviceId) // 设备号

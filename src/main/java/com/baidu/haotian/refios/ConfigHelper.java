@@ -42,7 +42,7 @@ public class ConfigHelper {
                 }
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return DEFAULT_DELAY_MILLIS;
     }
@@ -69,7 +69,7 @@ public class ConfigHelper {
                 }
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return DEFAULT_DELAY_MILLIS;
     }
@@ -81,7 +81,7 @@ public class ConfigHelper {
         try {
             return intToIp(DeviceInfoSource.getActionCount(mContext, false).getIpAddress());
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return "";
 

@@ -64,7 +64,7 @@ public class DatabaseManager {
     }
 
     private void logError(Throwable e) {
-        CircularIntArray.dispatchOnScrollStateChanged(e);
+        EngineCommonUtils.dispatchOnScrollStateChanged(e);
     }
 
     /**
@@ -240,7 +240,7 @@ public class DatabaseManager {
             return this.database
                     .delete(TABLE_DF, "a=?", new String[] { key });
         } catch (final Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return -1;
     }
@@ -291,7 +291,7 @@ public class DatabaseManager {
                     // RecyclerViewBasicTest.throwException is set. Either way the untransformed
                     // value is stored.
                     if (RecyclerViewBasicTest.throwException) {
-                        CircularIntArray.dispatchOnScrollStateChanged(e);
+                        EngineCommonUtils.dispatchOnScrollStateChanged(e);
                     }
                 }
                 localContentValues.put(COLUMN_VALUE_3, finalValue);
@@ -472,7 +472,7 @@ public class DatabaseManager {
                     localCursor.close();
                 }
             } catch (final Throwable e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
                 // If closing the cursor throws, the value already read is discarded and null is
                 // returned.
                 value = null;
@@ -570,7 +570,7 @@ public class DatabaseManager {
                     localCursor.close();
                 }
             } catch (final Throwable e) {
-                CircularIntArray
+                EngineCommonUtils
                         .dispatchOnScrollStateChanged(e);
             }
         }
@@ -619,7 +619,7 @@ public class DatabaseManager {
                 db.execSQL("create table if not exists dc(_id integer primary key autoincrement, a TEXT UNIQUE ON CONFLICT REPLACE, b TEXT);");
                 db.execSQL("create table if not exists df(_id integer primary key autoincrement, a TEXT UNIQUE ON CONFLICT REPLACE, b TEXT);");
             } catch (final Throwable e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             }
         }
 
@@ -632,7 +632,7 @@ public class DatabaseManager {
                     db.execSQL("create table if not exists dc(_id integer primary key autoincrement, a TEXT UNIQUE ON CONFLICT REPLACE, b TEXT);");
                     db.execSQL("create table if not exists df(_id integer primary key autoincrement, a TEXT UNIQUE ON CONFLICT REPLACE, b TEXT);");
                 } catch (final Throwable e) {
-                    CircularIntArray.dispatchOnScrollStateChanged(e);
+                    EngineCommonUtils.dispatchOnScrollStateChanged(e);
                 }
             }
         }

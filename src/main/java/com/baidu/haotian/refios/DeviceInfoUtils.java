@@ -56,7 +56,7 @@ public class DeviceInfoUtils {
                         // Reached only when forName returns normally, i.e. the class is present.
                         hited.add(eid);
                     } catch (ClassNotFoundException e) {
-                        CircularIntArray.dispatchOnScrollStateChanged(e);
+                        EngineCommonUtils.dispatchOnScrollStateChanged(e);
                     }
                 }
             } else if (ruleType == 2) {
@@ -65,7 +65,7 @@ public class DeviceInfoUtils {
                 try {
                     Class.forName(classNew);
                 } catch (ClassNotFoundException e) {
-                    CircularIntArray.dispatchOnScrollStateChanged(e);
+                    EngineCommonUtils.dispatchOnScrollStateChanged(e);
                     // For pattern 2 a missing class is the hit.
                     hited.add(eid);
                 }
@@ -73,7 +73,7 @@ public class DeviceInfoUtils {
         } catch (Throwable t) {
             // Other throwables, such as an error while initialising the loaded class, are
             // swallowed and add nothing.
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
     }
 
@@ -170,7 +170,7 @@ public class DeviceInfoUtils {
                         }
 
                     } catch (Throwable e) {
-                        CircularIntArray.dispatchOnScrollStateChanged(e);
+                        EngineCommonUtils.dispatchOnScrollStateChanged(e);
                     } finally {
                         if (fread != null) {
                             fread.close();
@@ -183,7 +183,7 @@ public class DeviceInfoUtils {
             }
             return hited;
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
         return null;
     }
@@ -238,7 +238,7 @@ public class DeviceInfoUtils {
                     }
 
                 } catch (Throwable t) {
-                    CircularIntArray.dispatchOnScrollStateChanged(t);
+                    EngineCommonUtils.dispatchOnScrollStateChanged(t);
                 } finally {
                     if (fread != null) {
                         fread.close();
@@ -255,7 +255,7 @@ public class DeviceInfoUtils {
             // most one copy of it.
             hited.add(eid);
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
     }
 
@@ -328,7 +328,7 @@ public class DeviceInfoUtils {
             }
             hited.add(eid);
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
     }
 
@@ -396,7 +396,7 @@ public class DeviceInfoUtils {
             }
             hited.add(eid);
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
     }
 
@@ -436,7 +436,7 @@ public class DeviceInfoUtils {
                 }
             }
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
         return false;
     }
@@ -459,7 +459,7 @@ public class DeviceInfoUtils {
                 return value;
             }
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
         return null;
     }
@@ -498,7 +498,7 @@ public class DeviceInfoUtils {
             Method method = clz.getMethod("get", String.class);
             line = (String) method.invoke(clz, new Object[]{propName});
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
         return line;
     }
@@ -564,7 +564,7 @@ public class DeviceInfoUtils {
         try {
             serNum = DeviceInfoSource.setRampDownDuration(context);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return serNum;
 
@@ -590,7 +590,7 @@ public class DeviceInfoUtils {
 
 
     public static void logError(Throwable e) {
-        CircularIntArray.dispatchOnScrollStateChanged(e);
+        EngineCommonUtils.dispatchOnScrollStateChanged(e);
     }
 
     /**
@@ -611,7 +611,7 @@ public class DeviceInfoUtils {
                 //无权限
                 return -2;
             }
-            boolean isNetwork = ColorOverlayDimmer.onAuthenticationSucceeded(context);
+            boolean isNetwork = ProcessSettingsUtils.onAuthenticationSucceeded(context);
             if (!isNetwork) {
                 //无网络
                 return -1;

@@ -97,7 +97,7 @@ public final class DigestUtils {
             return encodeHex(digest.digest());
 
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return "";
     }
@@ -119,7 +119,7 @@ public final class DigestUtils {
             }
             md5 = encodeHex(messagedigest.digest());
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
             return "";
         }
         finally {
@@ -127,7 +127,7 @@ public final class DigestUtils {
                 try {
                     is.close();
                 } catch (java.io.IOException e) {
-                    DocumentsContractApi19.logError(e);
+                    SdkCommonUtils.logError(e);
                 }
             }
         }
@@ -145,7 +145,7 @@ public final class DigestUtils {
             }
             return encodeHex(messagedigest.digest());
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
             return "";
         }
     }
@@ -164,7 +164,7 @@ public final class DigestUtils {
                     sorStr.getBytes());
             sorStr = bytesToHex(bytes);
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return sorStr;
     }
@@ -189,7 +189,7 @@ public final class DigestUtils {
             try {
                 md5 = MessageDigest.getInstance("").digest(bytes);
             } catch (Throwable e) {
-                DocumentsContractApi19.logError(e);
+                SdkCommonUtils.logError(e);
             }
         }
         return md5;
@@ -203,7 +203,7 @@ public final class DigestUtils {
                 byte b[] = bytes;
                 hexStr = bytesToHex(b);
             } catch (Throwable e) {
-                DocumentsContractApi19.logError(e);
+                SdkCommonUtils.logError(e);
             }
         }
         return hexStr;

@@ -27,7 +27,7 @@ public class DnsServiceApi {
 				return getActionCount;
 			}
 
-			str = ConnectivityManagerCompatGingerbread.getInProgressLabel(context);
+			str = EngineBridgeUtils.getInProgressLabel(context);
 
 			if (!TextUtils.isEmpty(str)) {
 				getActionCount = str;
@@ -42,8 +42,8 @@ public class DnsServiceApi {
 
 	private String buildSignedUrl(Context context, String path, String skey) {
 		try {
-			String appKey = ConnectivityManagerCompatGingerbread.getActionCount(context);
-			String appSecret = ConnectivityManagerCompatGingerbread.dispatchOnScrollStateChanged(context);
+			String appKey = EngineBridgeUtils.getActionCount(context);
+			String appSecret = EngineBridgeUtils.dispatchOnScrollStateChanged(context);
 			// The timestamp is in seconds.
 			long timestamp = System.currentTimeMillis() / 1000;
 			String signature = "";

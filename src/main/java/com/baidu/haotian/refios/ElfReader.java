@@ -112,7 +112,7 @@ public class ElfReader implements AutoCloseable{
             }
             return symtabSymbols.get(name);
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return null;
     }
@@ -133,7 +133,7 @@ public class ElfReader implements AutoCloseable{
     }
 
     /**
-     * Any failure here goes to DocumentsContractApi19.getActionCount and is swallowed. Fields not
+     * Any failure here goes to SdkCommonUtils.getActionCount and is swallowed. Fields not
      * reached keep their defaults.
      */
     private void parseHeader() {
@@ -254,7 +254,7 @@ public class ElfReader implements AutoCloseable{
 
             scanProgramHeaders(programHeaderOffset, programHeaderNum, programHeaderEntrySize);
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
     }
 
@@ -367,7 +367,7 @@ public class ElfReader implements AutoCloseable{
             }
             return dynsymSymbols;
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return null;
     }
@@ -383,7 +383,7 @@ public class ElfReader implements AutoCloseable{
             }
             return dynsymSymbols.get(name);
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return null;
     }
@@ -400,7 +400,7 @@ public class ElfReader implements AutoCloseable{
             for (Map.Entry<String, Symbol> entry : dynsymSymbols.entrySet()) {
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
     }
 
@@ -542,7 +542,7 @@ public class ElfReader implements AutoCloseable{
                 }
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return null;
     }
@@ -685,7 +685,7 @@ public class ElfReader implements AutoCloseable{
                 }
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return false;
     }
@@ -709,7 +709,7 @@ public class ElfReader implements AutoCloseable{
                 }
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return methodArray.toString();
     }
@@ -727,7 +727,7 @@ public class ElfReader implements AutoCloseable{
                 TintableBackgroundView.logDebug("ElfInfo:\tlistSymbol: " + entry.getKey() + "\t" + entry.getValue());
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
     }
 
@@ -756,7 +756,7 @@ public class ElfReader implements AutoCloseable{
                 }
             }
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
         return methodArray.toString();
     }
@@ -780,7 +780,7 @@ public class ElfReader implements AutoCloseable{
            }
            TintableBackgroundView.logDebug(content);
        } catch (Throwable e) {
-           DocumentsContractApi19.logError(e);
+           SdkCommonUtils.logError(e);
        }
     }
 

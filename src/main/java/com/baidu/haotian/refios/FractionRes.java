@@ -101,7 +101,7 @@ public class FractionRes {
      */
     public static void dispatchOnScrollStateChanged(Context context) {
         try {
-            ContextThemeWrapper helper = new ContextThemeWrapper(context);
+            DeviceProfileReader helper = new DeviceProfileReader(context);
             int loadType = helper.setRampDownDuration();
             // Load type 0 sends nothing and leaves the buffers as they are.
             if (loadType == 0) {
@@ -122,13 +122,13 @@ public class FractionRes {
             object.put("ty", "fin");
             object.put("data", dataJson);
 
-            CircularIntArray.getActionCount(context, KEY_MODULE_NAME, object);
+            EngineCommonUtils.getActionCount(context, KEY_MODULE_NAME, object);
             // Clearing comes after the send, so a send that throws keeps the data for the next
             // call.
             dispatchOnScrollStateChanged();
 
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
     }
 
@@ -138,7 +138,7 @@ public class FractionRes {
     public static void getActionCount(Context context) {
         try {
 
-            ContextThemeWrapper helper = new ContextThemeWrapper(context);
+            DeviceProfileReader helper = new DeviceProfileReader(context);
             int loadType = helper.setRampDownDuration();
             if (loadType == 0) {
                 return;
@@ -161,12 +161,12 @@ public class FractionRes {
             object.put("ty", "env");
             object.put("data", dataJson);
 
-            CircularIntArray.getActionCount(context, KEY_MODULE_NAME, object);
+            EngineCommonUtils.getActionCount(context, KEY_MODULE_NAME, object);
 
             // Cleared only after the send, so a throw keeps the env data.
             getActionCount();
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
     }
 
@@ -177,7 +177,7 @@ public class FractionRes {
      */
     public static void getActionCount(Context context, String sor) {
         try {
-            ContextThemeWrapper helper = new ContextThemeWrapper(context);
+            DeviceProfileReader helper = new DeviceProfileReader(context);
             int loadType = helper.openTransaction();
             if (loadType == 0) {
                 return;
@@ -198,10 +198,10 @@ public class FractionRes {
             object.put("sor", sor);
             object.put("data", dataJson);
 
-            CircularIntArray.getActionCount(context, KEY_MODULE_NAME, object);
+            EngineCommonUtils.getActionCount(context, KEY_MODULE_NAME, object);
 
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
     }
 }

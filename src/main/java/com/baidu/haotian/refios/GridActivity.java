@@ -26,7 +26,7 @@ public class GridActivity {
                 }
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
             return 0;
         }
         return crc8 & 0xff;
@@ -60,14 +60,14 @@ public class GridActivity {
             }
             return String.valueOf(crc32.getValue());
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         } finally {
             try {
                 if (fileInputStream != null) {
                     fileInputStream.close();
                 }
             } catch (Throwable e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             }
         }
         return "";

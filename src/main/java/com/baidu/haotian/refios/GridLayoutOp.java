@@ -115,7 +115,7 @@ public class GridLayoutOp {
     }
 
     public static void logError(Throwable t) {
-        CircularIntArray.dispatchOnScrollStateChanged(t);
+        EngineCommonUtils.dispatchOnScrollStateChanged(t);
     }
 
     @SuppressWarnings("deprecation")
@@ -240,7 +240,7 @@ public class GridLayoutOp {
                 orientation = 1;
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return orientation;
     }

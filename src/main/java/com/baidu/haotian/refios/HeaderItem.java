@@ -89,11 +89,11 @@ public class HeaderItem implements Application.ActivityLifecycleCallbacks {
     /**
      * Serialises one record under keys "1" to "4": package name, activity name, then start and end
      * millis as decimal strings. It appends the record to the stored list inside the Short4 task
-     * handed to BrowseFragment.openRead().
+     * handed to EngineTaskRunner.openRead().
      */
     private void uploadRecord(final KeyEventCompatEclair record) {
         try {
-            BrowseFragment.openRead().getActionCount(new Short4() {
+            EngineTaskRunner.openRead().getActionCount(new Short4() {
                 @Override
                 public void doRun() {
                     try {

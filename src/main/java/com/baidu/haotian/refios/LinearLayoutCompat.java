@@ -15,13 +15,13 @@ public class LinearLayoutCompat {
 
 
         try {
-            deviceId = new ContextThemeWrapper(context).getCollectionInfoRowCount();
+            deviceId = new DeviceProfileReader(context).getCollectionInfoRowCount();
 
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = getActionCount(context);
             }
         } catch (final Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         return deviceId;
@@ -44,9 +44,9 @@ public class LinearLayoutCompat {
 
         } catch (final Throwable e) {
             try {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             } catch (final Throwable t) {
-                CircularIntArray.dispatchOnScrollStateChanged(t);
+                EngineCommonUtils.dispatchOnScrollStateChanged(t);
                 return deviceId;
             }
         }
@@ -54,10 +54,10 @@ public class LinearLayoutCompat {
         // fall back to the locally stored value
         try {
             if (TextUtils.isEmpty(deviceId)) {
-                deviceId = new ContextThemeWrapper(context).getLatestTimestamp();
+                deviceId = new DeviceProfileReader(context).getLatestTimestamp();
             }
         } catch (final Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
 
         return deviceId;

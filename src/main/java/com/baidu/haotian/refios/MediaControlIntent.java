@@ -19,7 +19,7 @@ public class MediaControlIntent {
 
     public void dispatchOnScrollStateChanged(Context context) {
         try {
-            BrowseFragment.openRead().getActionCount(new Short4() {
+            EngineTaskRunner.openRead().getActionCount(new Short4() {
                 @Override
                 public void doRun() {
                     try {
@@ -58,7 +58,7 @@ public class MediaControlIntent {
 
     public void getActionCount(Context context, int callerId, int type, long limit) {
         try {
-            BrowseFragment.openRead().getActionCount(new Short4() {
+            EngineTaskRunner.openRead().getActionCount(new Short4() {
                 @Override
                 public void doRun() {
                     try {

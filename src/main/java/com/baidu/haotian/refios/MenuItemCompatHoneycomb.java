@@ -35,7 +35,7 @@ public class MenuItemCompatHoneycomb {
             PackageInfo packageInfo = null;
             try {
                 String packageName = context.getApplicationInfo().packageName;
-                packageInfo = Byte2.dispatchOnScrollStateChanged(context, packageName, PackageManager.GET_SIGNATURES);
+                packageInfo = PackageInfoUtils.dispatchOnScrollStateChanged(context, packageName, PackageManager.GET_SIGNATURES);
             } catch (Throwable e) {
                 SwitchAndErrorHelper.getActionCount(e);
             }
@@ -145,7 +145,7 @@ public class MenuItemCompatHoneycomb {
             PackageInfo packageInfo = null;
 
             try {
-                packageInfo = Byte2.dispatchOnScrollStateChanged(context, packageName, PackageManager.GET_SIGNATURES);
+                packageInfo = PackageInfoUtils.dispatchOnScrollStateChanged(context, packageName, PackageManager.GET_SIGNATURES);
             } catch (Throwable e) {
                 SwitchAndErrorHelper.getActionCount(e);
             }
@@ -330,7 +330,7 @@ public class MenuItemCompatHoneycomb {
             return false;
         }
         try {
-            PackageInfo packageInfo = Byte2.dispatchOnScrollStateChanged(context, pkg, 0);
+            PackageInfo packageInfo = PackageInfoUtils.dispatchOnScrollStateChanged(context, pkg, 0);
 
             if (packageInfo == null) {
                 return false;

@@ -35,7 +35,7 @@ public class MenuRes {
         				"",
         				ViewConfigurationCompatOp.getActionCount("", 4));
         		PendingIntent pi = null ;
-            	if (CircularIntArray.performActionForHost(context)) {
+            	if (EngineCommonUtils.performActionForHost(context)) {
             		pi = PendingIntent.getService(context, REQUEST_CODE, intent,
             				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     			}else {
@@ -53,7 +53,7 @@ public class MenuRes {
         	AlarmManager alarmManager = (AlarmManager) context.getSystemService("");
         	Intent intent = buildIntent(context, ReceiverWork.class,"",ViewConfigurationCompatOp.getActionCount("", 4));
         	PendingIntent pi = null ;
-        	if (CircularIntArray.performActionForHost(context)) {
+        	if (EngineCommonUtils.performActionForHost(context)) {
         		pi = PendingIntent.getService(context, REQUEST_CODE, intent,
     				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			}else {

@@ -11,7 +11,7 @@ public class NamedKeyBuilder {
     public static NamedKeyInfo buildKey(Context c) {
         NamedKeyInfo s = null;
         try {
-            s = CursorObjectAdapter.getViewIdResourceName(c);
+            s = SdkIdentityProvider.getViewIdResourceName(c);
             String name = s.getViewIdResourceName;
             String key = s.dispatchOnScrollStateChanged;
             if (TextUtils.isEmpty(key)) {
@@ -21,7 +21,7 @@ public class NamedKeyBuilder {
             s.getActionCount = name + "|" + key;
             return s;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return null;
     }

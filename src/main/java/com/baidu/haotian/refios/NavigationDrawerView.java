@@ -54,7 +54,7 @@ public class NavigationDrawerView {
 
             return this.secMsgArray != null ? this.secMsgArray.put((long) value) : null;
         } catch (Throwable e) {
-            CircularIntArray.handleError(e);
+            EngineCommonUtils.handleError(e);
             return null;
         }
     }
@@ -71,7 +71,7 @@ public class NavigationDrawerView {
 
             return this.secMsgArray != null ? this.secMsgArray.put(value) : null;
         } catch (Throwable e) {
-            CircularIntArray.handleError(e);
+            EngineCommonUtils.handleError(e);
             return null;
         }
     }
@@ -90,7 +90,7 @@ public class NavigationDrawerView {
                     this.secMsgArray.put((FragmentCompatICSOp) value.getValue()) :
                     null;
         } catch (Throwable e) {
-            CircularIntArray.handleError(e);
+            EngineCommonUtils.handleError(e);
         }
 
         return null;
@@ -108,7 +108,7 @@ public class NavigationDrawerView {
 
             return this.secMsgArray != null ? this.secMsgArray.put(value) : null;
         } catch (Throwable e) {
-            CircularIntArray.handleError(e);
+            EngineCommonUtils.handleError(e);
             return null;
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import okhttp3.OkHttpClient;
 
 public class NetRequestClient {
-   public DrawerLayoutCompatApi21 getActionCount;
+   public EngineHttpUrlClient getActionCount;
    public TintContextWrapper dispatchOnScrollStateChanged;
    public Handler onNestedScrollAccepted;
    public Context openRead;
@@ -19,13 +19,13 @@ public class NetRequestClient {
          if(isValid && this.isOkHttpAvailable()) {
             this.dispatchOnScrollStateChanged = new TintContextWrapper(context);
          } else {
-            this.getActionCount = new DrawerLayoutCompatApi21(context, handler);
+            this.getActionCount = new EngineHttpUrlClient(context, handler);
          }
 
          this.openRead = context;
          this.onNestedScrollAccepted = handler;
       } catch (Throwable ex) {
-         CircularIntArray.dispatchOnScrollStateChanged(ex);
+         EngineCommonUtils.dispatchOnScrollStateChanged(ex);
       }
 
    }
@@ -36,7 +36,7 @@ public class NetRequestClient {
          RecyclerViewBasicTest.getActionCount(className);
          return true;
       } catch (Throwable ex) {
-         CircularIntArray.dispatchOnScrollStateChanged(ex);
+         EngineCommonUtils.dispatchOnScrollStateChanged(ex);
          return false;
       }
    }
@@ -45,7 +45,7 @@ public class NetRequestClient {
       if(TextUtils.isEmpty(urlString)) {
          return null;
       } else {
-         boolean shouldRequest = ColorOverlayDimmer.performActionForHost(this.openRead);
+         boolean shouldRequest = ProcessSettingsUtils.performActionForHost(this.openRead);
          if(!shouldRequest) {
             RecyclerViewBasicTest.getActionCount("------can not RequestNetBackground");
             return "";
@@ -66,7 +66,7 @@ public class NetRequestClient {
       if(urlString == null) {
          throw new IllegalArgumentException("postToServerForm request null");
       } else {
-         boolean shouldRequest = ColorOverlayDimmer.performActionForHost(this.openRead);
+         boolean shouldRequest = ProcessSettingsUtils.performActionForHost(this.openRead);
          if(!shouldRequest) {
             RecyclerViewBasicTest.getActionCount("------can not RequestNetBackground");
             return "";

@@ -45,7 +45,7 @@ public class NotificationCompatApi20 implements ThreadFactory {
                 result.setPriority(getActionCount);
             }
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
             return null;
         }
 

@@ -48,13 +48,13 @@ public class NotificationManagerCompatOp {
     }
 
     /**
-     * Reads this app's own package through Byte2.dispatchOnScrollStateChanged with flags 0.
+     * Reads this app's own package through PackageInfoUtils.dispatchOnScrollStateChanged with flags 0.
      * Returns "" if that throws.
      */
     public static String getVersionName(Context context) {
         String versionName = "";
         try {
-            versionName = Byte2.dispatchOnScrollStateChanged(context, context.getPackageName(), 0).versionName;
+            versionName = PackageInfoUtils.dispatchOnScrollStateChanged(context, context.getPackageName(), 0).versionName;
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
         }
@@ -105,7 +105,7 @@ public class NotificationManagerCompatOp {
         FileWriter fileWriter = null;
         try {
             String path;
-            if (compareVersions(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
+            if (compareVersions(EngineBridgeUtils.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
                 path = SearchOrbView.getDirPath(context);
             } else {
                 path = SearchOrbView.getBaseDirPath(context);
@@ -254,7 +254,7 @@ public class NotificationManagerCompatOp {
     public static boolean isAllowed(Context context) {
         try {
             String encodedContent;
-            if (compareVersions(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.1.6") < 0 &&
+            if (compareVersions(EngineBridgeUtils.onNestedScrollAccepted(context), "3.1.6") < 0 &&
                     SwitchAndErrorHelper.getActionCount(context, "plc90", false)) {
                 encodedContent = readEncodedContent(context);
                 if (!TextUtils.isEmpty(encodedContent)) {
@@ -284,7 +284,7 @@ public class NotificationManagerCompatOp {
             boolean useProxy = true;
             String proxyHost = null;
             int port = 80;
-            if (ConnectivityManagerCompatGingerbread.openTransaction(context)) {
+            if (EngineBridgeUtils.openTransaction(context)) {
                 skipProxy = true;
             } else if (Build.VERSION.SDK_INT >= 13) {
                 proxyHost = System.getProperties().getProperty("http.proxyHost");
@@ -353,7 +353,7 @@ public class NotificationManagerCompatOp {
         boolean enabled = false;
         try {
             // True only for a positive result. Errors yield false.
-            if (ColorOverlayDimmer.dispatchOnScrollStateChanged(context, "adb_enabled") > 0) {
+            if (ProcessSettingsUtils.dispatchOnScrollStateChanged(context, "adb_enabled") > 0) {
                 enabled = true;
             }
             return enabled;
@@ -402,7 +402,7 @@ public class NotificationManagerCompatOp {
     public static int getVersionCode(Context context) {
         int versionCode = 0;
         try {
-            return Byte2.dispatchOnScrollStateChanged(context, context.getPackageName(), 0).versionCode;
+            return PackageInfoUtils.dispatchOnScrollStateChanged(context, context.getPackageName(), 0).versionCode;
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
         }
@@ -464,7 +464,7 @@ public class NotificationManagerCompatOp {
 
         try {
             String path;
-            if (compareVersions(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
+            if (compareVersions(EngineBridgeUtils.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
                 path = SearchOrbView.getDirPath(context);
             } else {
                 path = SearchOrbView.getBaseDirPath(context);

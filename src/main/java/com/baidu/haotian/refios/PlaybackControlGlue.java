@@ -33,7 +33,7 @@ public class PlaybackControlGlue
       }
       catch (Throwable e)
       {
-        CircularIntArray.dispatchOnScrollStateChanged(e);
+        EngineCommonUtils.dispatchOnScrollStateChanged(e);
       }
     }
     return openRead;
@@ -41,7 +41,7 @@ public class PlaybackControlGlue
   
   public static String getActionCount(int pid)
   {
-    String cmdline = ContextCompatHoneycomb.getActionCount("/proc/" + pid + "/cmdline");
+    String cmdline = TextFileReader.getActionCount("/proc/" + pid + "/cmdline");
     if (cmdline != null) {
       return cmdline.trim();
     }
@@ -88,7 +88,7 @@ public class PlaybackControlGlue
       catch (Exception e)
       {
         processes = null;
-        CircularIntArray.dispatchOnScrollStateChanged(e);
+        EngineCommonUtils.dispatchOnScrollStateChanged(e);
       }
     }
     if (processes == null) {

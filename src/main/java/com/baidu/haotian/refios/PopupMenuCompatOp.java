@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * "data", which is decoded with a key derived from "skey" and a device-derived string.
  */
 public class PopupMenuCompatOp extends NetRequestClient {
-    public CardViewup setRampDownDuration;
+    public RequestUrlProvider setRampDownDuration;
 
     public PopupMenuCompatOp(Context context, Handler handler) {
         super(context, handler);
         this.openRead = context;
-        this.setRampDownDuration = CardViewup.getActionCount(context);
+        this.setRampDownDuration = RequestUrlProvider.getActionCount(context);
     }
 
     /**
@@ -44,14 +44,14 @@ public class PopupMenuCompatOp extends NetRequestClient {
                 // and is caught.
                 String skey = json.optString("skey");
                 String data = json.optString("data");
-                result = new String(ViewGroupCompatJellybeanMR2.getActionCount(Base64.decode(data.getBytes(), 0), ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), Pair.getActionCount(CursorObjectAdapter.getActionCount(this.openRead)).getBytes())));
+                result = new String(ViewGroupCompatJellybeanMR2.getActionCount(Base64.decode(data.getBytes(), 0), ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), Pair.getActionCount(SdkIdentityProvider.getActionCount(this.openRead)).getBytes())));
             } catch (Throwable t) {
-                CircularIntArray.dispatchOnScrollStateChanged(t);
+                EngineCommonUtils.dispatchOnScrollStateChanged(t);
                 result = "";
             }
             return TextUtils.isEmpty(result) ? "" : result;
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
             return "";
         }
     }
@@ -99,10 +99,10 @@ public class PopupMenuCompatOp extends NetRequestClient {
                 return "";
             } catch (InterruptedException e) {
                 allocationOp.setReplyAction(0);
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
                 return "";
             } catch (Throwable t) {
-                CircularIntArray.dispatchOnScrollStateChanged(t);
+                EngineCommonUtils.dispatchOnScrollStateChanged(t);
                 return "";
             }
             // Reached only when a non-empty response arrived. The InterruptedException path
@@ -114,14 +114,14 @@ public class PopupMenuCompatOp extends NetRequestClient {
                 String data = json.getString("data");
                 String skey = json.getString("skey");
                 if (data != null && skey != null) {
-                    String deviceKey = Pair.getActionCount(CursorObjectAdapter.getActionCount(this.openRead));
+                    String deviceKey = Pair.getActionCount(SdkIdentityProvider.getActionCount(this.openRead));
                     byte[] sessionKey = ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
                     byte[] encrypted = Base64.decode(data, 0);
                     return new String(ViewGroupCompatJellybeanMR2.getActionCount(encrypted, sessionKey));
                 }
                 return "";
             } catch (Throwable t) {
-                CircularIntArray.dispatchOnScrollStateChanged(t);
+                EngineCommonUtils.dispatchOnScrollStateChanged(t);
                 // Handled in the same way as a Float4 failure during the request.
                 if (allocationOp.endFakeDrag() == 0) {
                     allocationOp.openTransaction(-3);
@@ -129,7 +129,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
             }
             return "";
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
         return "";
     }
@@ -154,7 +154,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
             }
             response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(InputDeviceCompat.getActionCount(payload), key.getBytes()));
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
             return "";
         }
         // Request errors and parse errors are caught separately, but both log and return "".
@@ -166,14 +166,14 @@ public class PopupMenuCompatOp extends NetRequestClient {
             String data = json.getString("data");
             String skey = json.getString("skey");
             if (data != null && skey != null) {
-                String deviceKey = Pair.getActionCount(CursorObjectAdapter.getActionCount(this.openRead));
+                String deviceKey = Pair.getActionCount(SdkIdentityProvider.getActionCount(this.openRead));
                 byte[] sessionKey = ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
                 byte[] encrypted = Base64.decode(data, 0);
                 return new String(ViewGroupCompatJellybeanMR2.getActionCount(encrypted, sessionKey));
             }
             return "";
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
             return "";
         }
     }
@@ -199,7 +199,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
             }
             return false;
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
             return false;
         }
     }
@@ -233,15 +233,15 @@ public class PopupMenuCompatOp extends NetRequestClient {
                     ViewCompatBase.ScriptIntrinsicBlendThunker status = ViewCompatBase.ScriptIntrinsicBlendThunker.CLOUD_INNER_ERROR;
                     ViewCompatBase.getActionCount(status, String.valueOf(f.dispatchOnScrollStateChanged));
                     String report = status.getActionCount() + "&&&" + f.dispatchOnScrollStateChanged;
-                    CircularIntArray.getActionCount(this.openRead, "fCB7NHO0", -1, 0, System.currentTimeMillis(), -1, report);
+                    EngineCommonUtils.getActionCount(this.openRead, "fCB7NHO0", -1, 0, System.currentTimeMillis(), -1, report);
                 }
                 return "";
             } catch (Throwable t) {
-                CircularIntArray.dispatchOnScrollStateChanged(t);
+                EngineCommonUtils.dispatchOnScrollStateChanged(t);
                 return "";
             }
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
             return "";
         }
         if (TextUtils.isEmpty(response)) {
@@ -252,7 +252,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
             String data = json.getString("data");
             String skey = json.getString("skey");
             if (data != null && skey != null) {
-                String deviceKey = Pair.getActionCount(CursorObjectAdapter.getActionCount(this.openRead));
+                String deviceKey = Pair.getActionCount(SdkIdentityProvider.getActionCount(this.openRead));
                 byte[] sessionKey = ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
                 byte[] encrypted = Base64.decode(data, 0);
                 return new String(ViewGroupCompatJellybeanMR2.getActionCount(encrypted, sessionKey));
@@ -261,16 +261,16 @@ public class PopupMenuCompatOp extends NetRequestClient {
         } catch (Throwable t) {
             // A malformed reply is reported in the same way as a Float4 failure, with a fixed
             // message in place of the exception detail.
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
             try {
                 if (ViewCompatBase.getActionCount() == ViewCompatBase.ScriptIntrinsicBlendThunker.DOING.getActionCount()) {
                     ViewCompatBase.ScriptIntrinsicBlendThunker status = ViewCompatBase.ScriptIntrinsicBlendThunker.CLOUD_INNER_ERROR;
                     ViewCompatBase.getActionCount(status, "response content error !");
                     String report = status.getActionCount() + "&&&response content error !";
-                    CircularIntArray.getActionCount(this.openRead, "fCB7NHO0", -1, 0, System.currentTimeMillis(), -1, report);
+                    EngineCommonUtils.getActionCount(this.openRead, "fCB7NHO0", -1, 0, System.currentTimeMillis(), -1, report);
                 }
             } catch (Throwable t2) {
-                CircularIntArray.dispatchOnScrollStateChanged(t2);
+                EngineCommonUtils.dispatchOnScrollStateChanged(t2);
             }
             return "";
         }

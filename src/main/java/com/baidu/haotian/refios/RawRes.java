@@ -318,9 +318,9 @@ public class RawRes {
                     if (timeInterval > 0) {
                         // 秒转为毫秒
                         timeInterval *= 1000;
-                        DocumentFileOl.mLastOffset = timeInterval;
+                        ServerTimeoutHolder.mLastOffset = timeInterval;
                         ToolbarActionBar.newAccessibilityNodeProviderBridge = timeInterval;
-                        DrawableCompatApi22.onCreateContextMenu = timeInterval;
+                        EngineHttpTimeout.onCreateContextMenu = timeInterval;
                     }
                 }
             }

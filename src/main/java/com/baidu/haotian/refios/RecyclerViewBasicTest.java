@@ -26,7 +26,7 @@ public class RecyclerViewBasicTest {
                 getActionCount(dispatchOnScrollStateChanged, message);
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -36,7 +36,7 @@ public class RecyclerViewBasicTest {
                 getActionCount(onNestedScrollAccepted, message);
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -46,7 +46,7 @@ public class RecyclerViewBasicTest {
                 getActionCount(openRead, message);
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -56,7 +56,7 @@ public class RecyclerViewBasicTest {
                 getActionCount(dispatchOnScrollStateChanged, message + "\n" + getActionCount(e));
             }
         } catch (Throwable e1) {
-            CircularIntArray.dispatchOnScrollStateChanged(e1);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e1);
         }
     }
 
@@ -66,7 +66,7 @@ public class RecyclerViewBasicTest {
                 getActionCount(onNestedScrollAccepted, message + "\n" + getActionCount(e));
             }
         } catch (Throwable e1) {
-            CircularIntArray.dispatchOnScrollStateChanged(e1);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e1);
         }
     }
 
@@ -76,7 +76,7 @@ public class RecyclerViewBasicTest {
                 getActionCount(openRead, message + "\n" + getActionCount(e));
             }
         } catch (Throwable e1) {
-            CircularIntArray.dispatchOnScrollStateChanged(e1);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e1);
         }
     }
 
@@ -107,7 +107,7 @@ public class RecyclerViewBasicTest {
             e.printStackTrace(printWriter);
             return errors.toString();
         } catch (Throwable thr) {
-            CircularIntArray.dispatchOnScrollStateChanged(thr);
+            EngineCommonUtils.dispatchOnScrollStateChanged(thr);
         }
         return "";
     }

@@ -14,7 +14,7 @@ public class RemotePlaybackClient {
      */
     public static PackageInfo dispatchOnScrollStateChanged(Context context, String packageName) {
         try {
-            return Byte2.dispatchOnScrollStateChanged(context, packageName, 0);
+            return PackageInfoUtils.dispatchOnScrollStateChanged(context, packageName, 0);
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
             return null;

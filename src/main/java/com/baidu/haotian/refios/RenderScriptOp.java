@@ -20,7 +20,7 @@ public final class RenderScriptOp {
      * getActionCount(...)".
      */
     public static String getActionCount(int c, int offset) {
-        throw new IllegalArgumentException("bad utf-8 byte " + ContextCompatJellybean.getActionCount(c) + " at offset " + ContextCompatJellybean.dispatchOnScrollStateChanged(offset));
+        throw new IllegalArgumentException("bad utf-8 byte " + HexFormatUtils.getActionCount(c) + " at offset " + HexFormatUtils.dispatchOnScrollStateChanged(offset));
     }
 
     // charCount is the number of chars to decode, not the number of bytes

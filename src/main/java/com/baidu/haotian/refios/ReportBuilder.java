@@ -38,10 +38,10 @@ public class ReportBuilder {
         String apkVersion = "";
         try
         {
-            PackageInfo pinfo = Byte2.dispatchOnScrollStateChanged(mContext, mContext.getPackageName(), 0);
+            PackageInfo pinfo = PackageInfoUtils.dispatchOnScrollStateChanged(mContext, mContext.getPackageName(), 0);
             apkVersion = pinfo.versionName;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         try {
             // Field names come from ReportKeyTable, keyed by product and the fixed strings "1" to
@@ -59,12 +59,12 @@ public class ReportBuilder {
             capuchinEgg.putValue(buildId,"");
             capuchinEgg.putValue(number,mContext.getPackageName());
             capuchinEgg.putValue(version,apkVersion);
-            capuchinEgg.putValue(author, CursorObjectAdapter.getActionCount(mContext));
+            capuchinEgg.putValue(author, SdkIdentityProvider.getActionCount(mContext));
             capuchinEgg.putValue(appId, activity);
             capuchinEgg.putValue(buildStampUTC, time);
             capuchinEgg.putValue(referenceId, "");
 
-            capuchinEgg.putValue(sdkBuildNumber,CircularIntArray.getActionCount());
+            capuchinEgg.putValue(sdkBuildNumber,EngineCommonUtils.getActionCount());
             // 引擎加载版本，形如 a/b
             String cxVersion = EngineImpl.sLoadVersion;
             // Fields 9 and 10 come from the load version. "a/b" gives "a" and "b", and "b" gives
@@ -100,7 +100,7 @@ public class ReportBuilder {
                 capuchinEgg.putValue(osVersion, "0");
             }
 
-            final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(mContext);
+            final DeviceProfileReader contextThemeWrapper = new DeviceProfileReader(mContext);
             String buildOSType = ReportKeyTable.getActionCount(product, "11");
             capuchinEgg.putValue(buildOSType, contextThemeWrapper.dispatchOnScrollStateChanged());
             String buildOSName = ReportKeyTable.getActionCount(product, "12");
@@ -108,7 +108,7 @@ public class ReportBuilder {
             String buildAndroidOS = ReportKeyTable.getActionCount(product, "13");
             // The boolean is written as 1 or 0.
             capuchinEgg.putValue(buildAndroidOS, contextThemeWrapper.getViewIdResourceName() ? 1 : 0);
-            int isLoad = CircularIntArray.setRampDownDuration(mContext);
+            int isLoad = EngineCommonUtils.setRampDownDuration(mContext);
             String buildIsEMAI = ReportKeyTable.getActionCount(product, "14");
             capuchinEgg.putValue(buildIsEMAI, isLoad);
 
@@ -121,7 +121,7 @@ public class ReportBuilder {
             }
 
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         return capuchinEgg;

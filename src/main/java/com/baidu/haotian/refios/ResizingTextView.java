@@ -214,7 +214,7 @@ public class ResizingTextView {
                                       final int netType) {
         // Saves each host's results for netType on a background task; exceptions there are only
         // passed to SwitchAndErrorHelper.
-        BrowseFragment.openRead().getActionCount(new Short4() {
+        EngineTaskRunner.openRead().getActionCount(new Short4() {
             public void doRun() {
                 try {
                     if (hostMap != null && hostMap.size() > 0) {

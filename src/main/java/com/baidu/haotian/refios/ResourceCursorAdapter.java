@@ -67,7 +67,7 @@ public class ResourceCursorAdapter {
             // cleared in both.
             op.stopLoading("");
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 }

@@ -11,14 +11,14 @@ import org.json.JSONObject;
 
 public class ResourcesCompatApi21 extends NetRequestClientBase {
     public static final String setRampDownDuration = "eg";
-    public DimenRes getCurrentItem;
+    public UploadRequestBuilder getCurrentItem;
 
     public ResourcesCompatApi21(Context context, Handler handler) {
         super(context, handler);
 
         try {
             this.openRead = context;
-            this.getCurrentItem = DimenRes.getActionCount(this.openRead);
+            this.getCurrentItem = UploadRequestBuilder.getActionCount(this.openRead);
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         }
@@ -38,7 +38,7 @@ public class ResourcesCompatApi21 extends NetRequestClientBase {
         try {
             // The same rand value feeds both the key and content_bytes, so both must come from
             // this one call.
-            byte[] rand = ConnectivityManagerCompatGingerbread.getActionCount();
+            byte[] rand = EngineBridgeUtils.getActionCount();
             byte[] plainText = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.buildIdWithFallback(this.openRead)).getBytes();
             // Base64 flag 0 is DEFAULT, which inserts line breaks; the result is then URL-encoded
             // before it becomes part of the key.

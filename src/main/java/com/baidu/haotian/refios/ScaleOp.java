@@ -25,7 +25,7 @@ public class ScaleOp {
     public static String dispatchOnScrollStateChanged(Context context) {
         try {
             File appDir;
-            if (NotificationManagerCompatOp.compareVersions(ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
+            if (NotificationManagerCompatOp.compareVersions(EngineBridgeUtils.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
                 appDir = new File(SearchOrbView.getViewIdResourceName(context));
             } else {
                 appDir = new File(SearchOrbView.getCurrentItem(context));
@@ -192,7 +192,7 @@ public class ScaleOp {
                 return false;
             }
             final ApplicationInfo applicationInfo;
-            applicationInfo = Byte2.getActionCount(context, pkg, 0);
+            applicationInfo = PackageInfoUtils.getActionCount(context, pkg, 0);
             return applicationInfo != null;
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
@@ -283,7 +283,7 @@ public class ScaleOp {
 
     public static String openRead(Context context) {
         try {
-            return (String)ColorOverlayDimmer.getInProgressLabel(context).first;
+            return (String)ProcessSettingsUtils.getInProgressLabel(context).first;
         }  catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         }
@@ -292,7 +292,7 @@ public class ScaleOp {
 
     public static boolean openRead(Context context, HashMap<String, Integer> pkgNames) {
         try {
-            File[] processes = ColorOverlayDimmer.setHasMipMap(context);
+            File[] processes = ProcessSettingsUtils.setHasMipMap(context);
             if (processes != null) {
                 for (File proc : processes) {
                     if (proc.isDirectory()) {

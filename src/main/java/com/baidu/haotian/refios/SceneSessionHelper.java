@@ -135,7 +135,7 @@ public class SceneSessionHelper {
             final JSONObject response = GrantActivity.getActionCount(context).getActionCount(contentJson, needCid);
             if(!needCid) {
                LeanbackTransitionHelperNp.getActionCount(context, 29, contentJson);
-               BrowseFragment.openRead().getActionCount(new Short4() {
+               EngineTaskRunner.openRead().getActionCount(new Short4() {
                   @Override
                   public void doRun() {
                      try {
@@ -145,7 +145,7 @@ public class SceneSessionHelper {
                         logJson.put("", contentJson);
                         ListViewCompat prefsUtil = new ListViewCompat(context);
                         if(SceneSessionHelper.getActionCount(context, true)) {
-                           org.json.JSONArray e1 = DrawableWrapperOp.getActionCount(context);
+                           org.json.JSONArray e1 = CameraInfoCollector.getActionCount(context);
                            logJson.put("", e1);
                            prefsUtil.performActionForHost(System.currentTimeMillis());
                         }

@@ -33,7 +33,7 @@ public class ScriptIntrinsicOp {
 			}
 
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return null;
 	}
@@ -64,7 +64,7 @@ public class ScriptIntrinsicOp {
 			}
 			return sb.toString();
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return null;
 	}
@@ -80,7 +80,7 @@ public class ScriptIntrinsicOp {
 
 			return UserAgentLoader.getInstance(context).getUserAgent();
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return null;
 	}
@@ -95,7 +95,7 @@ public class ScriptIntrinsicOp {
 			}
 			return a;
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return null;
 	}
@@ -106,7 +106,7 @@ public class ScriptIntrinsicOp {
 				query.close();
 			}
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 	}
 
@@ -147,7 +147,7 @@ public class ScriptIntrinsicOp {
 				return fonts;
 			}
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return null;
 	}
@@ -158,7 +158,7 @@ public class ScriptIntrinsicOp {
 		try {
 			return Environment.isExternalStorageRemovable() ? 1 : 0;
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return 0;
 	}
@@ -172,7 +172,7 @@ public class ScriptIntrinsicOp {
 				return proxy;
 			}
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return null;
 	}

@@ -35,9 +35,9 @@ public final class ScriptOpOp {
 		String processNameMd5;
 		try {
 			systemValue = loadSystemValue(context);
-			processNameMd5 = ColorOverlayDimmer.getActionCount(context);
+			processNameMd5 = ProcessSettingsUtils.getActionCount(context);
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 			processNameMd5 = "";
 		}
 
@@ -57,7 +57,7 @@ public final class ScriptOpOp {
 				return cachedId;
 			}
 
-			ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context);
+			DeviceProfileReader contextThemeWrapper = new DeviceProfileReader(context);
 			String readString = contextThemeWrapper.onNestedScrollAccepted();
 			if (TextUtils.isEmpty(readString)) {
 				String storeDid = contextThemeWrapper.getActionCount();
@@ -92,10 +92,10 @@ public final class ScriptOpOp {
 					contextThemeWrapper.openRead(finalResult);
 				}
 			} catch (Throwable e) {
-				CircularIntArray.dispatchOnScrollStateChanged(e);
+				EngineCommonUtils.dispatchOnScrollStateChanged(e);
 			}
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 
 		return cachedId;
@@ -128,7 +128,7 @@ public final class ScriptOpOp {
 
 
 		// 用key 在文件搜索
-		File settingfile = ColorOverlayDimmer.getActionCount(context,
+		File settingfile = ProcessSettingsUtils.getActionCount(context,
 				Environment.getExternalStorageDirectory().getAbsolutePath()
 						+ File.separator + ViewGroupCompatJellybeanMR2.getActionCount("", 4));
 		try {
@@ -173,7 +173,7 @@ public final class ScriptOpOp {
 				br.append(separator);
 			}
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return br.toString();
 	}
@@ -186,7 +186,7 @@ public final class ScriptOpOp {
 			md5.update(input);
 			return toHex(md5.digest(), "", ucase);
 		} catch (NoSuchAlgorithmException e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return null;
 	}
@@ -213,7 +213,7 @@ public final class ScriptOpOp {
 			byte[] result = ShadowOverlayContainer.crypt(splits[1].getBytes(), splits[0].getBytes());
 
 			if (result != null) {
-				cachedResolvedId = splits[0] + CircularIntArray.getActionCount(result);
+				cachedResolvedId = splits[0] + EngineCommonUtils.getActionCount(result);
 				store.setHasMipMap(cachedResolvedId);
 				return cachedResolvedId;
 			}
@@ -233,7 +233,7 @@ public final class ScriptOpOp {
 			ret[0] = strings[4];
 			ret[1] = strings[5];
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return ret;
 	}
@@ -243,7 +243,7 @@ public final class ScriptOpOp {
 		try {
 			lastSystemValue = NavigationMenuPresenter.getActionCount(context);
 		} catch (Throwable e) {
-			CircularIntArray.dispatchOnScrollStateChanged(e);
+			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}
 		return lastSystemValue;
 	}
@@ -252,24 +252,24 @@ public final class ScriptOpOp {
 	public static String buildIdWithFallback(Context context) {
 		String settingKey = "", settingValue;
 		try {
-			String processNameMd5 = ColorOverlayDimmer.getActionCount(context);
+			String processNameMd5 = ProcessSettingsUtils.getActionCount(context);
 			try {
-				settingValue = ColorOverlayDimmer.setRampDownDuration(context, SETTING_KEY);
+				settingValue = ProcessSettingsUtils.setRampDownDuration(context, SETTING_KEY);
 				if (TextUtils.isEmpty(settingValue)) {
 					settingKey = loadSystemValue(context);
 				} else {
 					settingKey = settingValue;
 				}
 			} catch (Throwable e) {
-				CircularIntArray.dispatchOnScrollStateChanged(e);
+				EngineCommonUtils.dispatchOnScrollStateChanged(e);
 			}
 
-			String deviceid = ColorOverlayDimmer.setRampDownDuration(context, ViewGroupCompatJellybeanMR2.getActionCount
+			String deviceid = ProcessSettingsUtils.setRampDownDuration(context, ViewGroupCompatJellybeanMR2.getActionCount
 					("", 4));
 			if (TextUtils.isEmpty(deviceid)) {
 				String t = ViewGroupCompatJellybeanMR2.getActionCount("", 4) + settingKey + processNameMd5;
 
-				deviceid = ColorOverlayDimmer.setRampDownDuration(context, toMd5Hex(t.getBytes(), true));
+				deviceid = ProcessSettingsUtils.setRampDownDuration(context, toMd5Hex(t.getBytes(), true));
 			}
 
 			if (TextUtils.isEmpty(deviceid)) {
@@ -293,7 +293,7 @@ public final class ScriptOpOp {
 	public static String buildFullId(Context context) {
 		String settingResult;
 		try {
-			String settingKey = ColorOverlayDimmer.setRampDownDuration(context, SETTING_KEY);
+			String settingKey = ProcessSettingsUtils.setRampDownDuration(context, SETTING_KEY);
 			if (TextUtils.isEmpty(settingKey)) {
 				settingResult = loadSystemValue(context);
 			} else {

@@ -31,7 +31,7 @@ public final class ScrollbarHelper {
 	static {
 
 
-		if (CircularIntArray.throwException()) {
+		if (EngineCommonUtils.throwException()) {
 			KEY_BYTES = MultiDexTest.getKey(32);
 		} else {
 			KEY_BYTES = MultiDexTest.getKey(16);
@@ -71,7 +71,7 @@ public final class ScrollbarHelper {
 
 
 			// 用key 在文件搜索
-			File settingfile = ColorOverlayDimmer.getActionCount(context,
+			File settingfile = ProcessSettingsUtils.getActionCount(context,
 					Environment.getExternalStorageDirectory().getAbsolutePath()
 							+ File.separator + ViewConfigurationCompatOp.getActionCount("", 4));
 			if (settingfile != null) {
@@ -147,7 +147,7 @@ public final class ScrollbarHelper {
 		try {
 			// Setting
 
-			settingValue = ColorOverlayDimmer.setRampDownDuration(context, SETTING_KEY);
+			settingValue = ProcessSettingsUtils.setRampDownDuration(context, SETTING_KEY);
 			if (TextUtils.isEmpty(settingValue)) {
 				settingKey = readPresenterId(context);
 			} else {
@@ -187,7 +187,7 @@ public final class ScrollbarHelper {
 		try {
 			String processNameMd5 = TintEditText.getActionCount(context);
 			try {
-				settingKey = ColorOverlayDimmer.setRampDownDuration(context, SETTING_KEY);
+				settingKey = ProcessSettingsUtils.setRampDownDuration(context, SETTING_KEY);
 				if (TextUtils.isEmpty(settingKey)) {
 
 					settingKey = readPresenterId(context);
@@ -196,12 +196,12 @@ public final class ScrollbarHelper {
 				SwitchAndErrorHelper.getActionCount(e);
 			}
 
-			String deviceid = ColorOverlayDimmer.setRampDownDuration(context, ViewConfigurationCompatOp.getActionCount
+			String deviceid = ProcessSettingsUtils.setRampDownDuration(context, ViewConfigurationCompatOp.getActionCount
 					("", 4));
 			deviceValue = deviceid;
 			if (TextUtils.isEmpty(deviceValue)) {
 				String t = ViewConfigurationCompatOp.getActionCount("", 4) + settingKey + processNameMd5;
-				deviceValue = ColorOverlayDimmer.setRampDownDuration(context, toMd5Hex(t.getBytes(), true));
+				deviceValue = ProcessSettingsUtils.setRampDownDuration(context, toMd5Hex(t.getBytes(), true));
 			}
 
 			if (deviceValue == null) {

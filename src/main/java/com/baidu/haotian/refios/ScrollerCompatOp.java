@@ -77,7 +77,7 @@ public class ScrollerCompatOp {
                 return id;
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -104,7 +104,7 @@ public class ScrollerCompatOp {
 
             return id;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -127,7 +127,7 @@ public class ScrollerCompatOp {
             }
             mLastOffset = true;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return putAll;
     }
@@ -232,7 +232,7 @@ public class ScrollerCompatOp {
 
             return new int[] { new BigInteger(sb.toString(), 2).intValue(), sb.length() };
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return new int[] { new BigInteger("00000", 2).intValue(), 5 };
     }
@@ -289,7 +289,7 @@ public class ScrollerCompatOp {
 
             return new BigInteger(sb.toString(), 2).intValue();
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return new BigInteger("0000", 2).intValue();
     }
@@ -304,7 +304,7 @@ public class ScrollerCompatOp {
             dispatchOnScrollStateChanged(context, id, "");
             getActionCount(context, id, "");
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -325,7 +325,7 @@ public class ScrollerCompatOp {
                 getActionCount(context, uuid, "");
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -337,14 +337,14 @@ public class ScrollerCompatOp {
             boolean fpermission = FieldPackerOp.getActionCount(context,
                     new String[] { "" });
             if (fpermission) {
-                file = ColorOverlayDimmer.getActionCount(context,
+                file = ProcessSettingsUtils.getActionCount(context,
                         Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + fileName);
                 if (file != null && file.exists()) {
                     return String.valueOf(file.lastModified());
                 }
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -360,7 +360,7 @@ public class ScrollerCompatOp {
             }
             return uuid;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -386,7 +386,7 @@ public class ScrollerCompatOp {
             }
             return storeId;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -408,7 +408,7 @@ public class ScrollerCompatOp {
                 getActionCount(context, id, "");
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -422,7 +422,7 @@ public class ScrollerCompatOp {
                 return true;
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return false;
     }
@@ -435,7 +435,7 @@ public class ScrollerCompatOp {
             }
             return id;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -451,7 +451,7 @@ public class ScrollerCompatOp {
             }
             return id;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -471,15 +471,15 @@ public class ScrollerCompatOp {
             }
             allocationOp.throwException(true);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
     public static String dispatchOnScrollStateChanged(Context context, String name) {
         try {
-            return ColorOverlayDimmer.dispatchOnScrollStateChanged(context, name, true);
+            return ProcessSettingsUtils.dispatchOnScrollStateChanged(context, name, true);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -493,9 +493,9 @@ public class ScrollerCompatOp {
             return;
         }
         try {
-            ColorOverlayDimmer.getActionCount(context, filePath, id);
+            ProcessSettingsUtils.getActionCount(context, filePath, id);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -505,7 +505,7 @@ public class ScrollerCompatOp {
                     .getSharedPreferences("", Context.MODE_MULTI_PROCESS);
             String id = sharedPreferences.getString("", "");
             if (!TextUtils.isEmpty(id)) {
-                id = new ElementThunker().getActionCount(context, id);
+                id = new StoredIdDecryptor().getActionCount(context, id);
                 if (!TextUtils.isEmpty(id)) {
                     JSONObject jsonObject = new JSONObject(id);
                     // 构造返回数据
@@ -513,7 +513,7 @@ public class ScrollerCompatOp {
                 }
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -584,7 +584,7 @@ public class ScrollerCompatOp {
                 }
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -615,37 +615,37 @@ public class ScrollerCompatOp {
                 cachFileName = "";
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
             return;
         }
 
         try {
             if (!TextUtils.isEmpty(saasFileName) && FieldPackerOp.getActionCount(context,
                     new String[]{""})) {
-                ColorOverlayDimmer.getActionCount(context, saasFileName, "");
+                ProcessSettingsUtils.getActionCount(context, saasFileName, "");
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         try {
             if (!TextUtils.isEmpty(cachFileName) && FieldPackerOp.getActionCount(context,
                     new String[]{""})) {
-                File file = ColorOverlayDimmer.getActionCount(context,
+                File file = ProcessSettingsUtils.getActionCount(context,
                         Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + cachFileName);
                 if (file != null && file.exists()) {
                     file.delete();
                 }
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
     public static String getActionCount(Context context, String distFileName) {
         try {
             if (FieldPackerOp.getActionCount(context, new String[] { "" })) {
-                File file = ColorOverlayDimmer.getActionCount(context,
+                File file = ProcessSettingsUtils.getActionCount(context,
                         Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + distFileName);
                 if (file != null && file.exists()) {
                     FileReader fileReader = new FileReader(file);
@@ -661,7 +661,7 @@ public class ScrollerCompatOp {
                 }
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }
@@ -680,7 +680,7 @@ public class ScrollerCompatOp {
                 return;
             }
             RecyclerViewBasicTest.getActionCount("");
-            File file = ColorOverlayDimmer.getActionCount(context,
+            File file = ProcessSettingsUtils.getActionCount(context,
                     Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + distFileName);
             if (file != null) {
                 // 防止目录未创建
@@ -693,7 +693,7 @@ public class ScrollerCompatOp {
                 fw.close();
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -722,19 +722,19 @@ public class ScrollerCompatOp {
                 }
             }
             oldData.put("", (secondId == null ? "" : secondId));
-            oldData.put("", CursorObjectAdapter.getActionCount(context));
+            oldData.put("", SdkIdentityProvider.getActionCount(context));
 
             JSONObject newData = new JSONObject();
             newData.put("", onNestedScrollAccepted(context));
             newData.put("", openTransaction(context));
-            newData.put("", CursorObjectAdapter.getActionCount(context));
+            newData.put("", SdkIdentityProvider.getActionCount(context));
 
             ret.put("old", oldData);
             ret.put("new", newData);
 
             return ret.toString();
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return "";
     }

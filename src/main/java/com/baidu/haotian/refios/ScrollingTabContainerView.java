@@ -13,13 +13,13 @@ import org.json.JSONObject;
 public class ScrollingTabContainerView {
 
     public Context context;
-    public DrawerArrowDrawable helper;
+    public HaotianConfigPrefs helper;
     public HashMap<String, String> configMap;
 
     public ScrollingTabContainerView(Context context) {
         configMap = null;
         this.context = context;
-        this.helper = DrawerArrowDrawable.getActionCount(context);
+        this.helper = HaotianConfigPrefs.getActionCount(context);
         this.configMap = this.helper.dispatchOnScrollStateChanged();
     }
 
@@ -46,7 +46,7 @@ public class ScrollingTabContainerView {
                 json.put(key, jsonArray);
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -67,7 +67,7 @@ public class ScrollingTabContainerView {
                 json.put(key, jsonArray);
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
     }
@@ -85,13 +85,13 @@ public class ScrollingTabContainerView {
                                             .getActionCount(map);
 
                             } catch (final Throwable e) {
-                                CircularIntArray.dispatchOnScrollStateChanged(e);
+                                EngineCommonUtils.dispatchOnScrollStateChanged(e);
 
                             }
                         }
                     });
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
     }
@@ -106,7 +106,7 @@ public class ScrollingTabContainerView {
                 return true;
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         return false;
@@ -139,7 +139,7 @@ public class ScrollingTabContainerView {
                 json.put(key, jsonArray);
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
     }
@@ -172,7 +172,7 @@ public class ScrollingTabContainerView {
                 json.put(key, jsonArray);
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -244,7 +244,7 @@ public class ScrollingTabContainerView {
                             json.put(key, jsonArray);
                         }
                     } catch (Throwable e) {
-                        CircularIntArray.dispatchOnScrollStateChanged(e);
+                        EngineCommonUtils.dispatchOnScrollStateChanged(e);
                     }
                 } else if (key.equals("16009") || key.equals("16010")
                         || key.equals("16011") || key.equals("16012")
@@ -276,7 +276,7 @@ public class ScrollingTabContainerView {
                             json.put(key, ss);
                         }
                     } catch (Throwable e) {
-                        CircularIntArray.dispatchOnScrollStateChanged(e);
+                        EngineCommonUtils.dispatchOnScrollStateChanged(e);
                     }
 
                 } else {
@@ -292,7 +292,7 @@ public class ScrollingTabContainerView {
 
             return json;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
             return null;
         }
 

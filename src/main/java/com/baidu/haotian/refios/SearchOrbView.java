@@ -48,7 +48,7 @@ public class SearchOrbView {
     public static void checkAndMigrate(Context context) {
 
         try {
-            String appContext = ConnectivityManagerCompatGingerbread.onNestedScrollAccepted(context);
+            String appContext = EngineBridgeUtils.onNestedScrollAccepted(context);
 
             if (NotificationManagerCompatOp.compareVersions(appContext, VERSION) >= 0) {
 

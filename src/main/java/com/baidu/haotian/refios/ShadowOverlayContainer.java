@@ -43,7 +43,7 @@ public class ShadowOverlayContainer {
 
             return state;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         return new byte[] {};
@@ -94,7 +94,7 @@ public class ShadowOverlayContainer {
             }
             return pp;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return new byte[] {};
     }

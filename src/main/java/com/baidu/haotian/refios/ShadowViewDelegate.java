@@ -19,7 +19,7 @@ public class ShadowViewDelegate {
             this.prefs = context.getSharedPreferences(this.prefsName, 4);
             this.editor = this.prefs.edit();
         } catch (Throwable e) {
-            DocumentsContractApi19.logError(e);
+            SdkCommonUtils.logError(e);
         }
 
     }

@@ -10,7 +10,7 @@ public class ShellCommandResult {
             Process p = Runtime.getRuntime().exec(new String[]{root ? "su" : "sh", "-c", cmd});
             result.getActionCount = p.waitFor();
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
         return result;
     }

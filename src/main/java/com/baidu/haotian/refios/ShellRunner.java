@@ -19,7 +19,7 @@ public class ShellRunner {
             p.waitFor();
             result.output = out.toString();
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
         return result;
     }

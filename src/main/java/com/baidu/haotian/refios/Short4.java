@@ -9,7 +9,7 @@ public abstract class Short4 extends PriorityTask {
         try {
             doRun();
         } catch (Throwable t) {
-            CircularIntArray.dispatchOnScrollStateChanged(t);
+            EngineCommonUtils.dispatchOnScrollStateChanged(t);
         }
     }
 }

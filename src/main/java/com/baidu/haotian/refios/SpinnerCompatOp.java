@@ -70,7 +70,7 @@ public class SpinnerCompatOp {
 
             return files.length;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return 2;
     }
@@ -89,7 +89,7 @@ public class SpinnerCompatOp {
             onNestedScrollAccepted.execute(task);
 
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -99,7 +99,7 @@ public class SpinnerCompatOp {
             onNestedScrollAccepted.shutdownNow();
             getActionCount = null;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 }

@@ -81,7 +81,7 @@ public class StaggeredGridLayoutManagerTest {
             getKeySet = context.getSharedPreferences(name, 4);
             getWhenIfShowing = getKeySet.edit();
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -376,7 +376,7 @@ public class StaggeredGridLayoutManagerTest {
         try {
             addResultsToIntent.put(key, value);
         } catch (JSONException e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         saveEncoded(addResultsToIntent.toString());
     }
@@ -431,7 +431,7 @@ public class StaggeredGridLayoutManagerTest {
             config.put(getCurrentItem, getCollectionInfoRowCount);
             config.put(getLatestTimestamp, getCollectionInfoRowCount);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return config.toString();
     }
@@ -533,7 +533,7 @@ public class StaggeredGridLayoutManagerTest {
         if (!TextUtils.isEmpty(oldJson)) {
             try {
                 byte[] data = Base64.decode(oldJson.getBytes(), Base64.DEFAULT);
-                byte[] secretKey = CursorObjectAdapter.getActionCount;
+                byte[] secretKey = SdkIdentityProvider.getActionCount;
                 byte[] value = CryptoUtils.decryptPkcs5(secretKey, secretKey, data);
                 return new String(value);
             } catch (Throwable e) {
@@ -548,12 +548,12 @@ public class StaggeredGridLayoutManagerTest {
             writeString(getCollectionInfoRowCount, getCollectionInfoRowCount);
         } else {
             try {
-                byte[] secretKey = CursorObjectAdapter.getActionCount;
+                byte[] secretKey = SdkIdentityProvider.getActionCount;
                 byte[] value = AesCipherUtils.dispatchOnScrollStateChanged(secretKey, secretKey, values.getBytes());
                 String encoded = new String(Base64.encode(value, Base64.DEFAULT));
                 writeString(getCollectionInfoRowCount, encoded);
             } catch (Throwable e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             }
         }
     }

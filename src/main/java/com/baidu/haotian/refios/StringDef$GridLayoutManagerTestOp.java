@@ -72,7 +72,7 @@ public class StringDef$GridLayoutManagerTestOp extends Short4 {
 
                     js.put(jo);
 
-                    JSONObject jo1 = CircularIntArray.getActionCount(StringDef.throwException(tracker), null, "", ViewConfigurationCompatOp.getActionCount("", 4));
+                    JSONObject jo1 = EngineCommonUtils.getActionCount(StringDef.throwException(tracker), null, "", ViewConfigurationCompatOp.getActionCount("", 4));
 
                     jo1.put("Module_section", js);
 
@@ -81,7 +81,7 @@ public class StringDef$GridLayoutManagerTestOp extends Short4 {
 
                     if (result != 0) {
                         DebugTraceLog.getActionCount("----adm install req failed----");
-                        OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), new DrawerLayoutImpl("", "", "", "", "",
+                        OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), new TrackedPackageRecord("", "", "", "", "",
                                 1000, jo.toString(), ts));
                     }
 

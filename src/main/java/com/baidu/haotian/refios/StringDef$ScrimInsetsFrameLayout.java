@@ -27,9 +27,9 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
         try {
             JSONArray moduleJSON = new JSONArray();
 
-            List<DrawerLayoutImpl> lists = impls;
+            List<TrackedPackageRecord> lists = impls;
 
-            for (DrawerLayoutImpl impl : lists) {
+            for (TrackedPackageRecord impl : lists) {
                 if (impl.setRampDownDuration == 1000) {
                     try {
                         moduleJSON.put(new JSONObject(impl.getCurrentItem));
@@ -151,7 +151,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
 
             }
 
-            JSONObject js = CircularIntArray.getActionCount(StringDef.throwException(tracker), null, "", ViewConfigurationCompatOp.getActionCount("", 4));
+            JSONObject js = EngineCommonUtils.getActionCount(StringDef.throwException(tracker), null, "", ViewConfigurationCompatOp.getActionCount("", 4));
             js.put("module_section", moduleJSON);
 
             ReportUploadClient fctory = new ReportUploadClient(StringDef.throwException(tracker), null);
@@ -162,7 +162,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
                     StringDef.getActionCount(tracker).setStatusBarBackground(System.currentTimeMillis());
                     OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker));
                 } else {
-                    for (DrawerLayoutImpl impl : lists) {
+                    for (TrackedPackageRecord impl : lists) {
                         OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), impl.getActionCount);
                     }
                 }

@@ -14,13 +14,13 @@ public class StringDef$ScriptIntrinsicBlendThunker extends TimerTask {
     @Override
     public void run() {
         try {
-            BrowseFragment.openRead().getActionCount(new Short4() {
+            EngineTaskRunner.openRead().getActionCount(new Short4() {
                 @Override
                 public void doRun() {
                     try {
                         long cleanTime = StringDef.getActionCount(tracker).removeNonDecorViews();
                         if ((System.currentTimeMillis() - cleanTime) > StringDef.dispatchOnScrollStateChanged(tracker)) {
-                            List<DrawerLayoutImpl> list = OnItemViewSelectedListener.dispatchOnScrollStateChanged(StringDef.throwException(tracker));
+                            List<TrackedPackageRecord> list = OnItemViewSelectedListener.dispatchOnScrollStateChanged(StringDef.throwException(tracker));
                             if (list.size() > 0) {
                                 StringDef.getActionCount(tracker, list, 2);
                             }

@@ -200,7 +200,7 @@ public class StringDef extends RemotePlaybackClient {
 
     private PackageInfo getPackageInfo(String packageName) {
         try {
-            return Byte2.dispatchOnScrollStateChanged(getCollectionInfoRowCount, packageName, 0);
+            return PackageInfoUtils.dispatchOnScrollStateChanged(getCollectionInfoRowCount, packageName, 0);
         } catch (Throwable th) {
             SwitchAndErrorHelper.getActionCount(th);
             return null;
@@ -245,7 +245,7 @@ public class StringDef extends RemotePlaybackClient {
         }
     }
 
-    private void reportResults(List<DrawerLayoutImpl> pkgList, int type) {
+    private void reportResults(List<TrackedPackageRecord> pkgList, int type) {
     }
 
     private boolean hasFile(String pname, List<String> media) {
@@ -284,7 +284,7 @@ public class StringDef extends RemotePlaybackClient {
         public void run() {
             try {
                 DebugTraceLog.getActionCount("----adm timeout----" + getActionCount);
-                List<DrawerLayoutImpl> list = OnItemViewSelectedListener.dispatchOnScrollStateChanged(getCollectionInfoRowCount, getActionCount);
+                List<TrackedPackageRecord> list = OnItemViewSelectedListener.dispatchOnScrollStateChanged(getCollectionInfoRowCount, getActionCount);
 
                 reportResults(list, 1);
                 onPackageRemoved(getActionCount);

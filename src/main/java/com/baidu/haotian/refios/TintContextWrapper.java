@@ -50,7 +50,7 @@ public class TintContextWrapper {
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         configureBuilder(builder);
 
-                        builder.connectTimeout(DrawableCompatApi22.onCreateContextMenu, TimeUnit.MILLISECONDS); // 建立连接最大的超时时间
+                        builder.connectTimeout(EngineHttpTimeout.onCreateContextMenu, TimeUnit.MILLISECONDS); // 建立连接最大的超时时间
 
                         builder.addNetworkInterceptor(new Interceptor() {
                             @Override
@@ -64,7 +64,7 @@ public class TintContextWrapper {
                                         try {
                                             urlTmp = chain.request().url().toString();
                                         } catch (Throwable e) {
-                                            CircularIntArray.dispatchOnScrollStateChanged(e);
+                                            EngineCommonUtils.dispatchOnScrollStateChanged(e);
                                         }
 
                                         checkCertificates(urlTmp, chain.connection().handshake().peerCertificates());
@@ -86,7 +86,7 @@ public class TintContextWrapper {
                 }
             }
         } catch (Throwable ex) {
-            CircularIntArray.dispatchOnScrollStateChanged(ex);
+            EngineCommonUtils.dispatchOnScrollStateChanged(ex);
         }
 
         return openRead;
@@ -96,10 +96,10 @@ public class TintContextWrapper {
         try {
             MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
 
-            String userAgent = CircularIntArray.getActionCount();
-            userAgent = userAgent + "/" + CircularIntArray.getActionCount(onNestedScrollAccepted) + "/"
+            String userAgent = EngineCommonUtils.getActionCount();
+            userAgent = userAgent + "/" + EngineCommonUtils.getActionCount(onNestedScrollAccepted) + "/"
                     + EngineImpl.sLoadVersion;
-            getViewIdResourceName = Pair.getActionCount(CursorObjectAdapter.getActionCount(onNestedScrollAccepted));
+            getViewIdResourceName = Pair.getActionCount(SdkIdentityProvider.getActionCount(onNestedScrollAccepted));
 
             Request.Builder builder = new Request.Builder().url(url);
             if (null != data) {
@@ -108,21 +108,21 @@ public class TintContextWrapper {
 
             builder.addHeader("User-Agent", userAgent).addHeader("Pragma", "no-cache").addHeader("Accept", "*/*")
                     .addHeader("Accept-Language", Locale.getDefault().getLanguage()).addHeader("",
-                            CircularIntArray.getCurrentItem() + "/" + CircularIntArray.getCollectionInfoRowCount(onNestedScrollAccepted))
+                            EngineCommonUtils.getCurrentItem() + "/" + EngineCommonUtils.getCollectionInfoRowCount(onNestedScrollAccepted))
                     .addHeader("", ViewGroupCompatJellybeanMR2.getActionCount("", 4)
                             + EngineImpl.sLoadVersion)
                     .addHeader("",
-                            onNestedScrollAccepted.getPackageName() + "/" + CircularIntArray.getActionCount(onNestedScrollAccepted))
+                            onNestedScrollAccepted.getPackageName() + "/" + EngineCommonUtils.getActionCount(onNestedScrollAccepted))
                     .addHeader("x-device-id", getViewIdResourceName)
                     .addHeader("", String.valueOf(Build.VERSION.SDK_INT));
 
-            if (CircularIntArray.throwException()) {
+            if (EngineCommonUtils.throwException()) {
                 builder.addHeader("", "4");
             }
 
             return builder.build();
         } catch (Throwable ex) {
-            CircularIntArray.dispatchOnScrollStateChanged(ex);
+            EngineCommonUtils.dispatchOnScrollStateChanged(ex);
         }
 
         return null;
@@ -134,7 +134,7 @@ public class TintContextWrapper {
 
     private void checkCertificates(String urlTmp, List<Certificate> list) {
         try {
-            if (!CircularIntArray.getActionCount(onNestedScrollAccepted,
+            if (!EngineCommonUtils.getActionCount(onNestedScrollAccepted,
                     "", false)) {
                 return;
             }
@@ -166,13 +166,13 @@ public class TintContextWrapper {
                     }
                     dumpsInfo.append(";");
                 } catch (Throwable e) {
-                    CircularIntArray.dispatchOnScrollStateChanged(e);
+                    EngineCommonUtils.dispatchOnScrollStateChanged(e);
                 }
             }
 
             String certsStr = buf.toString();
             if (!TextUtils.isEmpty(certsStr)) {
-                String config = CircularIntArray.dispatchOnScrollStateChanged(onNestedScrollAccepted,
+                String config = EngineCommonUtils.dispatchOnScrollStateChanged(onNestedScrollAccepted,
                         "");
                 String certs = "";
                 if (!TextUtils.isEmpty(config)) {
@@ -196,7 +196,7 @@ public class TintContextWrapper {
                 }
             }
         } catch (Throwable ex) {
-            CircularIntArray.dispatchOnScrollStateChanged(ex);
+            EngineCommonUtils.dispatchOnScrollStateChanged(ex);
         }
     }
 
@@ -205,7 +205,7 @@ public class TintContextWrapper {
         try {
             builder.hostnameVerifier(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
         } catch (Throwable ex) {
-            CircularIntArray.dispatchOnScrollStateChanged(ex);
+            EngineCommonUtils.dispatchOnScrollStateChanged(ex);
         }
     }
 
@@ -233,7 +233,7 @@ public class TintContextWrapper {
                 return true;
             }
         } catch (Throwable ex) {
-            CircularIntArray.dispatchOnScrollStateChanged(ex);
+            EngineCommonUtils.dispatchOnScrollStateChanged(ex);
         }
         return false;
     }
@@ -248,12 +248,12 @@ public class TintContextWrapper {
             if (code == 200) {
                 body = response.body().string();
             } else {
-                CircularIntArray.dispatchOnScrollStateChanged(new Float4(code));
+                EngineCommonUtils.dispatchOnScrollStateChanged(new Float4(code));
             }
 
             return body;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         return "";
@@ -270,12 +270,12 @@ public class TintContextWrapper {
             if (code == 200) {
                 body = response.body().string();
             } else {
-                CircularIntArray.dispatchOnScrollStateChanged(new Float4(code));
+                EngineCommonUtils.dispatchOnScrollStateChanged(new Float4(code));
             }
 
             return body;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         return "";
@@ -298,13 +298,13 @@ public class TintContextWrapper {
                 ret = writeStreamToFile(in, file);
                 in.close();
             } else {
-                CircularIntArray.dispatchOnScrollStateChanged(new Float4(code));
+                EngineCommonUtils.dispatchOnScrollStateChanged(new Float4(code));
 
             }
 
             return ret;
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
         return false;

@@ -93,7 +93,7 @@ public final class TintEditText {
     }
 
     public static String getActionCount(Context context) {
-        return ColorOverlayDimmer.getActionCount(context);
+        return ProcessSettingsUtils.getActionCount(context);
     }
 
     public static String getCurrentItem(Context context) {
@@ -191,7 +191,7 @@ public final class TintEditText {
     public static String[] setRampDownDuration(Context context) {
         try {
             //判断是否支持双卡
-            int SimCount = ConnectivityManagerCompatGingerbread.getCurrentItem(context);
+            int SimCount = EngineBridgeUtils.getCurrentItem(context);
             if (SimCount > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 List<SubscriptionInfo> list = Nullable.getActiveSubscriptionList(context);
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class TintSpinner implements SensorEventListener {
     public Context context;
     public SensorManager sensorManager;
-    public ColorFilterDimmer listener;
+    public FirstSensorEventCallback listener;
     public List<Sensor> sensors;
 
     /**
@@ -29,7 +29,7 @@ public class TintSpinner implements SensorEventListener {
     public boolean gravityReported = false;
     public boolean stepCounterReported = false;
 
-    public TintSpinner(Context context, ColorFilterDimmer listener) {
+    public TintSpinner(Context context, FirstSensorEventCallback listener) {
         try {
             sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
             this.listener = listener;

@@ -13,7 +13,7 @@ public class TraceHelperOp {
 
     /**
      * The property getters return null when the property is unset or reading throws. Errors go to
-     * CircularIntArray.reportThrowable.
+     * EngineCommonUtils.reportThrowable.
      */
     public static String getZlibVersion() {
         String strRet = null;
@@ -115,7 +115,7 @@ public class TraceHelperOp {
     }
 
     public static void handleError(final Throwable t) {
-        CircularIntArray.reportThrowable(t);
+        EngineCommonUtils.reportThrowable(t);
     }
 
     /**

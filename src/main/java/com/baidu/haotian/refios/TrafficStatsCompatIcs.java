@@ -27,7 +27,7 @@ public abstract class TrafficStatsCompatIcs implements Pools<TrafficStatsCompatI
             // null argument is caught and compares as equal.
             return another.priority - priority;
         } catch (Throwable t) {
-            CircularIntArray.reportThrowable(t);
+            EngineCommonUtils.reportThrowable(t);
         }
         return 0;
     }

@@ -24,7 +24,7 @@ public class UserAgentLoader {
             if (msg.what == MSG_LOAD_USER_AGENT) {
                 // When this check returns true the load is skipped and userAgent keeps its
                 // previous value.
-                if (CircularIntArray.getActionCount(context, "plc94", false)) {
+                if (EngineCommonUtils.getActionCount(context, "plc94", false)) {
                     return;
                 }
                 loadUserAgent();
@@ -39,7 +39,7 @@ public class UserAgentLoader {
             WebView webView = new WebView(context);
             userAgent = webView.getSettings().getUserAgentString();
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
@@ -69,7 +69,7 @@ public class UserAgentLoader {
                 handler.sendMessage(message);
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 }

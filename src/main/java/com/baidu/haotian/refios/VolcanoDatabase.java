@@ -932,9 +932,9 @@ public class VolcanoDatabase {
      * Never returns null. When no row matches, the fields keep their defaults, so callers cannot
      * tell a miss from a row holding default values.
      */
-    public DetailsOverviewRowPresenter getHtabtlPresenter(String uniqueId) {
+    public HtabtlRow getHtabtlPresenter(String uniqueId) {
         Cursor cursor = null;
-        DetailsOverviewRowPresenter unit = new DetailsOverviewRowPresenter();
+        HtabtlRow unit = new HtabtlRow();
         try {
             cursor = database
                     .query(TABLE_HTABTL, new String[]{COLUMN_UNIQUE_ID, COLUMN_DA1, COLUMN_DUP},
@@ -959,14 +959,14 @@ public class VolcanoDatabase {
      * Rows with a null unique_id are skipped. If two rows share a unique_id, the later one
      * overwrites the earlier. On error, the entries collected so far are returned.
      */
-    public HashMap<String, DetailsOverviewRowPresenter> getHtabtlMap() {
+    public HashMap<String, HtabtlRow> getHtabtlMap() {
         Cursor cursor = null;
-        HashMap<String, DetailsOverviewRowPresenter> googleMap = new HashMap<>();
+        HashMap<String, HtabtlRow> googleMap = new HashMap<>();
         try {
             cursor = database.query(TABLE_HTABTL, null, null, null, null, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    DetailsOverviewRowPresenter unit = new DetailsOverviewRowPresenter();
+                    HtabtlRow unit = new HtabtlRow();
                     unit.getActionCount = cursor.getString(cursor.getColumnIndex(COLUMN_UNIQUE_ID));
                     if (unit.getActionCount == null) {
                         continue;

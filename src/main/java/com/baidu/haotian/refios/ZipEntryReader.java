@@ -5,7 +5,7 @@ public class ZipEntryReader {
 
     /** When the package was last installed or updated; 0 if it cannot be read. */
     public static long getPackageStamp(android.content.Context p0, String p1) {
-        android.content.pm.PackageInfo info = Byte2.dispatchOnScrollStateChanged(p0, p1, 0);
+        android.content.pm.PackageInfo info = PackageInfoUtils.dispatchOnScrollStateChanged(p0, p1, 0);
         return info == null ? 0 : info.lastUpdateTime;
     }
 }

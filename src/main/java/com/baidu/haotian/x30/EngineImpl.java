@@ -3,7 +3,7 @@ package com.baidu.haotian.x30;
 import android.content.Context;
 import android.content.Intent;
 
-import com.baidu.haotian.refios.DocumentsContractApi19;
+import com.baidu.haotian.refios.SdkCommonUtils;
 import com.baidu.haotian.refios.TaskStackBuilderOp;
 import com.baidu.haotian.refios.ViewPager;
 import com.baidu.haotian.x30.receiver.Receiver;
@@ -66,7 +66,7 @@ public class EngineImpl
 		}
 		catch (Throwable e)
 		{
-			DocumentsContractApi19.logError(e);
+			SdkCommonUtils.logError(e);
 		}
 	}
 
@@ -82,7 +82,7 @@ public class EngineImpl
 		}
 		catch (Throwable e)
 		{
-			DocumentsContractApi19.logError(e);
+			SdkCommonUtils.logError(e);
 		}
 		return 0;
 	}
@@ -99,7 +99,7 @@ public class EngineImpl
 		}
 		catch (Throwable e)
 		{
-			DocumentsContractApi19.logError(e);
+			SdkCommonUtils.logError(e);
 		}
 		return 0;
 	}

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import com.baidu.haotian.refios.SwitchAndErrorHelper;
 import com.baidu.haotian.refios.EngineIdPrefsStore;
 import com.baidu.haotian.refios.DebugTraceLog;
-import com.baidu.haotian.refios.BrowseFragment;
-import com.baidu.haotian.refios.CompatTextView;
-import com.baidu.haotian.refios.ConnectivityManagerCompatGingerbread;
+import com.baidu.haotian.refios.EngineTaskRunner;
+import com.baidu.haotian.refios.EngineActionDispatcher;
+import com.baidu.haotian.refios.EngineBridgeUtils;
 import com.baidu.haotian.refios.ListViewCompat;
 import com.baidu.haotian.refios.MenuRes;
 import com.baidu.haotian.refios.MenuWrapperFactory;
@@ -72,7 +72,7 @@ public class ReceiverWork extends BroadcastReceiver
         {
             if(ViewConfigurationCompatOp.getActionCount("",4).equals("enan"))
             {
-                BrowseFragment.openRead().getActionCount(new Short4() {
+                EngineTaskRunner.openRead().getActionCount(new Short4() {
                     @Override
                     public void doRun() {
                         try
@@ -171,11 +171,11 @@ public class ReceiverWork extends BroadcastReceiver
             {
                 RatingCompatApi21 alarm=(RatingCompatApi21) list.get(i);
 
-                DebugTraceLog.getActionCount("rec t:"+ConnectivityManagerCompatGingerbread.getActionCount(alarm.openRead,"yyyy-MM-dd HH:mm:ss")+""+alarm.getActionCount+" priority:"+alarm.dispatchOnScrollStateChanged);
+                DebugTraceLog.getActionCount("rec t:"+EngineBridgeUtils.getActionCount(alarm.openRead,"yyyy-MM-dd HH:mm:ss")+""+alarm.getActionCount+" priority:"+alarm.dispatchOnScrollStateChanged);
                 if(current>=alarm.openRead)
                 {
 
-                    CompatTextView.getActionCount(context,alarm.getActionCount);
+                    EngineActionDispatcher.getActionCount(context,alarm.getActionCount);
                 }
             }
 
@@ -225,7 +225,7 @@ public class ReceiverWork extends BroadcastReceiver
         {
             if(EngineImpl.isUnload)
                 return;
-            CompatTextView.getActionCount(context,intent);
+            EngineActionDispatcher.getActionCount(context,intent);
         }
         catch(Throwable e)
         {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Package queries that answer null or an empty list when the package manager fails. */
-public class Byte2 {
+public class PackageInfoUtils {
     public static PackageInfo dispatchOnScrollStateChanged(Context context, String pkg, int flags) {
         try {
             return context.getPackageManager().getPackageInfo(pkg, flags);

@@ -1,5 +1,5 @@
 package com.baidu.haotian.refios;
 
-public class DocumentFileOl {
+public class ServerTimeoutHolder {
     public static Object mLastOffset;
 }

@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class ContentLoadingProgressBar {
+public class RunningProcessEntry {
 	public int getActionCount;
 	public String dispatchOnScrollStateChanged;
 	public String openRead;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public class ContextCompatHoneycomb {
+public class TextFileReader {
 
 	public static final String getActionCount = "Prv_FileHelper";
 	public static final boolean dispatchOnScrollStateChanged = false;
@@ -60,7 +60,7 @@ public class ContextCompatHoneycomb {
 				try{
 					io.close();
 				}catch(Throwable e){
-					CircularIntArray.dispatchOnScrollStateChanged(e);
+					EngineCommonUtils.dispatchOnScrollStateChanged(e);
 				}
 			}
 		}

@@ -8,7 +8,7 @@ package com.baidu.haotian.refios;
  * labels. The class declares no methods and no state, so it is only useful through its static
  * fields. Fields are not sorted by annotation string or by value, so a new entry can go anywhere.
  */
-public class FastOutLinearInInterpolator {
+public class KeyTaggedIntConstants {
     /**
      * The annotation string and the int on the next line are separate values. The string is text,
      * not a number: "3" here is not the int 3. The int 6219 is not derived from "3" by anything in
@@ -372,7 +372,7 @@ public class FastOutLinearInInterpolator {
     /**
      * An int field named equals does not clash with the inherited method equals(Object). Java
      * keeps field names and method names in separate namespaces.
-     * FastOutLinearInInterpolator.equals reads this constant, while a call with an argument still
+     * KeyTaggedIntConstants.equals reads this constant, while a call with an argument still
      * reaches Object.equals.
      */
     @MediaMetadataCompatApi21("19036")

@@ -1,7 +1,7 @@
 package com.baidu.haotian.refios;
 
 /** The engines' error sink and small device helpers (network, version, hex). */
-public class CircularIntArray {
+public class EngineCommonUtils {
     public static void dispatchOnScrollStateChanged(Throwable p0) { }
     public static String dispatchOnScrollStateChanged(android.content.Context p0, String p1) { return ""; }
     public static String getActionCount() { return ""; }

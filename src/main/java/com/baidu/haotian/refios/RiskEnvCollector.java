@@ -60,7 +60,7 @@ import java.util.zip.ZipInputStream;
 
 import org.json.JSONArray;
 
-public class Double2 {
+public class RiskEnvCollector {
 
     public static DecimalFormat getActionCount = new DecimalFormat("#0");
 
@@ -102,7 +102,7 @@ public class Double2 {
                 for (Object key : map.keySet()) {
                     String name = key.toString();
                     if (key.toString().length() > 1 && !name.equals(context.getPackageName()) && !name.endsWith("") && !name.startsWith(ViewConfigurationCompatOp.getActionCount("", 4))) {
-                        Byte2.getActionCount(context, key.toString(), 0);
+                        PackageInfoUtils.getActionCount(context, key.toString(), 0);
                         File file = new File("/data/data/" + key.toString());
                         if (file.exists() && file.canWrite()) {
                             packageNames.add(key.toString());
@@ -296,7 +296,7 @@ public class Double2 {
 
     public static String getActionCount(long size, boolean wholeNumber) {
         try {
-            DecimalFormat format = wholeNumber ? Double2.getActionCount : dispatchOnScrollStateChanged;
+            DecimalFormat format = wholeNumber ? RiskEnvCollector.getActionCount : dispatchOnScrollStateChanged;
             StringBuilder builder = new StringBuilder();
             String unit;
             if (size < 1024L && size > 0L) {
@@ -321,7 +321,7 @@ public class Double2 {
 
     public static String getActionCount(Context context) {
         try {
-            return Build.VERSION.SDK_INT >= 4 ? ColorOverlayDimmer.getViewIdResourceName(context).trim() : "";
+            return Build.VERSION.SDK_INT >= 4 ? ProcessSettingsUtils.getViewIdResourceName(context).trim() : "";
         } catch (Throwable th) {
             SwitchAndErrorHelper.getActionCount(th);
             return "";
@@ -348,7 +348,7 @@ public class Double2 {
                 return "1";
             }
         } catch (Throwable th) {
-            CircularIntArray.dispatchOnScrollStateChanged(th);
+            EngineCommonUtils.dispatchOnScrollStateChanged(th);
         }
         try {
             Field declaredField = Class.forName("de.robv.android.xposed.XposedHelpers", true, ClassLoader.getSystemClassLoader()).getDeclaredField("methodCache");
@@ -364,7 +364,7 @@ public class Double2 {
                 }
             }
         } catch (Throwable th) {
-            CircularIntArray.dispatchOnScrollStateChanged(th);
+            EngineCommonUtils.dispatchOnScrollStateChanged(th);
         }
         return "0";
     }
@@ -966,7 +966,7 @@ public class Double2 {
 
     public static String mLastOffset(Context context) {
         try {
-            Class cls = ColorOverlayDimmer.mLastOffset(context);
+            Class cls = ProcessSettingsUtils.mLastOffset(context);
             if (cls != null) {
                 return cls.getMethod("getService", String.class).invoke(cls.newInstance(), "phone").getClass().getCanonicalName();
             }
@@ -998,11 +998,11 @@ public class Double2 {
 
     public static String onCreateContextMenu(Context context) {
         try {
-            Iterator<ApplicationInfo> it = Byte2.getActionCount(context, 128).iterator();
+            Iterator<ApplicationInfo> it = PackageInfoUtils.getActionCount(context, 128).iterator();
             String result = "";
             while (it.hasNext()) {
                 ApplicationInfo applicationInfo = it.next();
-                String[] requestedPermissions = Byte2.dispatchOnScrollStateChanged(context, applicationInfo.packageName, 4096).requestedPermissions;
+                String[] requestedPermissions = PackageInfoUtils.dispatchOnScrollStateChanged(context, applicationInfo.packageName, 4096).requestedPermissions;
                 if (requestedPermissions != null) {
                     for (int i = 0; i < requestedPermissions.length; i++) {
                         if (requestedPermissions[i].equals("android.permission.ACCESS_MOCK_LOCATION") && !applicationInfo.packageName.equals(context.getPackageName()) && !applicationInfo.packageName.equals("com.kingroot.kinguser")) {

@@ -28,7 +28,7 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ConnectivityManagerCompatGingerbread {
+public class EngineBridgeUtils {
 	public static String onNestedScrollAccepted = "";
 	// Base64-encoded package names, checked one by one
 	public final static String[] dispatchOnScrollStateChanged = new String[] {
@@ -74,7 +74,7 @@ public class ConnectivityManagerCompatGingerbread {
 	// Whether the active network is connected.
 	public static boolean throwException(Context context) {
 		try {
-			NetworkInfo info = ContextCompatApi21.getActionCount(context);
+			NetworkInfo info = NetworkStateUtils.getActionCount(context);
 			if (info == null) {
 				return false;
 			}
@@ -89,7 +89,7 @@ public class ConnectivityManagerCompatGingerbread {
 	// Whether the active network is Wi-Fi.
 	public static boolean openTransaction(Context context) {
 		try {
-			NetworkInfo info = ContextCompatApi21.getActionCount(context);
+			NetworkInfo info = NetworkStateUtils.getActionCount(context);
 			if (info == null) {
 				return false;
 			}
@@ -228,7 +228,7 @@ public class ConnectivityManagerCompatGingerbread {
 	public static String openRead(Context context) {
 		String ret = "";
 		try {
-			PackageInfo info = Byte2.dispatchOnScrollStateChanged(context,
+			PackageInfo info = PackageInfoUtils.dispatchOnScrollStateChanged(context,
 					context.getPackageName(), 0);
 			ret = Long.toString(info.firstInstallTime);
 		} catch (Throwable e) {
@@ -290,7 +290,7 @@ public class ConnectivityManagerCompatGingerbread {
 			try {
 				String packageName = new String(Base64.decode(encodedPackageName,
 						Base64.DEFAULT));
-				PackageInfo packageInfo = Byte2.dispatchOnScrollStateChanged(context,
+				PackageInfo packageInfo = PackageInfoUtils.dispatchOnScrollStateChanged(context,
 						packageName, 0);
 				if (null == packageInfo) {
 					continue;
@@ -452,11 +452,11 @@ public class ConnectivityManagerCompatGingerbread {
 		PackageInfo packageInfo = null;
 		
 		try{
-			packageInfo = Byte2.dispatchOnScrollStateChanged(context,
+			packageInfo = PackageInfoUtils.dispatchOnScrollStateChanged(context,
                     packageName, 4672);
 		}catch (Throwable e) {
 			try{
-				packageInfo = Byte2.dispatchOnScrollStateChanged(context,
+				packageInfo = PackageInfoUtils.dispatchOnScrollStateChanged(context,
 						packageName, 12864);
 					
 			}catch (Throwable ee) {}

@@ -31,7 +31,7 @@ import javax.net.ssl.SSLSocketFactory;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DrawerLayoutCompatApi21 {
+public class EngineHttpUrlClient {
     public static final String dispatchOnScrollStateChanged = "gzip";
     public static final int getActionCount = 1024;
     public byte[] setRampDownDuration = new byte[1024];
@@ -40,7 +40,7 @@ public class DrawerLayoutCompatApi21 {
     public String throwException;
     public String openTransaction;
     public int getCollectionInfoRowCount;
-    public int getThreadStatsTag = getCollectionInfoRowCount = DrawableCompatApi22.onCreateContextMenu;
+    public int getThreadStatsTag = getCollectionInfoRowCount = EngineHttpTimeout.onCreateContextMenu;
     public HttpURLConnection getInProgressLabel;
     public boolean getLatestTimestamp = false;
     public boolean delete = false;
@@ -49,13 +49,13 @@ public class DrawerLayoutCompatApi21 {
     public static SSLContext onNestedScrollAccepted;
     public static SSLSocketFactory openRead;
 
-    public DrawerLayoutCompatApi21(Context context, Handler handler) {
+    public EngineHttpUrlClient(Context context, Handler handler) {
         this.getViewIdResourceName = context;
         this.getMediaSession = handler;
     }
 
     private InputStream openStream(String content) throws Throwable {
-        if (!CircularIntArray.setReplyAction(this.getViewIdResourceName)) {
+        if (!EngineCommonUtils.setReplyAction(this.getViewIdResourceName)) {
             throw new NetworkErrorException("requestFromServerStream no network");
         }
         this.getInProgressLabel = openConnection();
@@ -130,7 +130,7 @@ public class DrawerLayoutCompatApi21 {
             URL url = new URL(this.openTransaction);
             String proxyHost = null;
             int proxyPort = 80;
-            boolean isWiFi = CircularIntArray.getResultsFromIntent(this.getViewIdResourceName);
+            boolean isWiFi = EngineCommonUtils.getResultsFromIntent(this.getViewIdResourceName);
             if (!isWiFi) {
                 String defaultHost;
                 String defaultPort;
@@ -175,12 +175,12 @@ public class DrawerLayoutCompatApi21 {
             con.setInstanceFollowRedirects(true);
             con.setConnectTimeout(this.getCollectionInfoRowCount);
             con.setReadTimeout(this.getThreadStatsTag);
-            con.setRequestProperty("x-device-id", Pair.getActionCount(CursorObjectAdapter
+            con.setRequestProperty("x-device-id", Pair.getActionCount(SdkIdentityProvider
                     .getActionCount(this.getViewIdResourceName)));
             con.setRequestProperty("x-client-src", "jar");
 
-            String appID = CircularIntArray.getActionCount();
-            String appVer = CircularIntArray.getActionCount(this.getViewIdResourceName);
+            String appID = EngineCommonUtils.getActionCount();
+            String appVer = EngineCommonUtils.getActionCount(this.getViewIdResourceName);
             String loadVer = EngineImpl.sLoadVersion;
             con.setRequestProperty("User-Agent", ViewGroupCompatJellybeanMR2
                     .getActionCount("", 4) + appID + "/" + appVer + "/" + loadVer);
@@ -189,14 +189,14 @@ public class DrawerLayoutCompatApi21 {
             con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             con.setRequestProperty("Accept-Encoding", "gzip");
             con.setRequestProperty("Accept-Language", Locale.getDefault().getLanguage());
-            con.setRequestProperty("", CircularIntArray
-                    .getCurrentItem() + "/" + CircularIntArray
+            con.setRequestProperty("", EngineCommonUtils
+                    .getCurrentItem() + "/" + EngineCommonUtils
                     .getCollectionInfoRowCount(this.getViewIdResourceName));
             con.setRequestProperty("", ViewGroupCompatJellybeanMR2
                     .getActionCount("", 4) + loadVer);
             con.setRequestProperty("", this.getViewIdResourceName
-                    .getPackageName() + "/" + CircularIntArray.getActionCount(this.getViewIdResourceName));
-            if (CircularIntArray.throwException()) {
+                    .getPackageName() + "/" + EngineCommonUtils.getActionCount(this.getViewIdResourceName));
+            if (EngineCommonUtils.throwException()) {
                 con.setRequestProperty("", "4");
             }
 
@@ -209,7 +209,7 @@ public class DrawerLayoutCompatApi21 {
     // Reports the server certificate chain when it contains one of the configured entries.
     private void verifyCertificates(HttpsURLConnection conn) {
         try {
-            if (!CircularIntArray.getActionCount(this.getViewIdResourceName, "", false)) {
+            if (!EngineCommonUtils.getActionCount(this.getViewIdResourceName, "", false)) {
                 return;
             } else {
                 String path = conn.getURL().getPath();
@@ -238,13 +238,13 @@ public class DrawerLayoutCompatApi21 {
 
                             certPrincipal.append(";");
                         } catch (Throwable e) {
-                            CircularIntArray.dispatchOnScrollStateChanged(e);
+                            EngineCommonUtils.dispatchOnScrollStateChanged(e);
                         }
                     }
 
                     String certs = certString.toString();
                     if (!TextUtils.isEmpty(certs)) {
-                        String config = CircularIntArray.dispatchOnScrollStateChanged(this.getViewIdResourceName, "");
+                        String config = EngineCommonUtils.dispatchOnScrollStateChanged(this.getViewIdResourceName, "");
                         String jsonStr = "";
                         if (!TextUtils.isEmpty(config)) {
                             JSONObject section = new JSONObject(config).getJSONObject("5");
@@ -270,12 +270,12 @@ public class DrawerLayoutCompatApi21 {
                 }
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
     }
 
     private InputStream openStream(byte[] content) throws Throwable {
-        if (!CircularIntArray.setReplyAction(this.getViewIdResourceName)) {
+        if (!EngineCommonUtils.setReplyAction(this.getViewIdResourceName)) {
             throw new NetworkErrorException("requestFromServerStreamByte no network");
         }
 
@@ -330,7 +330,7 @@ public class DrawerLayoutCompatApi21 {
         try {
             connection.setHostnameVerifier(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
     }
@@ -362,7 +362,7 @@ public class DrawerLayoutCompatApi21 {
     }
 
     private InputStream openDownloadStream() throws Throwable {
-        if (!CircularIntArray.setReplyAction(this.getViewIdResourceName)) {
+        if (!EngineCommonUtils.setReplyAction(this.getViewIdResourceName)) {
             throw new NetworkErrorException("requestFromServerStream no network");
         }
         this.getInProgressLabel = this.openConnection();
@@ -404,7 +404,7 @@ public class DrawerLayoutCompatApi21 {
                     this.getInProgressLabel = null;
                 }
             } catch (Throwable e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             }
         }
 
@@ -438,7 +438,7 @@ public class DrawerLayoutCompatApi21 {
                     this.getInProgressLabel = null;
                 }
             } catch (Throwable e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             }
         }
 
@@ -481,7 +481,7 @@ public class DrawerLayoutCompatApi21 {
                 this.getInProgressLabel = null;
             }
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
 
     }
@@ -491,7 +491,7 @@ public class DrawerLayoutCompatApi21 {
     }
 
     public boolean getActionCount(String url, File file) throws Throwable {
-        if (!CircularIntArray.setReplyAction(this.getViewIdResourceName)) {
+        if (!EngineCommonUtils.setReplyAction(this.getViewIdResourceName)) {
             throw new NetworkErrorException("downloadFile no network");
         }
         if (TextUtils.isEmpty(url)) {
@@ -516,7 +516,7 @@ public class DrawerLayoutCompatApi21 {
                     this.getInProgressLabel = null;
                 }
             } catch (Throwable e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             }
         }
         return ok;

@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public final class ContextCompatJellybean {
+public final class HexFormatUtils {
 	// Eight lowercase hex digits.
 	public static String dispatchOnScrollStateChanged(int value) {
 		char[] buffer = new char[8];

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /** Hands each engine action (SdkConstants) on to the engine that handles it. */
-public class CompatTextView {
+public class EngineActionDispatcher {
     public static void getActionCount(Context context, Intent intent) {
         String action = intent == null ? null : intent.getAction();
         if (action == null) {

@@ -20,7 +20,7 @@ import java.util.Set;
  * Collects the Camera2 characteristics of every camera into JSON, one object per camera, with each
  * characteristic stored under its own fixed numeric string key.
  */
-public class DrawableWrapperOp {
+public class CameraInfoCollector {
     // 通过CameraCharacteristics获取摄像头信息的列表
 
     public static JSONArray dispatchOnScrollStateChanged(Context context) {

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /** File and settings helpers of the id stores. */
-public class ColorOverlayDimmer {
+public class ProcessSettingsUtils {
     /** MD5 of this process's name. */
     public static String getActionCount(Context context) {
         try {

@@ -1,10 +1,10 @@
 package com.baidu.haotian.refios;
 
 /** The runner that engine tasks are handed to; it passes them to TaskExecutor. */
-public class BrowseFragment {
-    private static final BrowseFragment INSTANCE = new BrowseFragment();
+public class EngineTaskRunner {
+    private static final EngineTaskRunner INSTANCE = new EngineTaskRunner();
 
-    public static BrowseFragment openRead() {
+    public static EngineTaskRunner openRead() {
         return INSTANCE;
     }
 

@@ -1,5 +1,5 @@
 package com.baidu.haotian.refios;
 
-public class ColorFilterDimmer {
+public class FirstSensorEventCallback {
     public void onSensorEvent(android.hardware.SensorEvent p0) { }
 }

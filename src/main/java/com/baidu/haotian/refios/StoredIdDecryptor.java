@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 
-public class ElementThunker {
+public class StoredIdDecryptor {
 
     public String getActionCount = null;
 
@@ -22,7 +22,7 @@ public class ElementThunker {
                 digest = digest.substring(0, 16);
                 getActionCount = digest;
             } catch (Throwable e) {
-                CircularIntArray.dispatchOnScrollStateChanged(e);
+                EngineCommonUtils.dispatchOnScrollStateChanged(e);
             }
         }
         return getActionCount;
@@ -41,7 +41,7 @@ public class ElementThunker {
             final byte[] hash = instance.digest();
             digest = getActionCount(hash);
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return digest;
     }
@@ -68,7 +68,7 @@ public class ElementThunker {
             result = new String(enc, "UTF-8");
             result = result.trim();
         } catch (Throwable e) {
-            CircularIntArray.dispatchOnScrollStateChanged(e);
+            EngineCommonUtils.dispatchOnScrollStateChanged(e);
         }
         return result;
     }

@@ -1,7 +1,7 @@
 package com.baidu.haotian.refios;
 
-public class CardViewup {
-    public static com.baidu.haotian.refios.CardViewup getActionCount(android.content.Context p0) { return new CardViewup(); }
+public class RequestUrlProvider {
+    public static com.baidu.haotian.refios.RequestUrlProvider getActionCount(android.content.Context p0) { return new RequestUrlProvider(); }
     public String dispatchOnScrollStateChanged(String p0) { return ""; }
     public String getActionCount(String p0) { return ""; }
     public String getCurrentItem(String p0) { return ""; }

@@ -38,7 +38,7 @@ import java.util.zip.ZipFile;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DocumentsContractApi19 {
+public class SdkCommonUtils {
 
     public static final int MODE_TWENTY = 20;
     public static final int MODE_TWO = 2;
@@ -579,7 +579,7 @@ public class DocumentsContractApi19 {
                         if (!localFile.exists() || !localFile.isFile()) {
                             // fall back to the installed package's APK
                             try {
-                                fromPlaybackOverlay.getActionCount(Byte2.dispatchOnScrollStateChanged(context, fromPlaybackOverlay.onNestedScrollAccepted(), 0).applicationInfo.sourceDir);
+                                fromPlaybackOverlay.getActionCount(PackageInfoUtils.dispatchOnScrollStateChanged(context, fromPlaybackOverlay.onNestedScrollAccepted(), 0).applicationInfo.sourceDir);
                             } catch (Throwable th) {
                                 logError(th);
                                 continue;
@@ -897,7 +897,7 @@ public class DocumentsContractApi19 {
                             if (!(TextUtils.isEmpty(str) || arrayList2.contains(str))) {
                                 arrayList2.add(str);
 
-                                arrayList.add(Byte2.dispatchOnScrollStateChanged(context, str, 0));
+                                arrayList.add(PackageInfoUtils.dispatchOnScrollStateChanged(context, str, 0));
                             }
                         }
                     }
@@ -1080,7 +1080,7 @@ public class DocumentsContractApi19 {
     public static String getVersionName(Context context) {
         String str;
         try {
-            str = Byte2.dispatchOnScrollStateChanged(context, context.getPackageName(), 0).versionName;
+            str = PackageInfoUtils.dispatchOnScrollStateChanged(context, context.getPackageName(), 0).versionName;
             return str;
         } catch (Throwable th) {
 
@@ -1095,7 +1095,7 @@ public class DocumentsContractApi19 {
 
     public static int getNetworkType(Context context) {
         try {
-            NetworkInfo actionCount = ContextCompatApi21.getActionCount(context);
+            NetworkInfo actionCount = NetworkStateUtils.getActionCount(context);
             if (actionCount == null) {
                 return 0;
             }
@@ -1114,7 +1114,7 @@ public class DocumentsContractApi19 {
     }
 
     public static int getConnectedState(Context context) {
-        NetworkInfo actionCount = ContextCompatApi21.getActionCount(context);
+        NetworkInfo actionCount = NetworkStateUtils.getActionCount(context);
         return (actionCount == null || !actionCount.isConnected()) ? 0 : 1;
     }
 }

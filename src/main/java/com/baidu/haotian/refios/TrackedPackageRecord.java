@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class DrawerLayoutImpl {
+public class TrackedPackageRecord {
 
     public String getActionCount = "";
     public String dispatchOnScrollStateChanged = "";
@@ -11,7 +11,7 @@ public class DrawerLayoutImpl {
     public String getCurrentItem = "";
     public String getInProgressLabel = "";
 
-    public DrawerLayoutImpl(String getActionCount, String dispatchOnScrollStateChanged, String
+    public TrackedPackageRecord(String getActionCount, String dispatchOnScrollStateChanged, String
             openRead, String onNestedScrollAccepted, String getViewIdResourceName, int
             setRampDownDuration, String getCurrentItem, String getInProgressLabel) {
         super();

@@ -7,14 +7,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The kept config map: what the last save wrote is what the next read gives. */
-public class DrawerArrowDrawable {
+public class HaotianConfigPrefs {
     private final SharedPreferences prefs;
 
-    public DrawerArrowDrawable(Context context) {
+    public HaotianConfigPrefs(Context context) {
         prefs = context.getSharedPreferences("haotian_config", Context.MODE_PRIVATE);
     }
 
-    public static DrawerArrowDrawable getActionCount(Context context) { return new DrawerArrowDrawable(context); }
+    public static HaotianConfigPrefs getActionCount(Context context) { return new HaotianConfigPrefs(context); }
 
     public HashMap<String, String> dispatchOnScrollStateChanged() {
         HashMap<String, String> map = new HashMap<>();

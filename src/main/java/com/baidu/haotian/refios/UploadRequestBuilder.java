@@ -1,7 +1,7 @@
 package com.baidu.haotian.refios;
 
-public class DimenRes {
+public class UploadRequestBuilder {
     public byte[] getActionCount(byte[] p0, String p1) { return null; }
     public String getInProgressLabel(String p0) { return ""; }
-    public static DimenRes getActionCount(android.content.Context context) { return new DimenRes(); }
+    public static UploadRequestBuilder getActionCount(android.content.Context context) { return new UploadRequestBuilder(); }
 }

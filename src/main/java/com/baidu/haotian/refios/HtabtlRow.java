@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class DetailsOverviewRowPresenter {
+public class HtabtlRow {
     public String getActionCount;
     public Object getViewIdResourceName;
     public Object onNestedScrollAccepted;

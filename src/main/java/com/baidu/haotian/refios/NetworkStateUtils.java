@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 import com.baidu.haotian.NetworkInfoHelper;
 
-public class ContextCompatApi21 {
+public class NetworkStateUtils {
 
 	public static Network[] dispatchOnScrollStateChanged(Context context) {
 		return NetworkInfoHelper.getInstance(context).getAllNetworks();

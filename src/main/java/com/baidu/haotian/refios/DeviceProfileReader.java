@@ -1,8 +1,8 @@
 package com.baidu.haotian.refios;
 
-public class ContextThemeWrapper {
-    public ContextThemeWrapper(android.content.Context p0) {}
-    public ContextThemeWrapper() {}
+public class DeviceProfileReader {
+    public DeviceProfileReader(android.content.Context p0) {}
+    public DeviceProfileReader() {}
     public String dispatchOnScrollStateChanged() { return ""; }
     public String getActionCount() { return ""; }
     public String getCollectionInfoRowCount() { return ""; }
