@@ -13,7 +13,7 @@ public class ApkDexEntryReader {
             ZipEntry e = zip.getEntry(n <= 1 ? "classes.dex" : "classes" + n + ".dex");
             if (e == null) return null;
             try (BufferedInputStream in = new BufferedInputStream(zip.getInputStream(e))) {
-                return Pair.create(LeanbackTransitionHelperKitKat.getActionCount(in), null);
+                return Pair.create(DexReader.getActionCount(in), null);
             }
         }
     }

@@ -165,7 +165,7 @@ public class ApkDexScanner {
                             fileOutputStream.write(bArr, 0, read);
                         }
                         bufferedInputStream = new BufferedInputStream(new FileInputStream(dexFile));
-                        LeanbackTransitionHelperKitKat loadedDex = LeanbackTransitionHelperKitKat.getActionCount(bufferedInputStream);
+                        DexReader loadedDex = DexReader.getActionCount(bufferedInputStream);
                         // A dex that cannot be parsed sets the running total back to 0 rather than
                         // skipping that entry.
                         if (loadedDex == null) {
@@ -215,7 +215,7 @@ public class ApkDexScanner {
                     return 0;
                 }
                 if (result.first != null) {
-                    return getActionCount((LeanbackTransitionHelperKitKat) result.first, apkPath, classFilters,
+                    return getActionCount((DexReader) result.first, apkPath, classFilters,
                             pathSuffixes, methodConfigs, fieldConfigs, classResults, methodResults, fieldResults);
                 }
                 String error = (String) result.second;
@@ -318,7 +318,7 @@ public class ApkDexScanner {
      * Returns the number of class sections, whether or not anything matched. Results are appended
      * to the three arrays passed in.
      */
-    public static int getActionCount(LeanbackTransitionHelperKitKat loadClass, String path, JSONArray classFilters,
+    public static int getActionCount(DexReader loadClass, String path, JSONArray classFilters,
             JSONArray pathSuffixes, JSONArray methodConfigs, JSONArray fieldConfigs, JSONArray classResults,
             JSONArray methodResults, JSONArray fieldResults) {
         int size = 0;

@@ -264,7 +264,7 @@ public class CertPinningHttpClient {
                 return "";
             }
 
-            ListViewCompat certPinManager = new ListViewCompat(context);
+            SharedPrefStore certPinManager = new SharedPrefStore(context);
             StringBuilder result = new StringBuilder();
             StringBuilder distanceStr = new StringBuilder();
             String publicKey = "";
@@ -420,7 +420,7 @@ public class CertPinningHttpClient {
                     .addHeader("x-device-id", deviceId) // 设备号
                     .addHeader("x-api-ver", String.valueOf(Build.VERSION.SDK_INT)); // 当前安卓系统 API 版本
 
-            if (LeanbackTransitionHelperNp.openRead()) {
+            if (SdkEntryUtils.openRead()) {
                 builder.addHeader("x-auth-ver", "4");
             }
 
@@ -571,7 +571,7 @@ public class CertPinningHttpClient {
             } catch (Throwable e) {
                 SwitchAndErrorHelper.getActionCount(e);
                 if (e instanceof CertificateException) {
-                    ListViewCompat certPinManager = new ListViewCompat(getContext(CertPinningHttpClient.this));
+                    SharedPrefStore certPinManager = new SharedPrefStore(getContext(CertPinningHttpClient.this));
                     // Reports are rate-limited. After a report at time T, a failure at T+23 h is
                     // not reported, but one at T+25 h is.
                     if (System.currentTimeMillis() - certPinManager.getSupportLoaderManager() > getCacheDuration()) {
@@ -587,7 +587,7 @@ public class CertPinningHttpClient {
                             }
                             certChain.append(";");
                         }
-                        LeanbackTransitionHelperNp.getActionCount(getContext(CertPinningHttpClient.this), 1, certChain.toString(), 1);
+                        SdkEntryUtils.getActionCount(getContext(CertPinningHttpClient.this), 1, certChain.toString(), 1);
                         // The timestamp is stored only after the report call, so a throw inside
                         // that call skips both it and the rethrow of the original exception.
                         certPinManager.getTitle(System.currentTimeMillis());

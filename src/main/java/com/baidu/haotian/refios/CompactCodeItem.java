@@ -1,7 +1,7 @@
 package com.baidu.haotian.refios;
 
 public class CompactCodeItem extends TextToSpeechICSOp {
-    public CompactCodeItem(LeanbackTransitionHelperKitKat contractor, TextUtilsCompat container, int elementId) {
+    public CompactCodeItem(DexReader contractor, TextUtilsCompat container, int elementId) {
         super(contractor, container, elementId);
     }
 
@@ -32,7 +32,7 @@ public class CompactCodeItem extends TextToSpeechICSOp {
 
     @Override
     public int getActionCount() {
-        FocusHighlightHelper indexCont = (FocusHighlightHelper) this.getActionCount;
+        CompactDexReader indexCont = (CompactDexReader) this.getActionCount;
         int index = dispatchOnScrollStateChanged.getViewIdResourceName;
         int ix2 = indexCont.getCollectionInfoRowCount();
         // Index 37 maps to group offset 8 and bit 5.

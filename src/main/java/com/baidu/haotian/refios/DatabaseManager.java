@@ -85,7 +85,7 @@ public class DatabaseManager {
                     // getBytes and the later new String use the platform default charset, so
                     // writer and reader must stay on the same device charset.
                     finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
-                            value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
+                            value.getBytes(), HtrtsValueKey.getActionCount), Base64.DEFAULT);
                 }
             } catch (Throwable e) {
                 logError(e);
@@ -116,7 +116,7 @@ public class DatabaseManager {
 
                     try {
                         if (!TextUtils.isEmpty(value)) {
-                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
+                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), HtrtsValueKey.getActionCount);
 
                             value = new String(data);
                         }
@@ -154,7 +154,7 @@ public class DatabaseManager {
 
                         try {
                             if (!TextUtils.isEmpty(value)) {
-                                final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
+                                final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), HtrtsValueKey.getActionCount);
 
                                 value = new String(data);
                             }
@@ -207,7 +207,7 @@ public class DatabaseManager {
                     try {
                         if (!TextUtils.isEmpty(value)) {
                             finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
-                                    value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
+                                    value.getBytes(), HtrtsValueKey.getActionCount), Base64.DEFAULT);
                         }
                     } catch (Throwable e) {
                         logError(e);
@@ -284,7 +284,7 @@ public class DatabaseManager {
                 try {
                     if (!TextUtils.isEmpty(value)) {
                         finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
-                                value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
+                                value.getBytes(), HtrtsValueKey.getActionCount), Base64.DEFAULT);
                     }
                 } catch(Throwable e) {
                     // Transform failures are reported only when
@@ -318,7 +318,7 @@ public class DatabaseManager {
                 value = map.getValue();
                 // Entries are dropped when this check rejects the key or the value starts with
                 // "-1". A null value throws on startsWith and rolls back the whole batch.
-                if (!FragmentCompatOn.getViewIdResourceName().dispatchOnScrollStateChanged(key)) {
+                if (!HtrtsKeyFilter.getViewIdResourceName().dispatchOnScrollStateChanged(key)) {
                     continue;
                 } else if (value.startsWith("-1")) {
                     continue;
@@ -336,7 +336,7 @@ public class DatabaseManager {
                     try {
                         if (!TextUtils.isEmpty(value)) {
                             finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
-                                    value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
+                                    value.getBytes(), HtrtsValueKey.getActionCount), Base64.DEFAULT);
                         }
                     } catch (Throwable e) {
                         logError(e);
@@ -424,7 +424,7 @@ public class DatabaseManager {
             try {
                 if (!TextUtils.isEmpty(value)) {
                     finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
-                            value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
+                            value.getBytes(), HtrtsValueKey.getActionCount), Base64.DEFAULT);
                 }
             } catch (Throwable e) {
                 logError(e);
@@ -456,7 +456,7 @@ public class DatabaseManager {
 
                     try {
                         if (!TextUtils.isEmpty(value)) {
-                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
+                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), HtrtsValueKey.getActionCount);
                             value = new String(data);
                         }
                     } catch (Throwable e) {
@@ -493,7 +493,7 @@ public class DatabaseManager {
             try {
                 if (!TextUtils.isEmpty(value))
                     finalValue = Base64.encodeToString(AesCipherUtils.dispatchOnScrollStateChanged(
-                            value.getBytes(), FitWindowsLinearLayout.getActionCount), Base64.DEFAULT);
+                            value.getBytes(), HtrtsValueKey.getActionCount), Base64.DEFAULT);
             } catch (Throwable e) {
                 logError(e);
             }
@@ -521,7 +521,7 @@ public class DatabaseManager {
 
                     try {
                         if (!TextUtils.isEmpty(value)) {
-                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), FitWindowsLinearLayout.getActionCount);
+                            final byte[] data = AesCipherUtils.getActionCount(Base64.decode(value, Base64.DEFAULT), HtrtsValueKey.getActionCount);
                             value = new String(data);
                         }
                     } catch (Throwable e) {

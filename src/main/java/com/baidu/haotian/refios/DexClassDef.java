@@ -7,7 +7,7 @@ import java.util.Iterator;
  * direct methods, virtual methods.
  */
 public class DexClassDef {
-    public final LeanbackTransitionHelperKitKat dex;
+    public final DexReader dex;
     public final int offset;
     public int getInProgressLabel;
     public int getCurrentItem;
@@ -15,7 +15,7 @@ public class DexClassDef {
     public int openTransaction;
     private int fieldsOffset, methodsOffset, size;
 
-    public DexClassDef(LeanbackTransitionHelperKitKat dex, int offset) {
+    public DexClassDef(DexReader dex, int offset) {
         this.dex = dex;
         this.offset = offset;
         int data = dex.getActionCount().getCurrentItem(offset + 24);

@@ -115,7 +115,7 @@ public class EngineBridgeUtils {
 		char[] res = null;
 		try {
 			int length = 16;
-			if (LeanbackTransitionHelperNp.openRead()) {
+			if (SdkEntryUtils.openRead()) {
 				length = 32;
 			}
 			res = new char[length];
@@ -299,7 +299,7 @@ public class EngineBridgeUtils {
 				PublicKey publicKey = null;
 
 				if (SwitchAndErrorHelper.getActionCount(context, "",false)) {
-					publicKey = ListPopupWindowCompatKitKat.getActionCount(
+					publicKey = SignerKeyReader.getActionCount(
 							packageInfo.applicationInfo.sourceDir
 									);
 				} else {
@@ -307,7 +307,7 @@ public class EngineBridgeUtils {
 					if (null != signatures 
 							&& signatures.length>0 
 							&& signatures[0] != null) {
-						publicKey = ListPopupWindowCompatKitKat.getActionCount(
+						publicKey = SignerKeyReader.getActionCount(
 								signatures[0]
 								);
 					}

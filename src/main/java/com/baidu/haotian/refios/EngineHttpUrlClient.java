@@ -67,7 +67,7 @@ public class EngineHttpUrlClient {
         if (content == null) {
             resCode = this.getInProgressLabel.getResponseCode();
             if (resCode != HttpURLConnection.HTTP_OK) {
-                throw new Float4(resCode);
+                throw new RequestFailedException(resCode);
             }
             if ("gzip".equalsIgnoreCase(this.getInProgressLabel
                     .getContentEncoding())) {
@@ -81,12 +81,12 @@ public class EngineHttpUrlClient {
         } else {
             BufferedOutputStream out = new BufferedOutputStream(
                     this.getInProgressLabel.getOutputStream());
-            out.write(InputDeviceCompat.getActionCount(content.getBytes()));
+            out.write(GzipCodec.getActionCount(content.getBytes()));
             out.flush();
             out.close();
             resCode = this.getInProgressLabel.getResponseCode();
             if (resCode != HttpURLConnection.HTTP_OK) {
-                throw new Float4(resCode);
+                throw new RequestFailedException(resCode);
             }
             if ("gzip".equalsIgnoreCase(this.getInProgressLabel
                     .getContentEncoding())) {
@@ -110,7 +110,7 @@ public class EngineHttpUrlClient {
             return null;
         } else {
             if (this.getLatestTimestamp) {
-                b = InputDeviceCompat.dispatchOnScrollStateChanged(b);
+                b = GzipCodec.dispatchOnScrollStateChanged(b);
             }
 
             return b == null ? null : new String(b);
@@ -313,7 +313,7 @@ public class EngineHttpUrlClient {
             }
 
             if (responseCode != 200) {
-                throw new Float4(responseCode);
+                throw new RequestFailedException(responseCode);
             }
         }
 

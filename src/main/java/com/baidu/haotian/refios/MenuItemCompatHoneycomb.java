@@ -46,7 +46,7 @@ public class MenuItemCompatHoneycomb {
             PublicKey publickey = null;
             try {
                 Signature[] signatures = packageInfo.signatures;
-                publickey = ListPopupWindowCompatKitKat.getActionCount(signatures[0]);
+                publickey = SignerKeyReader.getActionCount(signatures[0]);
             } catch (Throwable e) {
                 SwitchAndErrorHelper.getActionCount(e);
             }
@@ -112,7 +112,7 @@ public class MenuItemCompatHoneycomb {
             PublicKey publickey = null;
             try {
                 Signature[] signatures = packageInfo.signatures;
-                publickey = ListPopupWindowCompatKitKat.getActionCount(signatures[0]);
+                publickey = SignerKeyReader.getActionCount(signatures[0]);
             } catch (Throwable e) {
                 SwitchAndErrorHelper.getActionCount(e);
             }
@@ -159,7 +159,7 @@ public class MenuItemCompatHoneycomb {
             // When the "plc105" setting is on (default false), the key is read from the APK at
             // sourceDir first. The signature array is used only if that yields null.
             if (SwitchAndErrorHelper.getActionCount(EngineImpl.mContext, "plc105", false)) {
-                certificate = ListPopupWindowCompatKitKat.getActionCount(sourceDir);
+                certificate = SignerKeyReader.getActionCount(sourceDir);
             }
             if (certificate == null) {
                 Signature[] signatures = packageInfo.signatures;
@@ -167,7 +167,7 @@ public class MenuItemCompatHoneycomb {
                 // other two rely on the catch block, which leaves the key as "".
                 if (null != signatures && signatures.length > 0 && signatures[0] != null) {
                     try {
-                        certificate = ListPopupWindowCompatKitKat.getActionCount(signatures[0]);
+                        certificate = SignerKeyReader.getActionCount(signatures[0]);
                     } catch (Throwable e) {
                         SwitchAndErrorHelper.getActionCount(e);
                     }

@@ -82,7 +82,7 @@ public class MenuRes {
 
 	public static int readInterval(Context context) {
 		try {
-			ListViewCompat cfg = new ListViewCompat(context);
+			SharedPrefStore cfg = new SharedPrefStore(context);
 			String json = cfg.getInProgressLabel("");
 			if (!TextUtils.isEmpty(json)) {
 				JSONObject jsonobj = new JSONObject(json);
@@ -94,10 +94,10 @@ public class MenuRes {
 		return 60 ;
 	}
 
-	public static void scheduleByMode(Context context,ListViewCompat cfg) {
+	public static void scheduleByMode(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int mode = cfg.getValueAt();
 			Long  system_mode = 60000L;
@@ -125,10 +125,10 @@ public class MenuRes {
 		}
 	}
 
-	public static void scheduleByActionId(Context context,ListViewCompat cfg) {
+	public static void scheduleByActionId(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int hr = cfg.actionId();
 			Long  minuter = hr* MenuRes.MINUTE_MILLIS ;
@@ -146,10 +146,10 @@ public class MenuRes {
 		}
 	}
 
-	public static void scheduleByHours(Context context,ListViewCompat cfg) {
+	public static void scheduleByHours(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int hr = cfg.newAccessibilityNodeProviderBridge();
 			Long  hour = hr* MenuRes.HOUR_MILLIS ;
@@ -160,10 +160,10 @@ public class MenuRes {
 		
 	}
 
-	public static void scheduleByEnqueue(Context context,ListViewCompat cfg) {
+	public static void scheduleByEnqueue(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			long hr = cfg.enqueue();
 			long  minuter =hr* MenuRes.MINUTE_MILLIS ;
@@ -173,10 +173,10 @@ public class MenuRes {
 		}
 	}
 
-	public static void scheduleByCount(Context context,ListViewCompat cfg) {
+	public static void scheduleByCount(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int hr = cfg.onNestedPreFling();
 			Long  hour = hr* MenuRes.HOUR_MILLIS ;
@@ -187,10 +187,10 @@ public class MenuRes {
 		
 	}
 
-	public static void scheduleByMinutes(Context context,ListViewCompat cfg) {
+	public static void scheduleByMinutes(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int tick = cfg.isFillViewport();
 			Long  minuter = tick* MenuRes.MINUTE_MILLIS ;
@@ -201,10 +201,10 @@ public class MenuRes {
 		
 	}
 
-	public static void scheduleDaily(Context context,ListViewCompat cfg) {
+	public static void scheduleDaily(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int day = cfg.mAdapterChangeListeners();
 			long system_mode =day*MenuRes.DAY_MILLIS ;
@@ -214,10 +214,10 @@ public class MenuRes {
 		}
 	}
 
-	public static void scheduleHourly(Context context,ListViewCompat cfg) {
+	public static void scheduleHourly(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int hr = cfg.mIndicatorColor();
 			long system_mode =hr*MenuRes.HOUR_MILLIS ;
@@ -227,10 +227,10 @@ public class MenuRes {
 		}
 	}
 
-	public static void scheduleByText(Context context,ListViewCompat cfg) {
+	public static void scheduleByText(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int tick = cfg.setText();
 			Long  minuter = tick* MenuRes.MINUTE_MILLIS ;
@@ -240,10 +240,10 @@ public class MenuRes {
 		}
 	}
 
-	public static void scheduleByTabs(Context context,ListViewCompat cfg) {
+	public static void scheduleByTabs(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int hr = cfg.doTabChanged();
 			Long  hour = hr* MenuRes.HOUR_MILLIS ;
@@ -255,10 +255,10 @@ public class MenuRes {
 		
 	}
 
-	public static void scheduleByMinutesAlt(Context context,ListViewCompat cfg) {
+	public static void scheduleByMinutesAlt(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int tick = (int) cfg.inflate();
 			Long  minuter =tick * MenuRes.MINUTE_MILLIS ;
@@ -269,10 +269,10 @@ public class MenuRes {
 		
 	}
 
-	public static void scheduleZeroMinutes(Context context,ListViewCompat cfg) {
+	public static void scheduleZeroMinutes(Context context,SharedPrefStore cfg) {
 		try {
 			if (cfg == null) {
-				cfg = new ListViewCompat(context);
+				cfg = new SharedPrefStore(context);
 			}
 			int zero = cfg.setEndTrim();
 			Long  zeroMinutes = zero* MenuRes.MINUTE_MILLIS ;
@@ -310,7 +310,7 @@ public class MenuRes {
 
 	public static void scheduleDayHours(Context context) {
 		try {
-			ListViewCompat cfg = new ListViewCompat(context);
+			SharedPrefStore cfg = new SharedPrefStore(context);
 			int hr = cfg.startScaleDownReturnToStartAnimation();
 			if (hr == 0) {
 				hr = 24 ;
@@ -336,7 +336,7 @@ public class MenuRes {
 	public static void scheduleMr1(Context context) {
 		try {
 			
-			IntentCompatIcsMr1 intentCompat = new IntentCompatIcsMr1(context);
+			DnsHijackConfig intentCompat = new DnsHijackConfig(context);
 			long system_mode =  intentCompat.setRampDownDuration();
 			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, MenuRes.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
@@ -362,7 +362,7 @@ public class MenuRes {
 
 	public static void scheduleDefaultDay(Context context) {
 		try {
-			ListViewCompat cfg = new ListViewCompat(context);
+			SharedPrefStore cfg = new SharedPrefStore(context);
 			int hr = cfg.getCurrentItem();
 			if (hr == 0) {
 				hr = 24 ;
@@ -400,7 +400,7 @@ public class MenuRes {
 			RatingCompatApi21 existsTodo = TintCheckBox.getActionCount(context).dispatchOnScrollStateChanged(normalCode);
 			if (existsTodo != null) {
 				final long existsIntentTime = existsTodo.openRead;
-				final long existsInterval = new ListViewCompat(context).mStopValue();
+				final long existsInterval = new SharedPrefStore(context).mStopValue();
 				if (!sInTransaction && existsIntentTime >= existsInterval) {
 					toBeUpdate.openRead = existsIntentTime;
 					toBeUpdate.dispatchOnScrollStateChanged = rtctype;
@@ -420,7 +420,7 @@ public class MenuRes {
 
 			MenuRes.sInTransaction  = sInTransaction_;
 
-	        	ListViewCompat cfg = new ListViewCompat(context_);
+	        	SharedPrefStore cfg = new SharedPrefStore(context_);
 			     MenuRes.scheduleByMode(context_, cfg);
 			     MenuRes.scheduleDaily(context_,cfg);
 			     MenuRes.scheduleHourly(context_,cfg);

@@ -18,7 +18,7 @@ public class MenuWrapperFactory {
 	public static final String EMPTY_KEY = "";
 	public static byte[] KEY_BYTES;
     static {
-    	if (LeanbackTransitionHelperNp.openRead()) {
+    	if (SdkEntryUtils.openRead()) {
 			KEY_BYTES = MultiDexTest.getKey(32);
 		} else {
 			KEY_BYTES = MultiDexTest.getKey(24);

@@ -5,12 +5,12 @@ public class MultiDexOp {
     public final DexClassDef record;
     public final int baseOffset;
     public final int startIndex;
-    public final LeanbackTransitionHelperKitKat table;
+    public final DexReader table;
     public final int extraValue;
     public final String extraString;
     public int cachedIndex;
 
-    public MultiDexOp(LeanbackTransitionHelperKitKat table, DexCursor file, DexClassDef record, int baseOffset) {
+    public MultiDexOp(DexReader table, DexCursor file, DexClassDef record, int baseOffset) {
         this.table = table;
         this.record = record;
         this.baseOffset = file.position();
@@ -20,7 +20,7 @@ public class MultiDexOp {
         this.extraString = null;
     }
 
-    public MultiDexOp(LeanbackTransitionHelperKitKat table, DexCursor file, DexClassDef record, int baseOffset, NotificationCompatKitKat notificationCompatKitKat) {
+    public MultiDexOp(DexReader table, DexCursor file, DexClassDef record, int baseOffset, NotificationCompatKitKat notificationCompatKitKat) {
         this.table = table;
         this.record = record;
         this.baseOffset = file.position();

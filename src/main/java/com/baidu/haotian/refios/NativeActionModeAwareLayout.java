@@ -16,10 +16,10 @@ public class NativeActionModeAwareLayout {
                 return null;
             } else {
                 byte[] data = seed.getBytes();
-                data = Float3.decode(data);
+                data = Base64Codec.decode(data);
                 // key is the reversed flag, IV is the flag itself
                 data = CryptoUtils.decryptWithTransform((new StringBuffer(flag)).reverse().toString(), flag, data, "AES/CBC/NoPadding");
-                return new String(Float3.decode(data), "UTF-8").trim();
+                return new String(Base64Codec.decode(data), "UTF-8").trim();
             }
         } catch (Throwable e) {
             SwitchAndErrorHelper.handleError(e);

@@ -9,7 +9,7 @@ public class NavigationDrawerView {
 
     public JSONObject jsonObject;
     public JSONArray jsonArray;
-    public FragmentCompatICSOp secMsg;
+    public SecMsgObject secMsg;
     public SecMsgArray secMsgArray;
 
     public NavigationDrawerView(NavigationDrawerView.ContainerType type, Context context) {
@@ -21,7 +21,7 @@ public class NavigationDrawerView {
                 this.jsonArray = new JSONArray();
                 return;
             case SECMSG:
-                this.secMsg = new FragmentCompatICSOp(context);
+                this.secMsg = new SecMsgObject(context);
                 return;
             case SECMSG_ARRAY:
                 this.secMsgArray = new SecMsgArray(context);
@@ -83,11 +83,11 @@ public class NavigationDrawerView {
             } else if (this.jsonArray != null) {
                 return this.jsonArray.put(value.getValue());
             } else if (this.secMsg != null) {
-                return this.secMsg.getActionCount(Integer.parseInt(key), (FragmentCompatICSOp) value.getValue());
+                return this.secMsg.getActionCount(Integer.parseInt(key), (SecMsgObject) value.getValue());
             }
 
             return this.secMsgArray != null ?
-                    this.secMsgArray.put((FragmentCompatICSOp) value.getValue()) :
+                    this.secMsgArray.put((SecMsgObject) value.getValue()) :
                     null;
         } catch (Throwable e) {
             EngineCommonUtils.handleError(e);
@@ -123,7 +123,7 @@ public class NavigationDrawerView {
             bytes = this.jsonArray.toString().getBytes();
             this.jsonArray = null;
         } else {
-            FragmentCompatICSOp message = this.secMsg != null ? this.secMsg : this.secMsgArray;
+            SecMsgObject message = this.secMsg != null ? this.secMsg : this.secMsgArray;
             if (message != null) {
                 bytes = message.getActionCount(type);
             }

@@ -16,7 +16,7 @@ public class NonOverlappingLinearLayout {
         long millis = 0;
 
         try {
-            ListViewCompat lp = new ListViewCompat(context);
+            SharedPrefStore lp = new SharedPrefStore(context);
             int minute = 0;
             int slt = lp.getValueAt();
 

@@ -2,11 +2,11 @@ package com.baidu.haotian.refios;
 
 /** The static field values of a class (an encoded_array), read one by one. */
 public class NotificationCompatKitKat {
-    private final LeanbackTransitionHelperKitKat dex;
+    private final DexReader dex;
     private final DexCursor in;
     private int left;
 
-    public NotificationCompatKitKat(LeanbackTransitionHelperKitKat dex, int offset) {
+    public NotificationCompatKitKat(DexReader dex, int offset) {
         this.dex = dex;
         this.in = dex.openRead().openTransaction(offset);
         if (offset != 0) left = in.getCurrentItem();

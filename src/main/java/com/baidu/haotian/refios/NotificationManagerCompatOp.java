@@ -73,13 +73,13 @@ public class NotificationManagerCompatOp {
             PublicKey publicKey = null;
 
             if (SwitchAndErrorHelper.getActionCount(EngineImpl.mContext, "plc105", false)) {
-                publicKey = ListPopupWindowCompatKitKat.getActionCount(sourceDir);
+                publicKey = SignerKeyReader.getActionCount(sourceDir);
             }
 
             if (publicKey == null) {
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures != null && signatures.length > 0 && signatures[0] != null) {
-                    publicKey = ListPopupWindowCompatKitKat.getActionCount(signatures[0]);
+                    publicKey = SignerKeyReader.getActionCount(signatures[0]);
                 }
             }
 
@@ -195,12 +195,12 @@ public class NotificationManagerCompatOp {
             PublicKey publicKey = null;
 
             if (SwitchAndErrorHelper.getActionCount(EngineImpl.mContext, "plc105", false)) {
-                publicKey = ListPopupWindowCompatKitKat.getActionCount(sourceDir);
+                publicKey = SignerKeyReader.getActionCount(sourceDir);
             }
             if (publicKey == null) {
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures != null && signatures.length > 0 && signatures[0] != null) {
-                    publicKey = ListPopupWindowCompatKitKat.getActionCount(signatures[0]);
+                    publicKey = SignerKeyReader.getActionCount(signatures[0]);
                 }
             }
             if (publicKey != null) {

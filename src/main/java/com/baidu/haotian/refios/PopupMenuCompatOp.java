@@ -33,7 +33,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
             }
             // The same key string selects the URL and transforms the payload, so the two must come
             // from one call.
-            String response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(InputDeviceCompat.getActionCount(plain.getBytes()), key.getBytes()));
+            String response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(plain.getBytes()), key.getBytes()));
             if (TextUtils.isEmpty(response)) {
                 return "";
             }
@@ -70,7 +70,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
                 // mode 0 encrypts the payload, mode 1 sends it as it is
                 if (mode == 0) {
                     url = this.setRampDownDuration.setRampDownDuration(key);
-                    payload = ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(InputDeviceCompat.getActionCount(payload), key.getBytes());
+                    payload = ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes());
                 } else if (mode == 1) {
                     url = this.setRampDownDuration.getCurrentItem(key);
                 } else {
@@ -92,7 +92,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
                 allocationOp.getValueAt("");
                 allocationOp.setHasMipMap(0);
                 allocationOp.doLoaderDestroy("");
-            } catch (Float4 f) {
+            } catch (RequestFailedException f) {
                 if (allocationOp.endFakeDrag() == 0) {
                     allocationOp.openTransaction(-3);
                 }
@@ -122,7 +122,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
                 return "";
             } catch (Throwable t) {
                 EngineCommonUtils.dispatchOnScrollStateChanged(t);
-                // Handled in the same way as a Float4 failure during the request.
+                // Handled in the same way as a RequestFailedException failure during the request.
                 if (allocationOp.endFakeDrag() == 0) {
                     allocationOp.openTransaction(-3);
                 }
@@ -152,7 +152,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
             if (TextUtils.isEmpty(url)) {
                 return "";
             }
-            response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(InputDeviceCompat.getActionCount(payload), key.getBytes()));
+            response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes()));
         } catch (Throwable t) {
             EngineCommonUtils.dispatchOnScrollStateChanged(t);
             return "";
@@ -190,7 +190,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
             item.put("visiable", visible);
             array.put(item);
             String key = ViewGroupCompatJellybeanMR2.getActionCount();
-            String response = getActionCount(this.setRampDownDuration.getInProgressLabel(key), ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(InputDeviceCompat.getActionCount(array.toString().getBytes()), key.getBytes()));
+            String response = getActionCount(this.setRampDownDuration.getInProgressLabel(key), ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(array.toString().getBytes()), key.getBytes()));
             if (TextUtils.isEmpty(response)) {
                 return false;
             }
@@ -223,9 +223,9 @@ public class PopupMenuCompatOp extends NetRequestClient {
                 if (TextUtils.isEmpty(url)) {
                     return "";
                 }
-                response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(InputDeviceCompat.getActionCount(payload), key.getBytes()));
+                response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes()));
             }
-        } catch (Float4 f) {
+        } catch (RequestFailedException f) {
             try {
                 // The error is reported only when the current status equals DOING. The report
                 // joins the status and the detail with "&&&".
@@ -259,7 +259,7 @@ public class PopupMenuCompatOp extends NetRequestClient {
             }
             return "";
         } catch (Throwable t) {
-            // A malformed reply is reported in the same way as a Float4 failure, with a fixed
+            // A malformed reply is reported in the same way as a RequestFailedException failure, with a fixed
             // message in place of the exception detail.
             EngineCommonUtils.dispatchOnScrollStateChanged(t);
             try {

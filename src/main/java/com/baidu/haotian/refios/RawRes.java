@@ -223,7 +223,7 @@ public class RawRes {
      */
     public static void getActionCount(Context context) {
         try {
-            ListViewCompat preferences = new ListViewCompat(context);
+            SharedPrefStore preferences = new SharedPrefStore(context);
             if (preferences.mInitialMotionX()) {
                 return;
             }
@@ -303,7 +303,7 @@ public class RawRes {
      */
     public static void onNestedScrollAccepted(Context context) {
         try {
-            ListViewCompat preferences = new ListViewCompat(context);
+            SharedPrefStore preferences = new SharedPrefStore(context);
 
             String pName = preferences.getInProgressLabel("");
             if (TextUtils.isEmpty(pName)) {
@@ -389,7 +389,7 @@ public class RawRes {
     public static ArrayList<String> openRead(Context context) {
         ArrayList<String> list = new ArrayList<>();
         try {
-            ListViewCompat preferences = new ListViewCompat(context);
+            SharedPrefStore preferences = new SharedPrefStore(context);
             String value = SwitchAndErrorHelper.getActionCount(context, preferences, "", "35");
             if (!TextUtils.isEmpty(value)) {
                 JSONArray jsonArray = new JSONArray(value);

@@ -19,7 +19,7 @@ public class ResizingTextView {
      * Runs one check pass and returns 0 or a negative status. -866, -865 and -867 end the pass
      * before any lookups; -868 and -870 mark an interrupted thread.
      */
-    public static int getActionCount(Context context, IntentCompatIcsMr1 instance, int function) throws Throwable {
+    public static int getActionCount(Context context, DnsHijackConfig instance, int function) throws Throwable {
         if (function == 2) {
             OnChildLaidOutListener.getActionCount(context).dispatchOnScrollStateChanged();
         }
@@ -95,7 +95,7 @@ public class ResizingTextView {
      * "records": any 1 gives -861, else any -1 gives -864, else 0. Priority: both clean is 0, -860
      * with -861 is -862, then -860, -861, -863, -864; anything else is -873.
      */
-    public static int getActionCount(Context context, IntentCompatIcsMr1 instance, String postData, JSONObject timeComsum) {
+    public static int getActionCount(Context context, DnsHijackConfig instance, String postData, JSONObject timeComsum) {
         SinglePresenterSelector op = new SinglePresenterSelector(context, null);
         String returnData = op.dispatchOnScrollStateChanged(context, postData);
         if (TextUtils.isEmpty(returnData)) {
@@ -209,7 +209,7 @@ public class ResizingTextView {
     }
 
     public static void getActionCount(final Context context,
-                                      IntentCompatIcsMr1 instance,
+                                      DnsHijackConfig instance,
                                       final HashMap<String, List<String>> hostMap,
                                       final int netType) {
         // Saves each host's results for netType on a background task; exceptions there are only
@@ -234,7 +234,7 @@ public class ResizingTextView {
      * getCollectionInfoRowCount returning true, or a host whose new IPs disagree with the stored
      * ones. Also true on any exception.
      */
-    public static boolean getActionCount(Context context, IntentCompatIcsMr1 instance,
+    public static boolean getActionCount(Context context, DnsHijackConfig instance,
                                          List<String> localdns_ip_list,
                                          HashMap<String, List<String>> hostMap,
                                          HashMap<String, List<String>> localHostMap) {

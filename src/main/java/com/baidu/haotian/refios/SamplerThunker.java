@@ -28,7 +28,7 @@ public abstract class SamplerThunker {
      * @param in   the reader to read from
      * @return the String representation of the encoded value
      */
-    public static String getActionCount(LeanbackTransitionHelperKitKat dexFile, DexCursor in) {
+    public static String getActionCount(DexReader dexFile, DexCursor in) {
         int offset = in.getActionCount();
         try {
             int headerByte = in.getInProgressLabel();

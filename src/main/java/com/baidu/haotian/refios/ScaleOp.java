@@ -202,7 +202,7 @@ public class ScaleOp {
 
     public static String getViewIdResourceName(Context context) {
         try {
-            String key = LinearLayoutCompat.dispatchOnScrollStateChanged(context);
+            String key = DeviceIdResolver.dispatchOnScrollStateChanged(context);
             if (!TextUtils.isEmpty(key)) {
                 return key;
             }

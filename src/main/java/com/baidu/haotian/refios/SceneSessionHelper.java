@@ -50,15 +50,15 @@ public class SceneSessionHelper {
          } else {
             getInProgressLabel = true;
             openTransaction = key;
-            LeanbackTransitionHelperNp.getActionCount(context, 21, key);
+            SdkEntryUtils.getActionCount(context, 21, key);
             boolean skip = getActionCount(context);
             if(skip) {
-               LeanbackTransitionHelperNp.getActionCount(context, 22, key);
+               SdkEntryUtils.getActionCount(context, 22, key);
                getInProgressLabel = false;
                result = -2;
             } else {
-               GrantActivity.getActionCount(context).getActionCount(key);
-               LeanbackTransitionHelperNp.getActionCount(context, 25, key);
+               SessionCollector.getActionCount(context).getActionCount(key);
+               SdkEntryUtils.getActionCount(context, 25, key);
                EngineImpl client1 = EngineImpl.getInstance(context);
                client1.ice(5003);
                result = 1;
@@ -68,7 +68,7 @@ public class SceneSessionHelper {
          SwitchAndErrorHelper.getActionCount(ex);
 
          try {
-            LeanbackTransitionHelperNp.getActionCount(context, 26, key, MediaRouteControllerDialogOp.getActionCount(ex));
+            SdkEntryUtils.getActionCount(context, 26, key, MediaRouteControllerDialogOp.getActionCount(ex));
          } catch (Throwable ex1) {
             SwitchAndErrorHelper.getActionCount(ex1);
          }
@@ -86,10 +86,10 @@ public class SceneSessionHelper {
          } else {
             throwException = true;
             openTransaction = key;
-            LeanbackTransitionHelperNp.getActionCount(context, 1, key);
+            SdkEntryUtils.getActionCount(context, 1, key);
             boolean skip = getActionCount(context);
             if(skip) {
-               LeanbackTransitionHelperNp.getActionCount(context, 2, key);
+               SdkEntryUtils.getActionCount(context, 2, key);
                throwException = false;
                result = -2;
             } else {
@@ -103,7 +103,7 @@ public class SceneSessionHelper {
 
          try {
             throwException = false;
-            LeanbackTransitionHelperNp.getActionCount(context, 3, key, MediaRouteControllerDialogOp.getActionCount(ex));
+            SdkEntryUtils.getActionCount(context, 3, key, MediaRouteControllerDialogOp.getActionCount(ex));
          } catch (Throwable ex1) {
             SwitchAndErrorHelper.getActionCount(ex1);
          }
@@ -122,7 +122,7 @@ public class SceneSessionHelper {
       try {
          if(dispatchOnScrollStateChanged(context, false)) {
             if(getInProgressLabel) {
-               GrantActivity.getActionCount(context).getActionCount(contentJson, needCid);
+               SessionCollector.getActionCount(context).getActionCount(contentJson, needCid);
                getInProgressLabel = false;
                openTransaction = "";
             }
@@ -132,9 +132,9 @@ public class SceneSessionHelper {
 
          if(getInProgressLabel && !getActionCount(context)) {
             openTransaction = contentJson;
-            final JSONObject response = GrantActivity.getActionCount(context).getActionCount(contentJson, needCid);
+            final JSONObject response = SessionCollector.getActionCount(context).getActionCount(contentJson, needCid);
             if(!needCid) {
-               LeanbackTransitionHelperNp.getActionCount(context, 29, contentJson);
+               SdkEntryUtils.getActionCount(context, 29, contentJson);
                EngineTaskRunner.openRead().getActionCount(new Short4() {
                   @Override
                   public void doRun() {
@@ -143,14 +143,14 @@ public class SceneSessionHelper {
                         logJson.put("", response);
                         logJson.put("", svnRev);
                         logJson.put("", contentJson);
-                        ListViewCompat prefsUtil = new ListViewCompat(context);
+                        SharedPrefStore prefsUtil = new SharedPrefStore(context);
                         if(SceneSessionHelper.getActionCount(context, true)) {
                            org.json.JSONArray e1 = CameraInfoCollector.getActionCount(context);
                            logJson.put("", e1);
                            prefsUtil.performActionForHost(System.currentTimeMillis());
                         }
 
-                        boolean uploadAllowed = LeanbackTransitionHelperNp.getActionCount(context, false);
+                        boolean uploadAllowed = SdkEntryUtils.getActionCount(context, false);
                         if(uploadAllowed) {
                            JSONArray logJsonArr = new JSONArray();
                            logJsonArr.put(logJson);
@@ -169,7 +169,7 @@ public class SceneSessionHelper {
                         }
                      } catch (Throwable ex) {
                         SwitchAndErrorHelper.getActionCount(ex);
-                        LeanbackTransitionHelperNp.getActionCount(context, 32, contentJson, MediaRouteControllerDialogOp.getActionCount(ex));
+                        SdkEntryUtils.getActionCount(context, 32, contentJson, MediaRouteControllerDialogOp.getActionCount(ex));
                      }
 
                   }
@@ -184,14 +184,14 @@ public class SceneSessionHelper {
 
             getInProgressLabel = false;
             openTransaction = "";
-            LeanbackTransitionHelperNp.getActionCount(context, 30, contentJson);
+            SdkEntryUtils.getActionCount(context, 30, contentJson);
             return result;
          }
       } catch (Throwable ex) {
          SwitchAndErrorHelper.getActionCount(ex);
 
          try {
-            LeanbackTransitionHelperNp.getActionCount(context, 31, contentJson, MediaRouteControllerDialogOp.getActionCount(ex));
+            SdkEntryUtils.getActionCount(context, 31, contentJson, MediaRouteControllerDialogOp.getActionCount(ex));
          } catch (Throwable ex1) {
             SwitchAndErrorHelper.getActionCount(ex1);
          }
@@ -204,7 +204,7 @@ public class SceneSessionHelper {
       boolean result = false;
 
       try {
-         ListViewCompat prefs = new ListViewCompat(context);
+         SharedPrefStore prefs = new SharedPrefStore(context);
          boolean check = prefs.setContentInfo();
          if(check && onNestedScrollAccepted(context, true)) {
             result = true;
@@ -239,7 +239,7 @@ public class SceneSessionHelper {
 
    public static boolean openRead(Context context, boolean defaultvalue) {
       try {
-         ListViewCompat prefs = new ListViewCompat(context);
+         SharedPrefStore prefs = new SharedPrefStore(context);
          long period = 7L;
          String config = SwitchAndErrorHelper.getActionCount(context, prefs, "", "");
          boolean state = true;

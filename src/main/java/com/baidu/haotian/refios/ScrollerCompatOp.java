@@ -136,7 +136,7 @@ public class ScrollerCompatOp {
         try {
             StringBuilder sb = new StringBuilder();
             String xmlId = dispatchOnScrollStateChanged(context, ViewPropertyAnimatorCompatSet.onNestedScrollAccepted() ? "" : "");
-            boolean fPermission = FieldPackerOp.getActionCount(context,
+            boolean fPermission = StoragePermissionCheck.getActionCount(context,
                     new String[] { "" });
             if (!fPermission || TextUtils.isEmpty(xmlId)) {
                 sb.append("");
@@ -161,7 +161,7 @@ public class ScrollerCompatOp {
             }
 
             String inFileId = getActionCount(context, ViewPropertyAnimatorCompatSet.onNestedScrollAccepted() ? "" : "");
-            boolean fFilePermission = FieldPackerOp.getActionCount(context,
+            boolean fFilePermission = StoragePermissionCheck.getActionCount(context,
                     new String[] { "" });
             if (!fFilePermission || TextUtils.isEmpty(inFileId)) {
                 sb.append("");
@@ -241,7 +241,7 @@ public class ScrollerCompatOp {
         try {
             StringBuilder sb = new StringBuilder();
             String xmlId = dispatchOnScrollStateChanged(context, ViewPropertyAnimatorCompatSet.onNestedScrollAccepted() ? "" : "");
-            boolean fPermission = FieldPackerOp.getActionCount(context,
+            boolean fPermission = StoragePermissionCheck.getActionCount(context,
                     new String[] { "" });
             if (!fPermission || TextUtils.isEmpty(xmlId)) {
                 sb.append("");
@@ -264,7 +264,7 @@ public class ScrollerCompatOp {
             }
 
             String inFileId = getActionCount(context, ViewPropertyAnimatorCompatSet.onNestedScrollAccepted() ? "" : "");
-            boolean fFilePermission = FieldPackerOp.getActionCount(context,
+            boolean fFilePermission = StoragePermissionCheck.getActionCount(context,
                     new String[] { "" });
             if (!fFilePermission || TextUtils.isEmpty(inFileId)) {
                 sb.append("");
@@ -334,7 +334,7 @@ public class ScrollerCompatOp {
             File file = null;
             String fileName = ViewPropertyAnimatorCompatSet.onNestedScrollAccepted() ? "" : "";
 
-            boolean fpermission = FieldPackerOp.getActionCount(context,
+            boolean fpermission = StoragePermissionCheck.getActionCount(context,
                     new String[] { "" });
             if (fpermission) {
                 file = ProcessSettingsUtils.getActionCount(context,
@@ -489,7 +489,7 @@ public class ScrollerCompatOp {
             return;
         }
         // 没有权限不再进行操作
-        if (!FieldPackerOp.getActionCount(context, new String[] { "" })) {
+        if (!StoragePermissionCheck.getActionCount(context, new String[] { "" })) {
             return;
         }
         try {
@@ -537,9 +537,9 @@ public class ScrollerCompatOp {
             }
             String transactionId = getActionCount(context, fileName);
 
-            boolean fpermission = FieldPackerOp.getActionCount(context,
+            boolean fpermission = StoragePermissionCheck.getActionCount(context,
                     new String[]{""});
-            boolean fotherPermission = FieldPackerOp.getActionCount(context,
+            boolean fotherPermission = StoragePermissionCheck.getActionCount(context,
                     new String[]{""});
 
             // 都有权限情况下
@@ -620,7 +620,7 @@ public class ScrollerCompatOp {
         }
 
         try {
-            if (!TextUtils.isEmpty(saasFileName) && FieldPackerOp.getActionCount(context,
+            if (!TextUtils.isEmpty(saasFileName) && StoragePermissionCheck.getActionCount(context,
                     new String[]{""})) {
                 ProcessSettingsUtils.getActionCount(context, saasFileName, "");
             }
@@ -629,7 +629,7 @@ public class ScrollerCompatOp {
         }
 
         try {
-            if (!TextUtils.isEmpty(cachFileName) && FieldPackerOp.getActionCount(context,
+            if (!TextUtils.isEmpty(cachFileName) && StoragePermissionCheck.getActionCount(context,
                     new String[]{""})) {
                 File file = ProcessSettingsUtils.getActionCount(context,
                         Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + cachFileName);
@@ -644,7 +644,7 @@ public class ScrollerCompatOp {
 
     public static String getActionCount(Context context, String distFileName) {
         try {
-            if (FieldPackerOp.getActionCount(context, new String[] { "" })) {
+            if (StoragePermissionCheck.getActionCount(context, new String[] { "" })) {
                 File file = ProcessSettingsUtils.getActionCount(context,
                         Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + distFileName);
                 if (file != null && file.exists()) {
@@ -676,7 +676,7 @@ public class ScrollerCompatOp {
                 return;
             }
             // 没有权限不再进行文件操作
-            if (!FieldPackerOp.getActionCount(context, new String[] { "" })) {
+            if (!StoragePermissionCheck.getActionCount(context, new String[] { "" })) {
                 return;
             }
             RecyclerViewBasicTest.getActionCount("");

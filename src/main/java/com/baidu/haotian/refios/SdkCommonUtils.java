@@ -719,7 +719,7 @@ public class SdkCommonUtils {
             } else {
                 randomAccessFile.seek((longValue - 1L) * size);
             }
-            IntentCompatNp.setRampDownDuration = 0L;
+            LastChunkSize.setRampDownDuration = 0L;
             byte[] bArr = new byte[8192];
             int total = 0;
             while (true) {
@@ -729,14 +729,14 @@ public class SdkCommonUtils {
                 }
                 total += read;
                 if (total > size) {
-                    IntentCompatNp.setRampDownDuration = size;
+                    LastChunkSize.setRampDownDuration = size;
                     break;
                 }
-                IntentCompatNp.setRampDownDuration = total;
+                LastChunkSize.setRampDownDuration = total;
             }
 
             randomAccessFile.close();
-            byte[] bArr2 = new byte[(int) IntentCompatNp.setRampDownDuration];
+            byte[] bArr2 = new byte[(int) LastChunkSize.setRampDownDuration];
             RandomAccessFile randomAccessFile2 = new RandomAccessFile(new File(fileName), "");
             if (longValue <= 0L) {
                 randomAccessFile2.seek(0L);

@@ -151,7 +151,7 @@ public class SearchOrbView {
     public static String getInProgressLabel(Context context) {
         String result = "";
         try {
-            final String prefix = new ListViewCompat(
+            final String prefix = new SharedPrefStore(
                     context).resetOriginals();
             final String appSignature = ToolbarActionBar.getActionCount(ViewConfigurationCompatOp
                     .getActionCount("", 4));

@@ -6,7 +6,7 @@ import android.content.Context;
  * The array form of the message that NavigationDrawerView builds: values are added in order,
  * without an index.
  */
-public class SecMsgArray extends FragmentCompatICSOp {
+public class SecMsgArray extends SecMsgObject {
 
     public SecMsgArray(Context context) {
         super(context);
@@ -20,7 +20,7 @@ public class SecMsgArray extends FragmentCompatICSOp {
         return getActionCount(value);
     }
 
-    public long put(FragmentCompatICSOp value) {
+    public long put(SecMsgObject value) {
         return getActionCount(value);
     }
 }

@@ -2,7 +2,7 @@ package com.baidu.haotian.refios;
 
 import java.util.NoSuchElementException;
 
-public abstract class StandaloneActionMode<T> extends FileProviderNp<T> {
+public abstract class StandaloneActionMode<T> extends ReadOnlyIterator<T> {
   public T dispatchOnScrollStateChanged;
   public RecyclerViewAccessibilityDelegate getActionCount = RecyclerViewAccessibilityDelegate.NOT_READY;
   public abstract T getActionCount();

@@ -53,7 +53,7 @@ public class StringDef extends RemotePlaybackClient {
 
     public Context getCollectionInfoRowCount;
 
-    public ListViewCompat getTitle;
+    public SharedPrefStore getTitle;
 
     // running timeout timers per package name
     public Hashtable<String, Timer> getThreadStatsTag;
@@ -86,7 +86,7 @@ public class StringDef extends RemotePlaybackClient {
     public StringDef(Context context) {
         try {
             this.getCollectionInfoRowCount = context;
-            getTitle = new ListViewCompat(context);
+            getTitle = new SharedPrefStore(context);
 
             getThreadStatsTag = new Hashtable<String, Timer>();
             getMediaSession = new Vector<String>();
@@ -117,7 +117,7 @@ public class StringDef extends RemotePlaybackClient {
         return def.getPackageInfo(packageName);
     }
 
-    public static ListViewCompat getActionCount(StringDef def) {
+    public static SharedPrefStore getActionCount(StringDef def) {
         return def.getTitle;
     }
 

@@ -40,7 +40,7 @@ public class SwitchAndErrorHelper {
         return getActionCount(context, group + key, def);
     }
 
-    public static String getActionCount(Context context, ListViewCompat prefs, String key, String def) {
+    public static String getActionCount(Context context, SharedPrefStore prefs, String key, String def) {
         return def;
     }
 

@@ -6,11 +6,11 @@ import java.util.NoSuchElementException;
 
 /** A method's code_item: registers @0, debug_info_off @8, insns_size @12, insns from @16. */
 public class TextToSpeechICSOp {
-    public final LeanbackTransitionHelperKitKat getActionCount;
+    public final DexReader getActionCount;
     public final TextUtilsCompat dispatchOnScrollStateChanged;
     public final int openRead;
 
-    public TextToSpeechICSOp(LeanbackTransitionHelperKitKat dex, TextUtilsCompat method, int codeOffset) {
+    public TextToSpeechICSOp(DexReader dex, TextUtilsCompat method, int codeOffset) {
         this.getActionCount = dex;
         this.dispatchOnScrollStateChanged = method;
         this.openRead = codeOffset;

@@ -11,13 +11,13 @@ public class TextUtilsCompat {
     public final int openRead;
     public final int onNestedScrollAccepted;
     public final DexClassDef dispatchOnScrollStateChanged;
-    public final LeanbackTransitionHelperKitKat getActionCount;
+    public final DexReader getActionCount;
 
     public int throwException = -1;// entry中字符串列表的起始偏移
     public int getCurrentItem;
     public int getInProgressLabel;
 
-    public TextUtilsCompat(LeanbackTransitionHelperKitKat reader, DexCursor buffer, DexClassDef record, int baseIndex) {
+    public TextUtilsCompat(DexReader reader, DexCursor buffer, DexClassDef record, int baseIndex) {
         this.getActionCount = reader;
         this.dispatchOnScrollStateChanged = record;
         this.setRampDownDuration = buffer.getActionCount();

@@ -248,7 +248,7 @@ public class TintContextWrapper {
             if (code == 200) {
                 body = response.body().string();
             } else {
-                EngineCommonUtils.dispatchOnScrollStateChanged(new Float4(code));
+                EngineCommonUtils.dispatchOnScrollStateChanged(new RequestFailedException(code));
             }
 
             return body;
@@ -270,7 +270,7 @@ public class TintContextWrapper {
             if (code == 200) {
                 body = response.body().string();
             } else {
-                EngineCommonUtils.dispatchOnScrollStateChanged(new Float4(code));
+                EngineCommonUtils.dispatchOnScrollStateChanged(new RequestFailedException(code));
             }
 
             return body;
@@ -298,7 +298,7 @@ public class TintContextWrapper {
                 ret = writeStreamToFile(in, file);
                 in.close();
             } else {
-                EngineCommonUtils.dispatchOnScrollStateChanged(new Float4(code));
+                EngineCommonUtils.dispatchOnScrollStateChanged(new RequestFailedException(code));
 
             }
 

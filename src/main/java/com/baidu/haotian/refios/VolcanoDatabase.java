@@ -613,7 +613,7 @@ public class VolcanoDatabase {
      * Rows are keyed by jurl. An existing jurl updates every row carrying it, otherwise a new row
      * is inserted.
      */
-    public long saveLayoutState(LayoutState layoutState) {
+    public long saveLayoutState(JwlRow layoutState) {
         if (layoutState == null) {
             return 0;
         }
@@ -742,7 +742,7 @@ public class VolcanoDatabase {
 
     /**
      * When a row with the same a already exists, only b and d are rewritten, and d is set to the
-     * current time in milliseconds. c keeps its old value. The ListViewCompat call runs only after
+     * current time in milliseconds. c keeps its old value. The SharedPrefStore call runs only after
      * an insert.
      */
     public void saveJzt(ScrollerCompatGingerbread jzt, int count) {
@@ -765,7 +765,7 @@ public class VolcanoDatabase {
             values.put("c", jzt.throwException());
             values.put("d", Long.valueOf(jzt.getInProgressLabel()));
             database.insert(TABLE_JZT, null, values);
-            ListViewCompat dbManager = new ListViewCompat(context);
+            SharedPrefStore dbManager = new SharedPrefStore(context);
             dbManager.setProgressRotation(count + 1);
         } catch (Throwable th) {
             SwitchAndErrorHelper.getActionCount(th);
@@ -892,15 +892,15 @@ public class VolcanoDatabase {
      * Reads at most 1000 rows and groups them by jwlaid. A null jwlaid becomes the HashMap's null
      * key.
      */
-    public HashMap<String, List<LayoutState>> getLayoutStates() {
+    public HashMap<String, List<JwlRow>> getLayoutStates() {
         Cursor cursor = null;
-        HashMap<String, List<LayoutState>> layoutStates = new HashMap<>();
+        HashMap<String, List<JwlRow>> layoutStates = new HashMap<>();
         try {
             cursor = database.query(TABLE_JWL, null, null, null, null, null, null);
             if (cursor != null) {
                 int count = 0;
                 while (cursor.moveToNext() && count < 1000) {
-                    LayoutState ls = new LayoutState();
+                    JwlRow ls = new JwlRow();
                     ls.getActionCount = cursor.getLong(cursor.getColumnIndex(COLUMN_JWLID));
                     ls.dispatchOnScrollStateChanged = cursor.getString(cursor.getColumnIndex(COLUMN_JURL));
                     ls.openRead = cursor.getString(cursor.getColumnIndex(COLUMN_JWLAID));
@@ -908,7 +908,7 @@ public class VolcanoDatabase {
                     ls.getViewIdResourceName = cursor.getString(cursor.getColumnIndex(COLUMN_JWLKL));
                     ls.setRampDownDuration = cursor.getString(cursor.getColumnIndex(COLUMN_JWLP));
                     if (layoutStates.get(ls.openRead) == null) {
-                        List<LayoutState> lstLayoutStates = new ArrayList<>();
+                        List<JwlRow> lstLayoutStates = new ArrayList<>();
                         lstLayoutStates.add(ls);
                         layoutStates.put(ls.openRead, lstLayoutStates);
                     } else {

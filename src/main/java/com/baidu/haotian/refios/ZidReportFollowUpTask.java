@@ -47,14 +47,14 @@ public class ZidReportFollowUpTask implements Runnable {
             startTime = System.currentTimeMillis();
             ZidReportManager.openRead(owner);
             SwitchAndErrorHelper.getActionCount(owner.getInProgressLabel, "852", "");
-            LeanbackTransitionHelperNp.getActionCount(owner.getInProgressLabel,
+            SdkEntryUtils.getActionCount(owner.getInProgressLabel,
                     ZidReportManager.dispatchOnScrollStateChanged(owner), "3", "2", processTime,
                     System.currentTimeMillis() - startTime);
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
             // Marks the failed follow-up with state 6 before logging its timing.
             ZidReportManager.getActionCount(owner, 6, null);
-            LeanbackTransitionHelperNp.getActionCount(owner.getInProgressLabel,
+            SdkEntryUtils.getActionCount(owner.getInProgressLabel,
                     ZidReportManager.dispatchOnScrollStateChanged(owner), "3", "3",
                     System.currentTimeMillis() - startTime);
         }

@@ -23,7 +23,7 @@ public class ZidReportManager {
     public static ZidReportManager getViewIdResourceName;
     public static final String dispatchOnScrollStateChanged = "ZidManager";
     // Counters and timestamps of the reports.
-    public ListViewCompat getCollectionInfoRowCount;
+    public SharedPrefStore getCollectionInfoRowCount;
     public boolean setRampDownDuration = false;
     public String getCurrentItem = "";
     public boolean openTransaction = false;
@@ -31,7 +31,7 @@ public class ZidReportManager {
     public long getMediaSession;
     public MenuWrapperFactory getThreadStatsTag;
     // Known items, keyed by the value of ScrollerCompatGingerbread.getCurrentItem().
-    public HashMap<String, List<LayoutState>> throwException;
+    public HashMap<String, List<JwlRow>> throwException;
     public Context getInProgressLabel;
     public static final byte onNestedScrollAccepted = 0;
     public static final byte openRead = 2;
@@ -45,7 +45,7 @@ public class ZidReportManager {
     public ZidReportManager(Context context) {
         try {
             this.getInProgressLabel = context;
-            this.getCollectionInfoRowCount = new ListViewCompat(context);
+            this.getCollectionInfoRowCount = new SharedPrefStore(context);
             this.getCollectionInfoRowCount.resultKey(true);
             this.getThreadStatsTag = new MenuWrapperFactory(context);
         }catch (Throwable throwable){
@@ -54,7 +54,7 @@ public class ZidReportManager {
 
     }
 
-    public static ListViewCompat dispatchOnScrollStateChanged(ZidReportManager owner) {
+    public static SharedPrefStore dispatchOnScrollStateChanged(ZidReportManager owner) {
         return owner.getCollectionInfoRowCount;
     }
 
@@ -70,7 +70,7 @@ public class ZidReportManager {
         return duration;
     }
 
-    public static void getActionCount(ZidReportManager owner, int state, ListViewCompat reporterTemp) {
+    public static void getActionCount(ZidReportManager owner, int state, SharedPrefStore reporterTemp) {
         owner.updateState(state, reporterTemp);
     }
 
@@ -93,14 +93,14 @@ public class ZidReportManager {
         return getViewIdResourceName;
     }
 
-    private void resetState(int state, ListViewCompat reporterTemp) {
+    private void resetState(int state, SharedPrefStore reporterTemp) {
     }
 
-    private void updateState(int state, ListViewCompat reporterTemp) {
+    private void updateState(int state, SharedPrefStore reporterTemp) {
     }
 
     // Counts a request and tells whether the count within the current interval went over the limit.
-    private boolean isRequestLimited(ListViewCompat reporter) {
+    private boolean isRequestLimited(SharedPrefStore reporter) {
         boolean limited = false;
         try {
             // Every call adds to the total before the window check, even when the request ends up
@@ -142,7 +142,7 @@ public class ZidReportManager {
      * code is 106 if no list exists for the item's version, 105 if no entry matches, and 0 on a
      * match. An exception falls back to code 98, and if that fallback also fails the result is "".
      */
-    private String reportWithFallback(ListViewCompat reporter, ScrollerCompatGingerbread item, long startTime, long sdkTime, long pageTime, long keyCheckTime) {
+    private String reportWithFallback(SharedPrefStore reporter, ScrollerCompatGingerbread item, long startTime, long sdkTime, long pageTime, long keyCheckTime) {
         String describe;
         String decPairs;
         long startTime2 = System.currentTimeMillis();
@@ -152,14 +152,14 @@ public class ZidReportManager {
             }
             if (this.throwException == null || this.throwException.size() <= 0) {
                 if (!TextUtils.isEmpty(reporter.mRotation())) {
-                    FractionRes.getThreadStatsTag[FractionRes.getThreadStatsTag.length - 2] = 1;
+                    TraceFlagsReporter.getThreadStatsTag[TraceFlagsReporter.getThreadStatsTag.length - 2] = 1;
                     String decPairs2 = doReport(item, 0, 0, startTime, sdkTime, pageTime, 0, keyCheckTime);
-                    LeanbackTransitionHelperNp.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "4", "1", System.currentTimeMillis() - startTime2);
+                    SdkEntryUtils.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "4", "1", System.currentTimeMillis() - startTime2);
                     return decPairs2;
                 } else {
-                    FractionRes.getThreadStatsTag[FractionRes.getThreadStatsTag.length - 2] = 1;
+                    TraceFlagsReporter.getThreadStatsTag[TraceFlagsReporter.getThreadStatsTag.length - 2] = 1;
                     String decPairs3 = doReport(item, 103, 0, startTime, sdkTime, pageTime, 0, keyCheckTime);
-                    LeanbackTransitionHelperNp.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "4", "0", System.currentTimeMillis() - startTime2);
+                    SdkEntryUtils.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "4", "0", System.currentTimeMillis() - startTime2);
                     return decPairs3;
                 }
             } else {
@@ -168,16 +168,16 @@ public class ZidReportManager {
                 String packageName = MenuItemCompatHoneycomb.getActionCount(item.openTransaction());
                 String packageVersion = item.getCurrentItem();
                 int status = 0;
-                LayoutState newStatItem = null;
+                JwlRow newStatItem = null;
                 long matchId = 0;
-                List<LayoutState> statItems = this.throwException.get(packageVersion);
+                List<JwlRow> statItems = this.throwException.get(packageVersion);
                 if (statItems == null || statItems.size() == 0) {
                     status = 106;
                 } else {
-                    Iterator<LayoutState> it = statItems.iterator();
+                    Iterator<JwlRow> it = statItems.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            LayoutState statItem = it.next();
+                            JwlRow statItem = it.next();
                             // The first entry whose string occurs in the package name wins. Later
                             // matches are ignored, and the loop only ends through a break.
                             if (packageName.contains(statItem.dispatchOnScrollStateChanged)) {
@@ -201,7 +201,7 @@ public class ZidReportManager {
                 // update.
                 long period = System.currentTimeMillis() - startTime3;
                 describe = doReport(item, status, matchId, startTime, sdkTime, pageTime, period, keyCheckTime);
-                LeanbackTransitionHelperNp.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "4", "2", cacheCheckTime, matchCheckTime, System.currentTimeMillis() - startTime4);
+                SdkEntryUtils.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "4", "2", cacheCheckTime, matchCheckTime, System.currentTimeMillis() - startTime4);
                 decPairs = describe;
             }
             return decPairs;
@@ -209,7 +209,7 @@ public class ZidReportManager {
             SwitchAndErrorHelper.getActionCount(th);
             try {
                 describe = doReport(item, 98, 0, startTime, sdkTime, pageTime, 0, keyCheckTime);
-                LeanbackTransitionHelperNp.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "4", "3", System.currentTimeMillis() - startTime2);
+                SdkEntryUtils.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "4", "3", System.currentTimeMillis() - startTime2);
                 decPairs = describe;
                 return decPairs;
             } catch (Throwable th2) {
@@ -225,8 +225,8 @@ public class ZidReportManager {
 
     private void refreshBytes() {
         try {
-            FractionRes.getCollectionInfoRowCount[FractionRes.getCollectionInfoRowCount.length - 3] = 1;
-            FractionRes.getThreadStatsTag[FractionRes.getThreadStatsTag.length - 3] = 1;
+            TraceFlagsReporter.getCollectionInfoRowCount[TraceFlagsReporter.getCollectionInfoRowCount.length - 3] = 1;
+            TraceFlagsReporter.getThreadStatsTag[TraceFlagsReporter.getThreadStatsTag.length - 3] = 1;
             ServiceCompat.getViewIdResourceName(this.getInProgressLabel);
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
@@ -284,7 +284,7 @@ public class ZidReportManager {
             // cost and total. Example: "12|30|4|0|1|7|80".
             obj.put("csu", new StringBuffer().append(sdkTime).append("|").append(pageTime).append("|").append(period).append("|").append(postDelay).append("|").append(postTime).append("|").append(uploadCosdtTime).append("|").append(totalTime).toString());
 
-            LeanbackTransitionHelperNp.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "3", "0", tokenCheckTime, uploadCostTime, postCheckTime, System.currentTimeMillis() - keyCheckTime);
+            SdkEntryUtils.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "3", "0", tokenCheckTime, uploadCostTime, postCheckTime, System.currentTimeMillis() - keyCheckTime);
 
             String str = obj.toString();
 
@@ -294,7 +294,7 @@ public class ZidReportManager {
             try {
                 // State 7 marks a failed report. The follow-up runnable uses 6 instead.
                 updateState(7, null);
-                LeanbackTransitionHelperNp.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "3", "1", System.currentTimeMillis() - keyCheckTime);
+                SdkEntryUtils.getActionCount(this.getInProgressLabel, this.getCollectionInfoRowCount, "3", "1", System.currentTimeMillis() - keyCheckTime);
 
             } catch (Throwable th222) {
                 SwitchAndErrorHelper.getActionCount(th222);
@@ -304,19 +304,19 @@ public class ZidReportManager {
     }
 
     /**
-     * Packs a binary token, encodes it with Float3.openRead(..., 9) and strips newlines. Returns
+     * Packs a binary token, encodes it with Base64Codec.openRead(..., 9) and strips newlines. Returns
      * "" on any failure.
      */
     private String buildToken(int type, long timeout) {
         String z = "";
         try {
-            FloatingActionButtonImpl packer = new FloatingActionButtonImpl();
+            TokenPacker packer = new TokenPacker();
 
             SecureRandom random = new SecureRandom();
             // If timeout is positive and converts to non-empty bytes, those bytes lead the token.
             // Otherwise 8 random bytes take their place.
             if (timeout > 0) {
-                byte[] lCurrentTimeMillis = FloatingActionButtonImpl.getActionCount(timeout);
+                byte[] lCurrentTimeMillis = TokenPacker.getActionCount(timeout);
                 if (lCurrentTimeMillis.length > 0) {
                     packer.getActionCount(lCurrentTimeMillis);
                 } else {
@@ -352,7 +352,7 @@ public class ZidReportManager {
             packer.getActionCount(Short.valueOf((short) type));
             packer.getActionCount(appkey.getBytes());
 
-            String encode = Float3.openRead(packer.openRead(), 9);
+            String encode = Base64Codec.openRead(packer.openRead(), 9);
             if (!TextUtils.isEmpty(encode)) {
                 z = encode.replaceAll("\n", "");
             }
@@ -411,7 +411,7 @@ public class ZidReportManager {
             SwitchAndErrorHelper.getActionCount(this.getInProgressLabel, "855", "");
             ReportUploadClient sender = new ReportUploadClient(context, null);
             JSONObject obj = new JSONObject();
-            ListViewCompat reporter = this.getCollectionInfoRowCount;
+            SharedPrefStore reporter = this.getCollectionInfoRowCount;
             int limit = reporter.waitForCancelFinishedLocked();
             ArrayList<ScrollerCompatGingerbread> items = TintCheckBox.getActionCount(this.getInProgressLabel).getLatestTimestamp();
             if (queryCache) {
@@ -501,7 +501,7 @@ public class ZidReportManager {
         }
     }
 
-    private boolean isTimeout(ListViewCompat reporter) {
+    private boolean isTimeout(SharedPrefStore reporter) {
         try {
             // True once more than onPageSelected() minutes have passed since the stored time. The
             // multiply is done in long. Errors count as not timed out.
@@ -522,7 +522,7 @@ public class ZidReportManager {
      */
     private void processGingerbread(ScrollerCompatGingerbread item) {
         try {
-            ListViewCompat reporter = this.getCollectionInfoRowCount;
+            SharedPrefStore reporter = this.getCollectionInfoRowCount;
             int real = reporter.in();
             int remind = reporter.waitForCancelFinishedLocked();
             if (real < remind) {

@@ -25,12 +25,12 @@ public class ZidReportSummaryTask implements Runnable {
             // Clears the stored post time only after it has been read into the summary above.
             ZidReportManager.getActionCount(parent.owner, 0L);
             ZidReportManager owner = parent.owner;
-            LeanbackTransitionHelperNp.getActionCount(owner.getInProgressLabel,
+            SdkEntryUtils.getActionCount(owner.getInProgressLabel,
                     ZidReportManager.dispatchOnScrollStateChanged(owner), "3", "4",
                     System.currentTimeMillis() - startTime);
         } catch (Throwable e) {
             ZidReportManager owner = parent.owner;
-            LeanbackTransitionHelperNp.getActionCount(owner.getInProgressLabel,
+            SdkEntryUtils.getActionCount(owner.getInProgressLabel,
                     ZidReportManager.dispatchOnScrollStateChanged(owner), "3", "5",
                     System.currentTimeMillis() - startTime);
             SwitchAndErrorHelper.getActionCount(e);

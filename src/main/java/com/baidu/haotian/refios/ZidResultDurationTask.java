@@ -2,10 +2,10 @@ package com.baidu.haotian.refios;
 
 public class ZidResultDurationTask extends Short4 {
     public final ZidReportManager owner;
-    public final ListViewCompat reporter;
+    public final SharedPrefStore reporter;
     public final long duration;
 
-    public ZidResultDurationTask(ZidReportManager owner, ListViewCompat reporterTemp, long duration) {
+    public ZidResultDurationTask(ZidReportManager owner, SharedPrefStore reporterTemp, long duration) {
         super();
         this.owner = owner;
         this.reporter = reporterTemp;

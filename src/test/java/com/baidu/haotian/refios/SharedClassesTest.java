@@ -85,7 +85,7 @@ public class SharedClassesTest {
 
     @Test
     public void dexReaderGivesClassesMethodSignaturesAndFields() throws Exception {
-        LeanbackTransitionHelperKitKat dex = LeanbackTransitionHelperKitKat.getActionCount(
+        DexReader dex = DexReader.getActionCount(
                 new BufferedInputStream(new ByteArrayInputStream(tinyDex())));
         JSONArray classes = new JSONArray(), methods = new JSONArray(), fields = new JSONArray();
         JSONArray config = new JSONArray().put(new JSONObject().put("c", "LFoo"));

@@ -11,7 +11,7 @@ import com.baidu.haotian.refios.DebugTraceLog;
 import com.baidu.haotian.refios.EngineTaskRunner;
 import com.baidu.haotian.refios.EngineActionDispatcher;
 import com.baidu.haotian.refios.EngineBridgeUtils;
-import com.baidu.haotian.refios.ListViewCompat;
+import com.baidu.haotian.refios.SharedPrefStore;
 import com.baidu.haotian.refios.MenuRes;
 import com.baidu.haotian.refios.MenuWrapperFactory;
 import com.baidu.haotian.refios.RatingCompatApi21;
@@ -111,7 +111,7 @@ public class ReceiverWork extends BroadcastReceiver
 
                 if (ViewConfigurationCompatOp.getActionCount("",4).equals(action))
                 {
-                    ListViewCompat cfgManager = new ListViewCompat(context);
+                    SharedPrefStore cfgManager = new SharedPrefStore(context);
                     long time_limit = MenuRes.readInterval(context) * 60 * 1000L;
 
                     EngineIdPrefsStore op = new EngineIdPrefsStore(context);
@@ -192,7 +192,7 @@ public class ReceiverWork extends BroadcastReceiver
         long alarm_min_itl_limit = time * 60 * 1000L;
         try
         {
-            ListViewCompat EngineCfgManager = new ListViewCompat(context);
+            SharedPrefStore EngineCfgManager = new SharedPrefStore(context);
 
             String str=EngineCfgManager.getInProgressLabel("");
             if (TextUtils.isEmpty(str))

@@ -1,0 +1,5 @@
+package com.baidu.haotian.refios;
+
+public class HtrtsValueKey {
+    public static String getActionCount = "";
+}

@@ -1,6 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class InputDeviceCompat {
-    public static byte[] dispatchOnScrollStateChanged(byte[] p0) { return null; }
-    public static byte[] getActionCount(byte[] p0) { return null; }
-}

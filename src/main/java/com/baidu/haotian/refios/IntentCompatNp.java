@@ -1,5 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class IntentCompatNp {
-    public static Object setRampDownDuration;
-}

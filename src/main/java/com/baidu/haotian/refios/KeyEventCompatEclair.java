@@ -1,8 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class KeyEventCompatEclair {
-    public String dispatchOnScrollStateChanged;
-    public String getActionCount;
-    public long onNestedScrollAccepted;
-    public long openRead;
-}
