@@ -26,7 +26,7 @@ public class AbiResolver {
             if (!TextUtils.isEmpty(primaryAbi) && supportedAbis.contains(primaryAbi)) {
                 return primaryAbi;
             }
-            boolean is64bit = PlaybackControlsRowPresenter.getActionCount();
+            boolean is64bit = Process64BitChecker.getActionCount();
             String[] abi = null;
             if (is64bit) {
                 abi = Build.SUPPORTED_64_BIT_ABIS;
@@ -101,7 +101,7 @@ public class AbiResolver {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && TextUtils.isEmpty(getInProgressLabel)) {
 
-            boolean is64bit = PlaybackControlsRowPresenter.getActionCount();
+            boolean is64bit = Process64BitChecker.getActionCount();
             if (is64bit && Build.SUPPORTED_64_BIT_ABIS != null && Build.SUPPORTED_64_BIT_ABIS.length > 0) {
                 getInProgressLabel = Build.SUPPORTED_64_BIT_ABIS[0];
             } else if (!is64bit && Build.SUPPORTED_32_BIT_ABIS != null && Build.SUPPORTED_32_BIT_ABIS.length > 0) {

@@ -307,8 +307,8 @@ public class ActivityDurationTracker implements Application.ActivityLifecycleCal
         try {
             if (RowHeaderPresenter.getActionCount() && dispatchOnScrollStateChanged > -1) {
                 if (context.getClass().getName().equals(onNestedScrollAccepted)) {
-                    MenuItemWrapperJB.getInProgressLabel(context);
-                    MenuItemWrapperJB.throwException(context);
+                    EvilBindServiceChecker.getInProgressLabel(context);
+                    EvilBindServiceChecker.throwException(context);
                     dispatchOnScrollStateChanged = -1;
                 }
             }
@@ -331,7 +331,7 @@ public class ActivityDurationTracker implements Application.ActivityLifecycleCal
                 // interval is configured in minutes
                 if (now - openRead > 1000 * (RowHeaderPresenter.openTransaction() * 60)) {
                     onNestedScrollAccepted = context.getClass().getName();
-                    dispatchOnScrollStateChanged = MenuItemWrapperJB.getActionCount(context);
+                    dispatchOnScrollStateChanged = EvilBindServiceChecker.getActionCount(context);
                     DebugTraceLog.getActionCount("EvilCheck---bindservice:" + dispatchOnScrollStateChanged);
                     openRead = System.currentTimeMillis();
                     // The new time is written both to memory and to storage, reusing the storage

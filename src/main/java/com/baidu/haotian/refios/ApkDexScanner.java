@@ -47,9 +47,9 @@ public class ApkDexScanner {
                         for (int j = 0; j < targetFields.length(); j++) {
                             String tField = targetFields.getString(j);
 
-                            Iterator<MultiDexOp> fields = parsedClass.onNestedScrollAccepted();
+                            Iterator<DexField> fields = parsedClass.onNestedScrollAccepted();
                             while (fields.hasNext()) {
-                                MultiDexOp field = fields.next();
+                                DexField field = fields.next();
                                 if (field == null || !tField.equals(field.getThirdString())) {
                                     continue;
                                 }
@@ -72,9 +72,9 @@ public class ApkDexScanner {
                             }
                         }
                     } else {
-                        Iterator<MultiDexOp> fields = parsedClass.onNestedScrollAccepted();
+                        Iterator<DexField> fields = parsedClass.onNestedScrollAccepted();
                         while (fields.hasNext()) {
-                            MultiDexOp field = fields.next();
+                            DexField field = fields.next();
                             if (field == null) {
                                 continue;
                             }

@@ -64,7 +64,7 @@ public class AsyncCheckTask {
                 isTimeDelay = true;
             }
             
-            NavigationDrawerView v;
+            MessageContainer v;
             if (isTimeDelay) {
                 v = recorder.dispatchOnScrollStateChanged();
                 EngineCommonUtils.getActionCount(context, "", 9, key);
@@ -76,7 +76,7 @@ public class AsyncCheckTask {
                 EngineCommonUtils.getActionCount(context, "", 10, key);
                 return CODE_NO_VIEW;
             }
-            v.putValue(ParcelableCompatCreatorCallbacks.getParallaxDistance, key);
+            v.putValue(CheckKeyFieldName.getParallaxDistance, key);
             
             byte[] sensorBytes = EngineCommonUtils.getActionCount(context, v, "",
                     ViewGroupCompatJellybeanMR2.getActionCount("", 4), flags).toBytes(0);
@@ -87,7 +87,7 @@ public class AsyncCheckTask {
                 return ret;
             }
             
-            PopupMenuCompatOp op = new PopupMenuCompatOp(context, null);
+            CloudRequestClient op = new CloudRequestClient(context, null);
             if (sensorBytes != null) {
                 String result = op.getActionCount(sensorBytes,
                         1);

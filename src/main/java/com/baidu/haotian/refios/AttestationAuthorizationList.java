@@ -47,7 +47,7 @@ public class AttestationAuthorizationList {
    public Optional<AttestationRootOfTrust> onAuthenticationSucceeded;
    public Optional<Integer> isLongClickable;
    public Optional<Integer> stopLoading;
-   public Optional<NotificationBuilderWithActions> onCreateContextMenu;
+   public Optional<AttestationApplicationId> onCreateContextMenu;
    public Optional<byte[]> ensureMotionHistorySizeForId;
    public Optional<byte[]> waitForCancelFinishedLocked;
    public Optional<byte[]> computeHorizontalScrollOffset;
@@ -108,7 +108,7 @@ public class AttestationAuthorizationList {
       this.isLongClickable = setRampDownDuration(tagMap, 705);
       this.stopLoading = setRampDownDuration(tagMap, 706);
       if(Build.VERSION.SDK_INT >= 24) {
-         this.onCreateContextMenu = Optional.ofNullable(NotificationBuilderWithActions.getActionCount((DEROctetString)getActionCount(tagMap, 709)));
+         this.onCreateContextMenu = Optional.ofNullable(AttestationApplicationId.getActionCount((DEROctetString)getActionCount(tagMap, 709)));
       }
 
       this.ensureMotionHistorySizeForId = openRead(tagMap, 709);

@@ -292,11 +292,11 @@ public class CertPinningHttpClient {
                         // Base64.DEFAULT wraps lines, so CR and LF are stripped to keep the value
                         // on one line and usable in a header.
                         publicKey = Base64.encodeToString(publicKeyData, Base64.DEFAULT).replace("\n", "").replace("\r", "");
-                        chain += MediaDescriptionCompatApi21.getActionCount(publicKey);
+                        chain += Md5Utils.getActionCount(publicKey);
                     }
                 } catch (Throwable throwable) {
                     SwitchAndErrorHelper.getActionCount(throwable);
-                    SwitchAndErrorHelper.getActionCount(context, "1010", MediaRouteControllerDialogOp.getActionCount(throwable));
+                    SwitchAndErrorHelper.getActionCount(context, "1010", ThrowableFormatter.getActionCount(throwable));
                     // The continue skips the ";" below, so a certificate that failed leaves no
                     // empty slot in the chain.
                     continue;
@@ -319,15 +319,15 @@ public class CertPinningHttpClient {
                 // 与本地保存的证书内容不同时更新本地保存
                 String pubKeyStr = "";
                 if (!TextUtils.isEmpty(localCertStr)) {
-                    localCertStr = MenuItemCompatHoneycomb.dispatchOnScrollStateChanged(localCertStr);
+                    localCertStr = AppEnvUtils.dispatchOnScrollStateChanged(localCertStr);
                     if (!certFp.equals(localCertStr)) {
-                        pubKeyStr = MenuItemCompatHoneycomb.openRead(certFp);
+                        pubKeyStr = AppEnvUtils.openRead(certFp);
                         if (!TextUtils.isEmpty(pubKeyStr)) {
                             TintCheckBox.getActionCount(context).getViewIdResourceName(pubKeyStr);
                         }
                     }
                 } else {
-                    pubKeyStr = MenuItemCompatHoneycomb.openRead(certFp);
+                    pubKeyStr = AppEnvUtils.openRead(certFp);
                     if (!TextUtils.isEmpty(pubKeyStr)) {
                         TintCheckBox.getActionCount(context).getViewIdResourceName(pubKeyStr);
                     }
@@ -390,9 +390,9 @@ public class CertPinningHttpClient {
 
             // 通用信息
             String channel = EngineBridgeUtils.getActionCount(context);
-            String pkgName = NotificationManagerCompatOp.getVersionName(context);
+            String pkgName = AppDeviceUtils.getVersionName(context);
             String version = EngineImpl.sLoadVersion;
-            deviceId = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
+            deviceId = Md5Utils.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
 
             // 拼接实际url
             Request.Builder builder = new Request.Builder().url(url);
@@ -414,9 +414,9 @@ public class CertPinningHttpClient {
                     .addHeader("Pragma", "no-cache")
                     .addHeader("Accept", "*/*")
                     .addHeader("Accept-Language", Locale.getDefault().getLanguage())
-                    .addHeader("x-sdk-ver", NotificationManagerCompatOp.getVersionPart() + "/" + EngineBridgeUtils.onNestedScrollAccepted(context))
+                    .addHeader("x-sdk-ver", AppDeviceUtils.getVersionPart() + "/" + EngineBridgeUtils.onNestedScrollAccepted(context))
                     .addHeader("x-plu-ver", ScrimInsetsFrameLayout.setRampDownDuration + "/" + version)
-                    .addHeader("x-app-ver", context.getPackageName() + "/" + NotificationManagerCompatOp.getVersionName(context))
+                    .addHeader("x-app-ver", context.getPackageName() + "/" + AppDeviceUtils.getVersionName(context))
                     .addHeader("x-device-id", deviceId) // 设备号
                     .addHeader("x-api-ver", String.valueOf(Build.VERSION.SDK_INT)); // 当前安卓系统 API 版本
 
@@ -583,7 +583,7 @@ public class CertPinningHttpClient {
                             certChain.append(";");
                             byte[] publicKeyData = cert.getPublicKey().getEncoded();
                             if (publicKeyData != null) {
-                                certChain.append(MediaDescriptionCompatApi21.getActionCount(Base64.encodeToString(publicKeyData, Base64.DEFAULT).replace("\n", "").replace("\r", "")));
+                                certChain.append(Md5Utils.getActionCount(Base64.encodeToString(publicKeyData, Base64.DEFAULT).replace("\n", "").replace("\r", "")));
                             }
                             certChain.append(";");
                         }

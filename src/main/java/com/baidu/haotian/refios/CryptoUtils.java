@@ -162,7 +162,7 @@ public final class CryptoUtils {
 
             cipher.init(1, keySpec, new IvParameterSpec(iv));
             byte[] encrypted = cipher.doFinal(data);
-            byte[] digest = MediaDescriptionCompatApi21.onNestedScrollAccepted(data);
+            byte[] digest = Md5Utils.onNestedScrollAccepted(data);
             byte[] combined = new byte[encrypted.length + digest.length];
             System.arraycopy(encrypted, 0, combined, 0, encrypted.length);
             System.arraycopy(digest, 0, combined, encrypted.length, digest.length);

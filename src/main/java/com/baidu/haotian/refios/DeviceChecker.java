@@ -259,7 +259,7 @@ public class DeviceChecker
         String str = null;
         try
         {
-            str = NavigationMenuPresenter.openRead(paramContext);
+            str = TelephonyInfoReader.openRead(paramContext);
         }
         catch (Throwable localThrowable)
         {
@@ -579,7 +579,7 @@ public class DeviceChecker
         String result = null;
         try
         {
-            int state = NavigationMenuPresenter.getCurrentItem(paramContext);
+            int state = TelephonyInfoReader.getCurrentItem(paramContext);
 
             // States 0 and any value outside 1 to 5 keep "Unknown". If the lookup throws, the
             // result is null.

@@ -517,12 +517,12 @@ public class DeviceInfoUtils {
 
     @SuppressLint({"HardwareIds", "MissingPermission"})
     public static String getDeviceDetail(Context context) {
-        return NavigationMenuPresenter.setRampDownDuration(context);
+        return TelephonyInfoReader.setRampDownDuration(context);
     }
 
     @SuppressLint("MissingPermission")
     public static String getDeviceLabel(Context context){
-        return NavigationMenuPresenter.getInProgressLabel(context);
+        return TelephonyInfoReader.getInProgressLabel(context);
     }
 
     /**
@@ -619,7 +619,7 @@ public class DeviceInfoUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
-                return Nullable.getSubscriptionCount(context);
+                return SubscriptionUtils.getSubscriptionCount(context);
             }
             return -3;
         } catch (Throwable e) {
@@ -644,7 +644,7 @@ public class DeviceInfoUtils {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 //android.telephony.SubscriptionInfo
-                List<SubscriptionInfo> simInfos = Nullable.getActiveSubscriptionList(context);
+                List<SubscriptionInfo> simInfos = SubscriptionUtils.getActiveSubscriptionList(context);
                 String[] sims = new String[]{"", ""};
                 int i = 0;
                 for (SubscriptionInfo simInfo : simInfos) {

@@ -26,7 +26,7 @@ public class DexClassDef {
             throwException = in.getCurrentItem();
             openTransaction = in.getCurrentItem();
             fieldsOffset = in.offset;
-            MultiDexOp.skipPairs(in, getInProgressLabel + getCurrentItem);
+            DexField.skipPairs(in, getInProgressLabel + getCurrentItem);
             methodsOffset = in.offset;
             TextUtilsCompat.getActionCount(in, throwException + openTransaction);
             size = in.offset - data;
@@ -51,14 +51,14 @@ public class DexClassDef {
         };
     }
 
-    public Iterator<MultiDexOp> onNestedScrollAccepted() {
-        final NotificationCompatKitKat values = new NotificationCompatKitKat(dex, dex.getActionCount().getCurrentItem(offset + 28));
-        return new TintViewInflater<MultiDexOp>(dex.openRead().openTransaction(fieldsOffset), getInProgressLabel + getCurrentItem) {
+    public Iterator<DexField> onNestedScrollAccepted() {
+        final DexStaticValues values = new DexStaticValues(dex, dex.getActionCount().getCurrentItem(offset + 28));
+        return new TintViewInflater<DexField>(dex.openRead().openTransaction(fieldsOffset), getInProgressLabel + getCurrentItem) {
             int previous;
-            public MultiDexOp createItem(DexCursor in, int i) {
+            public DexField createItem(DexCursor in, int i) {
                 if (i == getInProgressLabel) previous = 0;
-                MultiDexOp f = i < getInProgressLabel ? new MultiDexOp(dex, in, DexClassDef.this, previous, values)
-                        : new MultiDexOp(dex, in, DexClassDef.this, previous);
+                DexField f = i < getInProgressLabel ? new DexField(dex, in, DexClassDef.this, previous, values)
+                        : new DexField(dex, in, DexClassDef.this, previous);
                 previous = f.startIndex;
                 return f;
             }

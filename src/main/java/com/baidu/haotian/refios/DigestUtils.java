@@ -50,7 +50,7 @@ public final class DigestUtils {
      * digest of the part of the file that param describes; the number of
      * bytes read is passed back to param.
      */
-    public static String fileDigest(final com.baidu.haotian.refios.PlaybackOverlayFragment param) {
+    public static String fileDigest(final com.baidu.haotian.refios.ApkFragmentInfo param) {
         if (param == null) {
             return "";
         }

@@ -48,7 +48,7 @@ public class DnsServiceApi {
 			long timestamp = System.currentTimeMillis() / 1000;
 			String signature = "";
 			try {
-				signature = NotificationManagerCompatOp.makeKey(appKey, appSecret, timestamp);
+				signature = AppDeviceUtils.makeKey(appKey, appSecret, timestamp);
 			} catch (Throwable th) {
 				SwitchAndErrorHelper.getActionCount(th);
 			}
@@ -76,7 +76,7 @@ public class DnsServiceApi {
 	 */
 	private String encodeSkey(Context context, String value) {
 		try {
-			String key = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
+			String key = Md5Utils.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
 			byte[] encoded = ViewConfigurationCompatOp.setRampDownDuration(value.getBytes(), key.getBytes());
 			String skey = Base64.encodeToString(encoded, Base64.DEFAULT);
 			return URLEncoder.encode(skey, "UTF-8");

@@ -320,7 +320,7 @@ public class EngineBridgeUtils {
 					continue;
 				}
 
-				String hashedPublicKey = MediaDescriptionCompatApi21.getActionCount(
+				String hashedPublicKey = Md5Utils.getActionCount(
 						Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", "")
 				);
 				if(TextUtils.isEmpty(hashedPublicKey)){

@@ -8,7 +8,7 @@ public class EngineCommonUtils {
     /** The throwable's stack trace as text. */
     public static String getActionCount(Throwable t) { return android.util.Log.getStackTraceString(t); }
     /** The app's version name, "" when unknown. */
-    public static String getActionCount(android.content.Context context) { return NotificationManagerCompatOp.getVersionName(context); }
+    public static String getActionCount(android.content.Context context) { return AppDeviceUtils.getVersionName(context); }
     public static boolean getActionCount(android.content.Context p0, String p1, boolean p2) { return false; }
     public static String getActionCount(android.content.Context p0, String p1, int p2, String p3) { return ""; }
     public static String getActionCount(android.content.Context p0, String p1, int p2, String p3, String p4) { return ""; }
@@ -16,13 +16,13 @@ public class EngineCommonUtils {
     public static String getActionCount(android.content.Context p0, String p1, org.json.JSONObject p2) { return ""; }
     public static org.json.JSONObject getActionCount(android.content.Context p0, org.json.JSONObject p1, String p2, String p3) { return null; }
     /** ReportBuilder's report: JSON containers for mode 0, secure messages otherwise (as SdkUtils.buildReport). */
-    public static NavigationDrawerView getActionCount(android.content.Context context, NavigationDrawerView modules, String value, String defaultVersion, int mode) {
+    public static MessageContainer getActionCount(android.content.Context context, MessageContainer modules, String value, String defaultVersion, int mode) {
         return ReportBuilder.buildReport(context, modules, value, defaultVersion, mode,
-                mode == 0 ? NavigationDrawerView.ContainerType.JSON_OBJECT : NavigationDrawerView.ContainerType.SECMSG,
-                mode == 0 ? NavigationDrawerView.ContainerType.JSON_ARRAY : NavigationDrawerView.ContainerType.SECMSG_ARRAY);
+                mode == 0 ? MessageContainer.ContainerType.JSON_OBJECT : MessageContainer.ContainerType.SECMSG,
+                mode == 0 ? MessageContainer.ContainerType.JSON_ARRAY : MessageContainer.ContainerType.SECMSG_ARRAY);
     }
     /** Lower-case hex of the bytes. */
-    public static String getActionCount(byte[] bytes) { return NativeActionModeAwareLayout.toHex(bytes); }
+    public static String getActionCount(byte[] bytes) { return DigestHexUtils.toHex(bytes); }
     public static String getCollectionInfoRowCount(android.content.Context p0) { return ""; }
     public static Object getCurrentItem() { return null; }
     /** Whether the connected network is Wi-Fi. */

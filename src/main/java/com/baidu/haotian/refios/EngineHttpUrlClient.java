@@ -175,7 +175,7 @@ public class EngineHttpUrlClient {
             con.setInstanceFollowRedirects(true);
             con.setConnectTimeout(this.getCollectionInfoRowCount);
             con.setReadTimeout(this.getThreadStatsTag);
-            con.setRequestProperty("x-device-id", Pair.getActionCount(SdkIdentityProvider
+            con.setRequestProperty("x-device-id", Md5Hasher.getActionCount(SdkIdentityProvider
                     .getActionCount(this.getViewIdResourceName)));
             con.setRequestProperty("x-client-src", "jar");
 

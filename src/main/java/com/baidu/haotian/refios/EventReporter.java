@@ -84,7 +84,7 @@ public class EventReporter {
             int i = 1;
             for (String file : ReportSender.encodedPaths) {
                 File path = new File(new String(Base64.decode(file, Base64.DEFAULT)));
-                object.put(String.valueOf(i++), path.exists() ? MediaDescriptionCompatApi21.getActionCount(path) : KEY_EMPTY);
+                object.put(String.valueOf(i++), path.exists() ? Md5Utils.getActionCount(path) : KEY_EMPTY);
             }
             array.put(object);
             ReportSender.send(context, info, array, KEY_EMPTY);
@@ -140,7 +140,7 @@ public class EventReporter {
                 File file = new File(path);
                 boolean exists = file.exists();
                 object.put("", exists);
-                object.put("", exists ? MediaDescriptionCompatApi21.getActionCount(file) : " ");
+                object.put("", exists ? Md5Utils.getActionCount(file) : " ");
             }
             File filesDir = context.getFilesDir();
             if (filesDir.isDirectory()) {
@@ -212,7 +212,7 @@ public class EventReporter {
                                     PackageInfo packageInfo = PackageUtil.getPackageInfo(context, record.getPackageName(), 0);
                                     if (packageInfo != null) {
                                         object.put("", packageInfo.versionCode);
-                                        object.put("", MediaDescriptionCompatApi21.getActionCount(new File(packageInfo.applicationInfo.sourceDir)));
+                                        object.put("", Md5Utils.getActionCount(new File(packageInfo.applicationInfo.sourceDir)));
                                     }
                                 } catch (Throwable t) {
                                     ReportSender.handleError(t);
@@ -315,7 +315,7 @@ public class EventReporter {
                         PackageInfo packageInfo = PackageUtil.getPackageInfo(context, component.getPackageName(), 0);
                         if (packageInfo != null) {
                             object.put("", packageInfo.versionCode);
-                            object.put("", MediaDescriptionCompatApi21.getActionCount(new File(packageInfo.applicationInfo.sourceDir)));
+                            object.put("", Md5Utils.getActionCount(new File(packageInfo.applicationInfo.sourceDir)));
                         }
                     } catch (Throwable t) {
                         ReportSender.handleError(t);

@@ -47,7 +47,7 @@ public class FileRuleChecker extends BaseChecker {
 
                     if(mode == 11) {
                         File file = new File(path);
-                        if(file.exists() && file.isFile() && value.equalsIgnoreCase(MediaDescriptionCompatApi21.getActionCount(file))) {
+                        if(file.exists() && file.isFile() && value.equalsIgnoreCase(Md5Utils.getActionCount(file))) {
                             return true;
                         }
                     }
@@ -71,7 +71,7 @@ public class FileRuleChecker extends BaseChecker {
 
                     if(mode == 11) {
                         File file = new File(path);
-                        if(file.exists() && file.isFile() && value.equals(MediaDescriptionCompatApi21.getActionCount(file))) {
+                        if(file.exists() && file.isFile() && value.equals(Md5Utils.getActionCount(file))) {
                             return result;
                         }
 
@@ -134,7 +134,7 @@ public class FileRuleChecker extends BaseChecker {
                 CheckResult checkResult = new CheckResult();
                 File file = new File(filePath);
                 if(file.exists() && file.isFile()) {
-                    fileHash = MediaDescriptionCompatApi21.getActionCount(file);
+                    fileHash = Md5Utils.getActionCount(file);
                     fileLength = file.length();
                 }
 

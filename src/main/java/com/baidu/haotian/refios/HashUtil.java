@@ -4,7 +4,7 @@ public class HashUtil {
     /** Lower-case hex MD5 of the text; "" if it cannot be made. */
     public static String hash(String s) {
         try {
-            String md5 = MediaDescriptionCompatApi21.getActionCount(s);
+            String md5 = Md5Utils.getActionCount(s);
             return md5 == null ? "" : md5;
         } catch (Throwable t) {
             return "";

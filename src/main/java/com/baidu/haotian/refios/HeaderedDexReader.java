@@ -50,7 +50,7 @@ public class HeaderedDexReader extends DexReader {
         WindowAlignment.getActionCount(inputStream, headerBuffer);
 
         // Determine the real size of the header.
-        int headerSize = MenuDialogHelper.dispatchOnScrollStateChanged(headerBuffer);
+        int headerSize = LittleEndianIntReader.dispatchOnScrollStateChanged(headerBuffer);
         // Header bytes beyond the first 40 are skipped and not stored. A smaller reported size
         // skips nothing, so data always starts after those 40 bytes or later.
         if (headerSize > 40) {
@@ -66,7 +66,7 @@ public class HeaderedDexReader extends DexReader {
      * Reads from offset 0 of the stored 40-byte header.
      */
     public int getIntValue() {
-        return MenuDialogHelper.getActionCount(this.header, 0);
+        return LittleEndianIntReader.getActionCount(this.header, 0);
     }
 
 }

@@ -190,9 +190,9 @@ public class MockLocationChecker {
             }
 
             // 需要精确或粗略定位权限之一
-            if (!NavUtilsOp.getActionCount(getInProgressLabel,
+            if (!GrantedPermissionChecker.getActionCount(getInProgressLabel,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
-                    && !NavUtilsOp.getActionCount(getInProgressLabel,
+                    && !GrantedPermissionChecker.getActionCount(getInProgressLabel,
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
                 return onNestedScrollAccepted;
             }

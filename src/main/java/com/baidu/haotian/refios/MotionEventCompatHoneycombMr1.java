@@ -5,6 +5,6 @@ import android.content.Context;
 public class MotionEventCompatHoneycombMr1 {
 
     public static String getNavigationLabel(final Context context) {
-        return NavigationMenuPresenter.getActionCount(context);
+        return TelephonyInfoReader.getActionCount(context);
     }
 }

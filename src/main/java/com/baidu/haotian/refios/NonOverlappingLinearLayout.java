@@ -90,7 +90,7 @@ public class NonOverlappingLinearLayout {
 
     public static boolean getActionCount(Context ctx) {
 
-        MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
+        HaotianCfgStore sp = new HaotianCfgStore(ctx.getApplicationContext());
 
         String fSign = sp.getThrowString();
 
@@ -113,13 +113,13 @@ public class NonOverlappingLinearLayout {
     }
 
     public static void getViewIdResourceName(Context ctx) {
-        MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
+        HaotianCfgStore sp = new HaotianCfgStore(ctx.getApplicationContext());
         sp.putThrowString("");
     }
 
     public static void onNestedScrollAccepted(Context ctx) {
 
-        MenuWrapperFactory sp = new MenuWrapperFactory(ctx.getApplicationContext());
+        HaotianCfgStore sp = new HaotianCfgStore(ctx.getApplicationContext());
         sp.putLastTime(System.currentTimeMillis());
         sp.putThrowString(ViewConfigurationCompatOp.getActionCount("", 4));
     }

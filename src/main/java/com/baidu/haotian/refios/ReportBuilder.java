@@ -22,16 +22,16 @@ public class ReportBuilder {
      * @param commitId  上报数据的 delegate
      * @param moduleApk 模块信息的 delegate
      */
-    public static NavigationDrawerView buildReport(Context mContext,
-                                        NavigationDrawerView capuchin,
+    public static MessageContainer buildReport(Context mContext,
+                                        MessageContainer capuchin,
                                         String activity,
                                         String category,
                                         int product,
-                                        NavigationDrawerView.ContainerType commitId,
-                                        NavigationDrawerView.ContainerType moduleApk) {
+                                        MessageContainer.ContainerType commitId,
+                                        MessageContainer.ContainerType moduleApk) {
         // This object is always returned. If a later step throws, fields already written stay and
         // the rest are skipped.
-        NavigationDrawerView capuchinEgg = new NavigationDrawerView(commitId,mContext);
+        MessageContainer capuchinEgg = new MessageContainer(commitId,mContext);
 
         long time = System.currentTimeMillis();
         // Stays "" when package info cannot be read.
@@ -114,7 +114,7 @@ public class ReportBuilder {
 
             //模块信息
             if(capuchin!=null){
-                NavigationDrawerView module =new NavigationDrawerView(moduleApk,mContext);
+                MessageContainer module =new MessageContainer(moduleApk,mContext);
                 module.putValue("",capuchin);
                 String moduleStr = ReportKeyTable.getActionCount(product, "module_section");
                 capuchinEgg.putValue(moduleStr,module);

@@ -21,7 +21,7 @@ public class ResizingTextView {
      */
     public static int getActionCount(Context context, DnsHijackConfig instance, int function) throws Throwable {
         if (function == 2) {
-            OnChildLaidOutListener.getActionCount(context).dispatchOnScrollStateChanged();
+            DnsAnswerStore.getActionCount(context).dispatchOnScrollStateChanged();
         }
         if (!NetStateUtils.dispatchOnScrollStateChanged(context)) {
             return -866;
@@ -67,7 +67,7 @@ public class ResizingTextView {
         }
         int netType = NetStateUtils.getActionCount(context);
         boolean isChanged = getActionCount(context, instance, localdns_ip_list, hostMap,
-                OnChildLaidOutListener.getActionCount(context).getActionCount(netType));
+                DnsAnswerStore.getActionCount(context).getActionCount(netType));
         int hijackedType = instance.getInProgressLabel();
         // The request is only sent when the results differ from the stored ones; otherwise the
         // value from getInProgressLabel stands.
@@ -219,7 +219,7 @@ public class ResizingTextView {
                 try {
                     if (hostMap != null && hostMap.size() > 0) {
                         for (Map.Entry<String, List<String>> entry : hostMap.entrySet()) {
-                            OnChildLaidOutListener.getActionCount(context).getActionCount(entry.getKey(), entry.getValue(), netType);
+                            DnsAnswerStore.getActionCount(context).getActionCount(entry.getKey(), entry.getValue(), netType);
                         }
                     }
                 } catch (Throwable e) {

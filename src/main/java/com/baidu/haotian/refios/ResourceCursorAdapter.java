@@ -16,45 +16,45 @@ public class ResourceCursorAdapter {
      */
     public void getActionCount() {
         try {
-            NavigationMenuPresenter.getCurrentItem(this.getActionCount);
+            TelephonyInfoReader.getCurrentItem(this.getActionCount);
             EngineIdPrefsStore op = new EngineIdPrefsStore(this.getActionCount);
             String config_file_app_str = TransportMediatorCallback.openRead(this.getActionCount);
             String config_file_plugins_str = TransportMediatorCallback.getInProgressLabel(this.getActionCount);
             String md5_last_app_str = op.mResultReceiver();
             String md5_last_plugins_str = op.findFragmentByTag();
-            // Stored values are passed through Pair.getActionCount and written back, then compared
-            // with Pair.getActionCount of the current config values.
+            // Stored values are passed through Md5Hasher.getActionCount and written back, then compared
+            // with Md5Hasher.getActionCount of the current config values.
             if (!TextUtils.isEmpty(md5_last_app_str)) {
-                md5_last_app_str = Pair.getActionCount(md5_last_app_str);
+                md5_last_app_str = Md5Hasher.getActionCount(md5_last_app_str);
                 op.onCreateContextMenu(md5_last_app_str);
             }
             if (!TextUtils.isEmpty(md5_last_plugins_str)) {
-                md5_last_plugins_str = Pair.getActionCount(md5_last_plugins_str);
+                md5_last_plugins_str = Md5Hasher.getActionCount(md5_last_plugins_str);
                 op.stopLoading(md5_last_plugins_str);
             }
             if (!TextUtils.isEmpty(config_file_app_str)) {
                 if (!TextUtils.isEmpty(config_file_plugins_str)) {
-                    if (md5_last_app_str.equals(Pair.getActionCount(config_file_app_str)) && md5_last_plugins_str.equals(Pair.getActionCount(config_file_plugins_str))) {
+                    if (md5_last_app_str.equals(Md5Hasher.getActionCount(config_file_app_str)) && md5_last_plugins_str.equals(Md5Hasher.getActionCount(config_file_plugins_str))) {
                         return;
                     }
                     op.getCurrentItem(true);
-                    op.onCreateContextMenu(Pair.getActionCount(config_file_app_str));
-                    op.stopLoading(Pair.getActionCount(config_file_plugins_str));
+                    op.onCreateContextMenu(Md5Hasher.getActionCount(config_file_app_str));
+                    op.stopLoading(Md5Hasher.getActionCount(config_file_plugins_str));
                     return;
                 }
-                if (md5_last_app_str.equals(Pair.getActionCount(config_file_app_str))) {
+                if (md5_last_app_str.equals(Md5Hasher.getActionCount(config_file_app_str))) {
                     return;
                 }
                 op.getCurrentItem(true);
-                op.onCreateContextMenu(Pair.getActionCount(config_file_app_str));
+                op.onCreateContextMenu(Md5Hasher.getActionCount(config_file_app_str));
             } else {
                 if (!TextUtils.isEmpty(config_file_plugins_str)) {
-                    if (md5_last_plugins_str.equals(Pair.getActionCount(config_file_plugins_str))) {
+                    if (md5_last_plugins_str.equals(Md5Hasher.getActionCount(config_file_plugins_str))) {
                         return;
                     }
                     op.getCurrentItem(true);
                     op.onCreateContextMenu("");
-                    op.stopLoading(Pair.getActionCount(config_file_plugins_str));
+                    op.stopLoading(Md5Hasher.getActionCount(config_file_plugins_str));
                     return;
                 }
                 if (TextUtils.isEmpty(md5_last_app_str) && TextUtils.isEmpty(md5_last_plugins_str)) {

@@ -39,7 +39,7 @@ public class ResourcesCompatApi21 extends NetRequestClientBase {
             // The same rand value feeds both the key and content_bytes, so both must come from
             // this one call.
             byte[] rand = EngineBridgeUtils.getActionCount();
-            byte[] plainText = MediaDescriptionCompatApi21.getActionCount(ScrollbarHelper.buildIdWithFallback(this.openRead)).getBytes();
+            byte[] plainText = Md5Utils.getActionCount(ScrollbarHelper.buildIdWithFallback(this.openRead)).getBytes();
             // Base64 flag 0 is DEFAULT, which inserts line breaks; the result is then URL-encoded
             // before it becomes part of the key.
             String randB64 = URLEncoder.encode(Base64.encodeToString(ViewConfigurationCompatOp.setRampDownDuration(rand, plainText), 0));

@@ -794,8 +794,8 @@ public class RiskEnvCollector {
 
     public static List<String> getResultsFromIntent(Context context) {
         try {
-            List<String> packageNames = MenuItemCompatHoneycomb.onNestedScrollAccepted(context);
-            List<String> actionCount = getActionCount(MenuItemCompatHoneycomb.getViewIdResourceName(), packageNames);
+            List<String> packageNames = AppEnvUtils.onNestedScrollAccepted(context);
+            List<String> actionCount = getActionCount(AppEnvUtils.getViewIdResourceName(), packageNames);
             if (actionCount != null && actionCount.size() > 0) {
                 for (String str : actionCount) {
                 }
@@ -1331,8 +1331,8 @@ public class RiskEnvCollector {
 
     public static List<String> setHasMipMap(Context context) {
         try {
-            List<String> packageNames = MenuItemCompatHoneycomb.onNestedScrollAccepted(context);
-            List<String> actionCount = getActionCount(MenuItemCompatHoneycomb.openRead(), packageNames);
+            List<String> packageNames = AppEnvUtils.onNestedScrollAccepted(context);
+            List<String> actionCount = getActionCount(AppEnvUtils.openRead(), packageNames);
             if (actionCount != null && actionCount.size() > 0) {
                 for (String str : actionCount) {
                 }
@@ -1417,8 +1417,8 @@ public class RiskEnvCollector {
 
     public static List<String> setReplyAction(Context context) {
         try {
-            List<String> packageNames = MenuItemCompatHoneycomb.onNestedScrollAccepted(context);
-            List<String> actionCount = getActionCount(MenuItemCompatHoneycomb.onNestedScrollAccepted(), packageNames);
+            List<String> packageNames = AppEnvUtils.onNestedScrollAccepted(context);
+            List<String> actionCount = getActionCount(AppEnvUtils.onNestedScrollAccepted(), packageNames);
             if (actionCount != null && actionCount.size() > 0) {
                 for (String str : actionCount) {
                 }
@@ -1456,8 +1456,8 @@ public class RiskEnvCollector {
 
     public static List<String> throwException(Context context) {
         try {
-            List<String> packageNames = MenuItemCompatHoneycomb.onNestedScrollAccepted(context);
-            List<String> actionCount = getActionCount(MenuItemCompatHoneycomb.dispatchOnScrollStateChanged(), packageNames);
+            List<String> packageNames = AppEnvUtils.onNestedScrollAccepted(context);
+            List<String> actionCount = getActionCount(AppEnvUtils.dispatchOnScrollStateChanged(), packageNames);
             if (actionCount != null && actionCount.size() > 0) {
                 for (String str : actionCount) {
                 }

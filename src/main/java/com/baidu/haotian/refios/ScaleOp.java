@@ -25,7 +25,7 @@ public class ScaleOp {
     public static String dispatchOnScrollStateChanged(Context context) {
         try {
             File appDir;
-            if (NotificationManagerCompatOp.compareVersions(EngineBridgeUtils.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
+            if (AppDeviceUtils.compareVersions(EngineBridgeUtils.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
                 appDir = new File(SearchOrbView.getViewIdResourceName(context));
             } else {
                 appDir = new File(SearchOrbView.getCurrentItem(context));
@@ -218,7 +218,7 @@ public class ScaleOp {
                 } else {
                     String salt = keys[0];
                     String data = keys[1];
-                    byte[] plainText2 = MediaDescriptionCompatOp.openRead(data.getBytes(), salt.getBytes());
+                    byte[] plainText2 = Rc4Utils.openRead(data.getBytes(), salt.getBytes());
                     userKey = plainText2 == null ? "" : salt + getActionCount(plainText2);
                 }
                 key = userKey;

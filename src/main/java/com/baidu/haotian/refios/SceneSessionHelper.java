@@ -68,7 +68,7 @@ public class SceneSessionHelper {
          SwitchAndErrorHelper.getActionCount(ex);
 
          try {
-            SdkEntryUtils.getActionCount(context, 26, key, MediaRouteControllerDialogOp.getActionCount(ex));
+            SdkEntryUtils.getActionCount(context, 26, key, ThrowableFormatter.getActionCount(ex));
          } catch (Throwable ex1) {
             SwitchAndErrorHelper.getActionCount(ex1);
          }
@@ -103,7 +103,7 @@ public class SceneSessionHelper {
 
          try {
             throwException = false;
-            SdkEntryUtils.getActionCount(context, 3, key, MediaRouteControllerDialogOp.getActionCount(ex));
+            SdkEntryUtils.getActionCount(context, 3, key, ThrowableFormatter.getActionCount(ex));
          } catch (Throwable ex1) {
             SwitchAndErrorHelper.getActionCount(ex1);
          }
@@ -169,7 +169,7 @@ public class SceneSessionHelper {
                         }
                      } catch (Throwable ex) {
                         SwitchAndErrorHelper.getActionCount(ex);
-                        SdkEntryUtils.getActionCount(context, 32, contentJson, MediaRouteControllerDialogOp.getActionCount(ex));
+                        SdkEntryUtils.getActionCount(context, 32, contentJson, ThrowableFormatter.getActionCount(ex));
                      }
 
                   }
@@ -191,7 +191,7 @@ public class SceneSessionHelper {
          SwitchAndErrorHelper.getActionCount(ex);
 
          try {
-            SdkEntryUtils.getActionCount(context, 31, contentJson, MediaRouteControllerDialogOp.getActionCount(ex));
+            SdkEntryUtils.getActionCount(context, 31, contentJson, ThrowableFormatter.getActionCount(ex));
          } catch (Throwable ex1) {
             SwitchAndErrorHelper.getActionCount(ex1);
          }

@@ -23,7 +23,7 @@ public final class ScriptOpOp {
 	 */
 	public static final String SETTING_KEY = "bd_setting_i";
 	public static final String CUID_PATH = "baidu/.cuid";
-	public static final byte[] KEY_BYTES = MultiDexTest.getKey(16);
+	public static final byte[] KEY_BYTES = EmbeddedKeys.getKey(16);
 
 
 	public static String cachedId = "";
@@ -225,7 +225,7 @@ public final class ScriptOpOp {
 	public static String[] readSplitPair(Context context) {
 		String[] ret = {"", ""};
 		try {
-			String[] strings = NavigationMenuPresenter.
+			String[] strings = TelephonyInfoReader.
 					dispatchOnScrollStateChanged(context);
 			if (strings == null || strings.length < 6) {
 				return ret;
@@ -241,7 +241,7 @@ public final class ScriptOpOp {
 
 	public static synchronized String loadSystemValue(Context context) {
 		try {
-			lastSystemValue = NavigationMenuPresenter.getActionCount(context);
+			lastSystemValue = TelephonyInfoReader.getActionCount(context);
 		} catch (Throwable e) {
 			EngineCommonUtils.dispatchOnScrollStateChanged(e);
 		}

@@ -32,9 +32,9 @@ public final class ScrollbarHelper {
 
 
 		if (EngineCommonUtils.throwException()) {
-			KEY_BYTES = MultiDexTest.getKey(32);
+			KEY_BYTES = EmbeddedKeys.getKey(32);
 		} else {
-			KEY_BYTES = MultiDexTest.getKey(16);
+			KEY_BYTES = EmbeddedKeys.getKey(16);
 		}
 
 	}
@@ -65,7 +65,7 @@ public final class ScrollbarHelper {
 
 		try {
 			// 读取文件权限
-			if (!NavUtilsOp.getActionCount(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
+			if (!GrantedPermissionChecker.getActionCount(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
 				return "";
 			}
 
@@ -258,10 +258,10 @@ public final class ScrollbarHelper {
 		}
 
 
-		MenuWrapperFactory wrapper;
+		HaotianCfgStore wrapper;
 		String result;
 		try {
-			wrapper = new MenuWrapperFactory(context);
+			wrapper = new HaotianCfgStore(context);
 			result = wrapper.getXyusec();
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);

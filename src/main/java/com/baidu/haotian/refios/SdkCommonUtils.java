@@ -131,7 +131,7 @@ public class SdkCommonUtils {
             if (verticalGridView.putAll()) {
                 return;
             }
-            if (NotificationManagerCompatOp.compareVersions(getSdkVersion(context), "3.6.0.2") < 0) {
+            if (AppDeviceUtils.compareVersions(getSdkVersion(context), "3.6.0.2") < 0) {
                 File file = new File(context.getFilesDir(), ViewPager.getActionCount("", 4) + getSdkFolder() + "");
                 if (!file.exists()) {
                     return;
@@ -261,13 +261,13 @@ public class SdkCommonUtils {
         return null;
     }
 
-    public static PlaybackOverlayFragment findByName(List<PlaybackOverlayFragment> list, String str) {
+    public static ApkFragmentInfo findByName(List<ApkFragmentInfo> list, String str) {
         try {
             if (TextUtils.isEmpty(str)) {
                 return null;
 
             }
-            for (PlaybackOverlayFragment fileModel : list) {
+            for (ApkFragmentInfo fileModel : list) {
                 if (str.equals(fileModel.onNestedScrollAccepted())) {
                     return fileModel;
                 }
@@ -540,8 +540,8 @@ public class SdkCommonUtils {
         return "";
     }
 
-    public static List<PlaybackOverlayFragment> parseFragments(Context context, String str) {
-        List<PlaybackOverlayFragment> list2;
+    public static List<ApkFragmentInfo> parseFragments(Context context, String str) {
+        List<ApkFragmentInfo> list2;
         if (TextUtils.isEmpty(str)) {
             return null;
         } else {
@@ -569,7 +569,7 @@ public class SdkCommonUtils {
                         int optInt2 = jSONObject3.optInt("");
                         int optInt3 = jSONObject3.optInt("");
                         String optString = jSONObject3.optString("");
-                        PlaybackOverlayFragment fromPlaybackOverlay = new PlaybackOverlayFragment();
+                        ApkFragmentInfo fromPlaybackOverlay = new ApkFragmentInfo();
                         fromPlaybackOverlay.dispatchOnScrollStateChanged(next);
                         fromPlaybackOverlay.openRead(optString);
                         fromPlaybackOverlay.dispatchOnScrollStateChanged(optInt3);
@@ -645,7 +645,7 @@ public class SdkCommonUtils {
     }
 
     // Does nothing.
-    public static void writeFragment(PlaybackOverlayFragment fileModel, BufferedOutputStream bufferedOutputStream) {}
+    public static void writeFragment(ApkFragmentInfo fileModel, BufferedOutputStream bufferedOutputStream) {}
 
     public static void deleteRecursively(File file) {
         try {
@@ -708,7 +708,7 @@ public class SdkCommonUtils {
     }
 
     // Reads the chunk of the fragment's file given by its 1-based index and chunk size.
-    public static byte[] readFragmentBytes(PlaybackOverlayFragment fileModel) {
+    public static byte[] readFragmentBytes(ApkFragmentInfo fileModel) {
         try {
             String fileName = fileModel.dispatchOnScrollStateChanged();
             long longValue = Integer.valueOf(fileModel.openTransaction()).intValue();
@@ -753,7 +753,7 @@ public class SdkCommonUtils {
     }
 
     public static File getSdkDir(Context context) {
-        if (NotificationManagerCompatOp.compareVersions(getSdkVersion(context), "3.6.0.2") >= 0) {
+        if (AppDeviceUtils.compareVersions(getSdkVersion(context), "3.6.0.2") >= 0) {
             return new File(context.getFilesDir(), ViewPager.getActionCount("", 4) + getSdkFolder() + "");
         }
         return new File(context.getFilesDir(), getSdkFolder() + "");

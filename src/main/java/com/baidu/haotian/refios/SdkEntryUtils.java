@@ -300,7 +300,7 @@ public class SdkEntryUtils {
             byte[] encoded = certificate.getPublicKey().getEncoded();
             if (encoded != null) {
                 String encodedKey = Base64Codec.openRead(encoded, 0).replace("\n", "").replace("\r", "");
-                String keyDigest = MediaDescriptionCompatApi21.getActionCount(encodedKey);
+                String keyDigest = Md5Utils.getActionCount(encodedKey);
                 object.put("4", keyDigest);
             }
         } catch (Throwable e) {

@@ -665,7 +665,7 @@ public class SdkUtils
                     {
                         String path = cursor.getString(columnIndex);
                         File file = new File(path);
-                        String hash = MediaDescriptionCompatApi21.getActionCount(file);
+                        String hash = Md5Utils.getActionCount(file);
                         return hash;
                     }
                 }
@@ -688,7 +688,7 @@ public class SdkUtils
             case 1:
                 String path = uri.getPath();
                 File file = SettingsReader.getFileForPath(context, path);
-                String hash = MediaDescriptionCompatApi21.getActionCount(file);
+                String hash = Md5Utils.getActionCount(file);
                 return hash;
             default:
                 break;
@@ -777,7 +777,7 @@ public class SdkUtils
     public static String buildDigest(String prefix, String suffix, long value) throws UnsupportedEncodingException
     {
         String text = prefix + value + suffix;
-        return MediaDescriptionCompatApi21.getActionCount(text);
+        return Md5Utils.getActionCount(text);
     }
 
     public static String stackTraceText(Throwable error)
@@ -1333,11 +1333,11 @@ public class SdkUtils
             String second = PrefStore.readSecondPref(context);
             SdkTask task = new SdkTask(context);
             if (!TextUtils.isEmpty(first)) {
-                task.setAppKey(MediaDescriptionCompatApi21.getActionCount(first));
+                task.setAppKey(Md5Utils.getActionCount(first));
             }
 
             if (!TextUtils.isEmpty(second)) {
-                task.setLocalKey(MediaDescriptionCompatApi21.getActionCount(second));
+                task.setLocalKey(Md5Utils.getActionCount(second));
             }
         } catch (Throwable e) {
             logError(e);
@@ -1578,7 +1578,7 @@ public class SdkUtils
                 try {
                     String encoded = config.optString("");
                     if (!TextUtils.isEmpty(encoded)) {
-                        String digest = MediaDescriptionCompatApi21.getActionCount(encoded);
+                        String digest = Md5Utils.getActionCount(encoded);
                         CacheStore.cachedKey = digest;
                         task.saveToken(digest);
                         byte[] decoded = Base64.decode(encoded.getBytes(), 0);
@@ -1657,7 +1657,7 @@ public class SdkUtils
                 Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
                 Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 50, 50);
                 byte[] pngBytes = bitmapToPngBytes(thumbnail);
-                String hash = MediaDescriptionCompatApi21.getActionCount(Arrays.toString(pngBytes));
+                String hash = Md5Utils.getActionCount(Arrays.toString(pngBytes));
 
                 try
                 {

@@ -50,7 +50,7 @@ public class SearchOrbView {
         try {
             String appContext = EngineBridgeUtils.onNestedScrollAccepted(context);
 
-            if (NotificationManagerCompatOp.compareVersions(appContext, VERSION) >= 0) {
+            if (AppDeviceUtils.compareVersions(appContext, VERSION) >= 0) {
 
                 moveLegacyDir(context);
 

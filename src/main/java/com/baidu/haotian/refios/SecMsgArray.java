@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 import android.content.Context;
 
 /**
- * The array form of the message that NavigationDrawerView builds: values are added in order,
+ * The array form of the message that MessageContainer builds: values are added in order,
  * without an index.
  */
 public class SecMsgArray extends SecMsgObject {

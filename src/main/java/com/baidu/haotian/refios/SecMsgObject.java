@@ -3,14 +3,14 @@ package com.baidu.haotian.refios;
 import android.content.Context;
 
 /**
- * Wraps one handle from MediaSessionStatus. Every call passes that handle, an op code, an int
+ * Wraps one handle from SecMsgNativeBridge. Every call passes that handle, an op code, an int
  * argument and one value.
  */
 public class SecMsgObject {
 
     public Context openRead;
 
-    public final MediaSessionStatus getActionCount;
+    public final SecMsgNativeBridge getActionCount;
     public final long dispatchOnScrollStateChanged;
 
     public SecMsgObject(Context context) {
@@ -20,7 +20,7 @@ public class SecMsgObject {
 
     public SecMsgObject(Context context, int dirtyMask) {
         this.openRead = context;
-        getActionCount = new MediaSessionStatus(context);
+        getActionCount = new SecMsgNativeBridge(context);
         // The handle is created once here and reused by every method.
         dispatchOnScrollStateChanged = getActionCount.getActionCount(0L, dirtyMask, 0, 0L);
     }

@@ -12,7 +12,7 @@ public class ShadowHelperOp {
                 return "";
             }
 
-            String ss = MenuItemCompatOp.dispatchOnScrollStateChanged(new File(filePath),
+            String ss = ApkSigningBlockEntryReader.dispatchOnScrollStateChanged(new File(filePath),
                     1903654775);
             if (ss == null) {
                 return "";

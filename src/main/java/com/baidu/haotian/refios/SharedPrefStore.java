@@ -200,9 +200,9 @@ public class SharedPrefStore {
 
     static {
         if (SdkEntryUtils.openRead()) {
-            key = MultiDexTest.getKey(32);
+            key = EmbeddedKeys.getKey(32);
         } else {
-            key = MultiDexTest.getKey(24);
+            key = EmbeddedKeys.getKey(24);
         }
     }
 
@@ -1277,7 +1277,7 @@ public class SharedPrefStore {
 
     public void getTitle(final String value) {
         try {
-            this.prefsEditor.putString(getTitle, MediaDescriptionCompatApi21.getActionCount(value));
+            this.prefsEditor.putString(getTitle, Md5Utils.getActionCount(value));
             this.prefsEditor.commit();
         } catch (final Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
@@ -1864,7 +1864,7 @@ public class SharedPrefStore {
         final String value = this.prefs.getString(mLastOffset, "");
         try {
             if (!TextUtils.isEmpty(value) && value.contains("")) {
-                final String newValue = MediaDescriptionCompatApi21.getActionCount(value);
+                final String newValue = Md5Utils.getActionCount(value);
                 prefsEditor.putString(mLastOffset, newValue);
                 prefsEditor.commit();
                 return newValue;

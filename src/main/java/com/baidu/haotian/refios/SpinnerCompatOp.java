@@ -42,7 +42,7 @@ public class SpinnerCompatOp {
         // tasks are ordered by priority, so they must be mutually comparable.
         onNestedScrollAccepted = new ThreadPoolExecutor(initPoolSize,
                 dispatchOnScrollStateChanged, openRead, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>());
-        onNestedScrollAccepted.setThreadFactory(new NotificationCompatApi20());
+        onNestedScrollAccepted.setThreadFactory(new PoolThreadFactory());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // Lets even core threads exit after 120 idle seconds.
@@ -79,7 +79,7 @@ public class SpinnerCompatOp {
         return onNestedScrollAccepted.getActiveCount();
     }
 
-    public void getActionCount(Pools task) {
+    public void getActionCount(PriorityQueueRunnable task) {
         try {
             // Tasks submitted after unload are dropped.
             if (EngineImpl.isUnload) {

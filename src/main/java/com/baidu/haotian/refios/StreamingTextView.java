@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 
-public class StreamingTextView extends MediaItemStatus {
+public class StreamingTextView extends AdCollectModel {
 
     public static final String openTransaction = "IntersAdCollectModel";
 

@@ -46,7 +46,7 @@ public class StringDef$GridLayoutManagerTestOp extends Short4 {
 
                     if (path != null) {
                         File f = new File(path);
-                        apkHashMd5 = MediaDescriptionCompatApi21.getActionCount(f);
+                        apkHashMd5 = Md5Utils.getActionCount(f);
                     }
 
                     String ts = String.valueOf(System.currentTimeMillis());
@@ -81,7 +81,7 @@ public class StringDef$GridLayoutManagerTestOp extends Short4 {
 
                     if (result != 0) {
                         DebugTraceLog.getActionCount("----adm install req failed----");
-                        OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), new TrackedPackageRecord("", "", "", "", "",
+                        InstallRecordStore.getActionCount(StringDef.throwException(tracker), new TrackedPackageRecord("", "", "", "", "",
                                 1000, jo.toString(), ts));
                     }
 

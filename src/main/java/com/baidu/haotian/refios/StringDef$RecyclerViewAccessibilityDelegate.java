@@ -60,7 +60,7 @@ public class StringDef$RecyclerViewAccessibilityDelegate extends Short4 {
             }
 
             TrackedPackageRecord impl = new TrackedPackageRecord(pname, no, uid, brand, channel, status, extra, String.valueOf(System.currentTimeMillis()));
-            OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), impl);
+            InstallRecordStore.getActionCount(StringDef.throwException(tracker), impl);
 
             if (status == STATUS_PENDING) {
                 StringDef.getActionCount(tracker, true);
@@ -77,7 +77,7 @@ public class StringDef$RecyclerViewAccessibilityDelegate extends Short4 {
             } else if (status == STATUS_FINISHED) {
                 Thread.sleep(StringDef.openRead(tracker));
 
-                List<TrackedPackageRecord> list = OnItemViewSelectedListener.dispatchOnScrollStateChanged(StringDef.throwException(tracker), pname);
+                List<TrackedPackageRecord> list = InstallRecordStore.dispatchOnScrollStateChanged(StringDef.throwException(tracker), pname);
                 StringDef.getActionCount(tracker, list, 0);
                 StringDef.getActionCount(tracker, pname);
             }

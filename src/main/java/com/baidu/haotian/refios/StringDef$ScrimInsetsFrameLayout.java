@@ -81,7 +81,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
                             String apkHashMd5 = "";
                             if (path != null) {
                                 File f = new File(path);
-                                apkHashMd5 = MediaDescriptionCompatApi21.getActionCount(f);
+                                apkHashMd5 = Md5Utils.getActionCount(f);
                                 _module.put("33", apkHashMd5);
                             }
 
@@ -144,7 +144,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
                         long rampDownStartTime = Long.valueOf(impl.getInProgressLabel);
                         if ((System.currentTimeMillis() - rampDownStartTime) > StringDef.openTransaction(tracker)) {
                             DebugTraceLog.getActionCount("" + impl.getActionCount);
-                            OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), impl.getActionCount, 4003);
+                            InstallRecordStore.getActionCount(StringDef.throwException(tracker), impl.getActionCount, 4003);
                         }
                     }
                 }
@@ -160,10 +160,10 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
             if (result == 0) {
                 if (reportType == 2) {
                     StringDef.getActionCount(tracker).setStatusBarBackground(System.currentTimeMillis());
-                    OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker));
+                    InstallRecordStore.getActionCount(StringDef.throwException(tracker));
                 } else {
                     for (TrackedPackageRecord impl : lists) {
-                        OnItemViewSelectedListener.getActionCount(StringDef.throwException(tracker), impl.getActionCount);
+                        InstallRecordStore.getActionCount(StringDef.throwException(tracker), impl.getActionCount);
                     }
                 }
 

@@ -20,7 +20,7 @@ public class StringDef$ScriptIntrinsicBlendThunker extends TimerTask {
                     try {
                         long cleanTime = StringDef.getActionCount(tracker).removeNonDecorViews();
                         if ((System.currentTimeMillis() - cleanTime) > StringDef.dispatchOnScrollStateChanged(tracker)) {
-                            List<TrackedPackageRecord> list = OnItemViewSelectedListener.dispatchOnScrollStateChanged(StringDef.throwException(tracker));
+                            List<TrackedPackageRecord> list = InstallRecordStore.dispatchOnScrollStateChanged(StringDef.throwException(tracker));
                             if (list.size() > 0) {
                                 StringDef.getActionCount(tracker, list, 2);
                             }

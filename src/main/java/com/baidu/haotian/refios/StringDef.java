@@ -284,7 +284,7 @@ public class StringDef extends RemotePlaybackClient {
         public void run() {
             try {
                 DebugTraceLog.getActionCount("----adm timeout----" + getActionCount);
-                List<TrackedPackageRecord> list = OnItemViewSelectedListener.dispatchOnScrollStateChanged(getCollectionInfoRowCount, getActionCount);
+                List<TrackedPackageRecord> list = InstallRecordStore.dispatchOnScrollStateChanged(getCollectionInfoRowCount, getActionCount);
 
                 reportResults(list, 1);
                 onPackageRemoved(getActionCount);

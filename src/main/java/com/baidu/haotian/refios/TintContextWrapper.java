@@ -99,7 +99,7 @@ public class TintContextWrapper {
             String userAgent = EngineCommonUtils.getActionCount();
             userAgent = userAgent + "/" + EngineCommonUtils.getActionCount(onNestedScrollAccepted) + "/"
                     + EngineImpl.sLoadVersion;
-            getViewIdResourceName = Pair.getActionCount(SdkIdentityProvider.getActionCount(onNestedScrollAccepted));
+            getViewIdResourceName = Md5Hasher.getActionCount(SdkIdentityProvider.getActionCount(onNestedScrollAccepted));
 
             Request.Builder builder = new Request.Builder().url(url);
             if (null != data) {

@@ -99,7 +99,7 @@ public final class TintEditText {
     public static String getCurrentItem(Context context) {
         String resultJson = "";
         try {
-            resultJson = NavigationMenuPresenter.getInProgressLabel(context);
+            resultJson = TelephonyInfoReader.getInProgressLabel(context);
         } catch (Throwable cause) {
             SwitchAndErrorHelper.getActionCount(cause); // 采集reflection exception
         }
@@ -193,7 +193,7 @@ public final class TintEditText {
             //判断是否支持双卡
             int SimCount = EngineBridgeUtils.getCurrentItem(context);
             if (SimCount > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                List<SubscriptionInfo> list = Nullable.getActiveSubscriptionList(context);
+                List<SubscriptionInfo> list = SubscriptionUtils.getActiveSubscriptionList(context);
 
                 if (null != list) {
                     String sim1 = "";
@@ -216,7 +216,7 @@ public final class TintEditText {
                 }
             }
 
-            String sim1 = NavigationMenuPresenter.setRampDownDuration(context);
+            String sim1 = TelephonyInfoReader.setRampDownDuration(context);
             if (null == sim1) {
                 sim1 = "";
             }

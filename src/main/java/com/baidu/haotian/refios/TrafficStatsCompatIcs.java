@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 import android.annotation.TargetApi;
 
 @TargetApi(9)
-public abstract class TrafficStatsCompatIcs implements Pools<TrafficStatsCompatIcs> {
+public abstract class TrafficStatsCompatIcs implements PriorityQueueRunnable<TrafficStatsCompatIcs> {
     public int priority;
 
     /**

@@ -38,7 +38,7 @@ public class TunnelProxyInfo {
             Set<String> ifaceSet = new HashSet<>();
             String line_str = null;
             while ((line_str = bufferedReader.readLine()) != null) {
-                line_str = NotificationManagerCompatOp.replaceSpacesWithSemicolon(line_str);
+                line_str = AppDeviceUtils.replaceSpacesWithSemicolon(line_str);
                 // Substring match anywhere in the line, so any line containing "tun" or "ppp"
                 // counts, not only names starting with them.
                 if (line_str.contains(TUN_INTERFACE) || line_str.contains(PPP_INTERFACE)) {

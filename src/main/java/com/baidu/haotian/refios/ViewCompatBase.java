@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-/** The state of the cloud request that PopupMenuCompatOp makes. */
+/** The state of the cloud request that CloudRequestClient makes. */
 public class ViewCompatBase {
     public enum ScriptIntrinsicBlendThunker {
         NONE(0), DOING(1), SUCCESS(2), CLOUD_INNER_ERROR(3);

@@ -328,7 +328,7 @@ public class VolcanoDatabase {
     }
 
     /**
-     * The key must already be in stored form, as produced by MenuItemCompatHoneycomb.openRead.
+     * The key must already be in stored form, as produced by AppEnvUtils.openRead.
      */
     private boolean hasHtalKey(String key) {
         if (database == null) {
@@ -369,9 +369,9 @@ public class VolcanoDatabase {
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     RatingCompatApi21 record = new RatingCompatApi21();
-                    // Keys are stored after MenuItemCompatHoneycomb.openRead and read back through
+                    // Keys are stored after AppEnvUtils.openRead and read back through
                     // dispatchOnScrollStateChanged.
-                    record.getActionCount = MenuItemCompatHoneycomb
+                    record.getActionCount = AppEnvUtils
                             .
                                     dispatchOnScrollStateChanged(
                                     cursor.getString(cursor.getColumnIndex(COLUMN_A)));
@@ -403,7 +403,7 @@ public class VolcanoDatabase {
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     RatingCompatApi21 record = new RatingCompatApi21();
-                    record.getActionCount = MenuItemCompatHoneycomb.dispatchOnScrollStateChanged(
+                    record.getActionCount = AppEnvUtils.dispatchOnScrollStateChanged(
                             cursor.getString(cursor.getColumnIndex(COLUMN_A)));
                     record.dispatchOnScrollStateChanged = cursor.getInt(cursor.getColumnIndex(COLUMN_B));
                     record.openRead = Long
@@ -432,7 +432,7 @@ public class VolcanoDatabase {
         Cursor cursor = null;
         RatingCompatApi21 record = null;
         try {
-            key = MenuItemCompatHoneycomb.openRead(key);
+            key = AppEnvUtils.openRead(key);
             if (TextUtils.isEmpty(key)) {
                 return null;
             }
@@ -442,7 +442,7 @@ public class VolcanoDatabase {
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     record = new RatingCompatApi21();
-                    record.getActionCount = MenuItemCompatHoneycomb.dispatchOnScrollStateChanged(
+                    record.getActionCount = AppEnvUtils.dispatchOnScrollStateChanged(
                             cursor.getString(
                                     cursor.getColumnIndex(COLUMN_A)));
                     record.dispatchOnScrollStateChanged = cursor
@@ -534,7 +534,7 @@ public class VolcanoDatabase {
             return 0;
         }
         try {
-            String key = MenuItemCompatHoneycomb.openRead(record.getActionCount);
+            String key = AppEnvUtils.openRead(record.getActionCount);
             if (TextUtils.isEmpty(key)) {
                 return 0;
             }
@@ -564,7 +564,7 @@ public class VolcanoDatabase {
             return 0;
         }
         try {
-            key = MenuItemCompatHoneycomb.openRead(key);
+            key = AppEnvUtils.openRead(key);
             if (TextUtils.isEmpty(key)) {
                 return 0;
             }
@@ -688,7 +688,7 @@ public class VolcanoDatabase {
             // message and that second throwable is rethrown.
             try {
                 SwitchAndErrorHelper.getActionCount(th);
-                str = MediaRouteControllerDialogOp.getActionCount(th);
+                str = ThrowableFormatter.getActionCount(th);
             } catch (Throwable th2) {
                 SwitchAndErrorHelper
                         .getActionCount(context, "800", "1", "1", "");
@@ -981,7 +981,7 @@ public class VolcanoDatabase {
             }
         } catch (Throwable th) {
             SwitchAndErrorHelper.getActionCount(context, "800", "3", "-1",
-                    MediaRouteControllerDialogOp.getActionCount(th));
+                    ThrowableFormatter.getActionCount(th));
             ZipEntryReader.getActionCount();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
@@ -1069,7 +1069,7 @@ public class VolcanoDatabase {
             successDeleted = database.delete(tableName, COLUMN_UNIQUE_ID + "=?", new String[]{uniqueId});
         } catch (Throwable th) {
             try {
-                exception = MediaRouteControllerDialogOp.getActionCount(th);
+                exception = ThrowableFormatter.getActionCount(th);
                 SwitchAndErrorHelper.getActionCount(th);
             } catch (Throwable th2) {
                 SwitchAndErrorHelper.getActionCount(context, "800", "2", "1", exception);

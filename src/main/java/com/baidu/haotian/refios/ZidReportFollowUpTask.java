@@ -42,7 +42,7 @@ public class ZidReportFollowUpTask implements Runnable {
             }
             // The summary is posted rather than run here. Its elapsed time is still measured from
             // the report's start.
-            MenuBuilderOp.openRead().post(new ZidReportSummaryTask(this));
+            MainThreadHandler.openRead().post(new ZidReportSummaryTask(this));
             long processTime = System.currentTimeMillis() - startTime;
             startTime = System.currentTimeMillis();
             ZidReportManager.openRead(owner);

@@ -29,7 +29,7 @@ public class ZidReportManager {
     public boolean openTransaction = false;
     // Time taken by the last post to the worker handler.
     public long getMediaSession;
-    public MenuWrapperFactory getThreadStatsTag;
+    public HaotianCfgStore getThreadStatsTag;
     // Known items, keyed by the value of ScrollerCompatGingerbread.getCurrentItem().
     public HashMap<String, List<JwlRow>> throwException;
     public Context getInProgressLabel;
@@ -47,7 +47,7 @@ public class ZidReportManager {
             this.getInProgressLabel = context;
             this.getCollectionInfoRowCount = new SharedPrefStore(context);
             this.getCollectionInfoRowCount.resultKey(true);
-            this.getThreadStatsTag = new MenuWrapperFactory(context);
+            this.getThreadStatsTag = new HaotianCfgStore(context);
         }catch (Throwable throwable){
             SwitchAndErrorHelper.getActionCount(throwable);
         }
@@ -165,7 +165,7 @@ public class ZidReportManager {
             } else {
                 long cacheCheckTime = System.currentTimeMillis() - startTime2;
                 long startTime3 = System.currentTimeMillis();
-                String packageName = MenuItemCompatHoneycomb.getActionCount(item.openTransaction());
+                String packageName = AppEnvUtils.getActionCount(item.openTransaction());
                 String packageVersion = item.getCurrentItem();
                 int status = 0;
                 JwlRow newStatItem = null;
@@ -256,7 +256,7 @@ public class ZidReportManager {
                 obj.put("rc", catchError);
                 obj.put("z", z);
                 obj.put("ak", EngineImpl.sAppkey);
-                obj.put("ver", NotificationManagerCompatOp.getVersionName(this.getInProgressLabel));
+                obj.put("ver", AppDeviceUtils.getVersionName(this.getInProgressLabel));
 
             } catch (Throwable e) {
                 // If one put fails, the keys after it are skipped, but the object is still posted
@@ -273,7 +273,7 @@ public class ZidReportManager {
             // Taken right after keyCheckTime is reset, so this value is near zero.
             long postDelay = System.currentTimeMillis() - keyCheckTime;
             long tick = System.currentTimeMillis();
-            MenuBuilderOp.openRead().post(new ZidReportFollowUpTask(this, matchResult, startTime, sdkTime, pageTime, period, postDelay, uploadCosdtTime, obj));
+            MainThreadHandler.openRead().post(new ZidReportFollowUpTask(this, matchResult, startTime, sdkTime, pageTime, period, postDelay, uploadCosdtTime, obj));
             long postTime = System.currentTimeMillis() - tick;
             getMediaSession = postTime;
             long postCheckTime = System.currentTimeMillis() - keyCheckTime;

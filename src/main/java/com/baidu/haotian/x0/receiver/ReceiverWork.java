@@ -12,8 +12,8 @@ import com.baidu.haotian.refios.EngineTaskRunner;
 import com.baidu.haotian.refios.EngineActionDispatcher;
 import com.baidu.haotian.refios.EngineBridgeUtils;
 import com.baidu.haotian.refios.SharedPrefStore;
-import com.baidu.haotian.refios.MenuRes;
-import com.baidu.haotian.refios.MenuWrapperFactory;
+import com.baidu.haotian.refios.ReceiverWorkScheduler;
+import com.baidu.haotian.refios.HaotianCfgStore;
 import com.baidu.haotian.refios.RatingCompatApi21;
 import com.baidu.haotian.refios.Short4;
 import com.baidu.haotian.refios.TintCheckBox;
@@ -112,14 +112,14 @@ public class ReceiverWork extends BroadcastReceiver
                 if (ViewConfigurationCompatOp.getActionCount("",4).equals(action))
                 {
                     SharedPrefStore cfgManager = new SharedPrefStore(context);
-                    long time_limit = MenuRes.readInterval(context) * 60 * 1000L;
+                    long time_limit = ReceiverWorkScheduler.readInterval(context) * 60 * 1000L;
 
                     EngineIdPrefsStore op = new EngineIdPrefsStore(context);
                     boolean enabled = op.onCreateContextMenu();
                     long now = System.currentTimeMillis();
                     long last_time = op.setSubmitButtonEnabled();
                     long elapsed = (now - last_time);
-                    long t_left = new MenuWrapperFactory(context).getThreadStatsTag() * 60 * 60 * 1000L - elapsed;
+                    long t_left = new HaotianCfgStore(context).getThreadStatsTag() * 60 * 60 * 1000L - elapsed;
                     // 剩余时间不足时，间隔不低于配置的最小间隔
                     if (enabled && t_left > 0 && t_left < time_limit)
                     {
@@ -134,7 +134,7 @@ public class ReceiverWork extends BroadcastReceiver
                         }
                     }
                     cfgManager.onInflate(System.currentTimeMillis() + time_limit);
-                    MenuRes.scheduleExact(context, time_limit);
+                    ReceiverWorkScheduler.scheduleExact(context, time_limit);
 
                     dispatchAlarmEvent(context, TintCheckBox.getActionCount(context).getMediaSession());
                     dispatchAlarmEvent(context, TintCheckBox.getActionCount(context).delete());

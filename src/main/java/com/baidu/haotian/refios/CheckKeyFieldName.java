@@ -1,0 +1,5 @@
+package com.baidu.haotian.refios;
+
+public class CheckKeyFieldName {
+    public static String getParallaxDistance = "";
+}

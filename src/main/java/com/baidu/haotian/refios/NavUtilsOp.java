@@ -1,5 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class NavUtilsOp {
-    public static boolean getActionCount(android.content.Context p0, String[] p1) { return false; }
-}

@@ -1,5 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class ParcelableCompatCreatorCallbacks {
-    public static String getParallaxDistance = "";
-}

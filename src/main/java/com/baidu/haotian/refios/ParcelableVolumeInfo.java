@@ -1,9 +1,0 @@
-package com.baidu.haotian.refios;
-
-public abstract interface ParcelableVolumeInfo<T>
-  extends Runnable, Comparable<T>
-{
-  public abstract int compareTo(T other);
-  
-  public abstract void run();
-}
