@@ -144,7 +144,7 @@ public class ActivityDurationTracker implements Application.ActivityLifecycleCal
             JSONObject data;
             header.onNestedScrollAccepted = EngineImpl.sAppkey;
             header.getViewIdResourceName = 0;
-            header.throwException = ScrimInsetsFrameLayout.setRampDownDuration;
+            header.throwException = StaticPluginInfo.setRampDownDuration;
             header.openTransaction = EngineImpl.sLoadVersion;
             // An empty list sends nothing.
             if (cachedArray.length() > 0) {
@@ -305,7 +305,7 @@ public class ActivityDurationTracker implements Application.ActivityLifecycleCal
      */
     public void dispatchOnScrollStateChanged(Context context) {
         try {
-            if (RowHeaderPresenter.getActionCount() && dispatchOnScrollStateChanged > -1) {
+            if (CheckIntervalConfig.getActionCount() && dispatchOnScrollStateChanged > -1) {
                 if (context.getClass().getName().equals(onNestedScrollAccepted)) {
                     EvilBindServiceChecker.getInProgressLabel(context);
                     EvilBindServiceChecker.throwException(context);
@@ -320,7 +320,7 @@ public class ActivityDurationTracker implements Application.ActivityLifecycleCal
     public void getActionCount(Context context) {
         try {
             // A new check starts only when none is pending.
-            if (RowHeaderPresenter.getActionCount() && dispatchOnScrollStateChanged < 0) {
+            if (CheckIntervalConfig.getActionCount() && dispatchOnScrollStateChanged < 0) {
                 SharedPrefStore preference = null;
                 // The last check time is read from storage once, then kept in memory.
                 if (openRead == (-1)) {
@@ -329,7 +329,7 @@ public class ActivityDurationTracker implements Application.ActivityLifecycleCal
                 }
                 long now = System.currentTimeMillis();
                 // interval is configured in minutes
-                if (now - openRead > 1000 * (RowHeaderPresenter.openTransaction() * 60)) {
+                if (now - openRead > 1000 * (CheckIntervalConfig.openTransaction() * 60)) {
                     onNestedScrollAccepted = context.getClass().getName();
                     dispatchOnScrollStateChanged = EvilBindServiceChecker.getActionCount(context);
                     DebugTraceLog.getActionCount("EvilCheck---bindservice:" + dispatchOnScrollStateChanged);

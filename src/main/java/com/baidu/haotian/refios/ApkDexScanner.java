@@ -325,7 +325,7 @@ public class ApkDexScanner {
         try {
             AbstractList classSections = loadClass.dispatchOnScrollStateChanged();
             if (classSections == null) {
-                RecyclerViewBasicTest.getActionCount("LogSystemApiDetect classSections is null");
+                LevelDebugLog.getActionCount("LogSystemApiDetect classSections is null");
                 return 0;
             }
             // The size is taken before the loop, so a failure partway still returns the full

@@ -35,7 +35,7 @@ public class AppDeviceUtils {
     public static String getVersionPart() {
         String result = "";
         try {
-            String[] split = ScrimInsetsFrameLayout.getActionCount.split("\\.");
+            String[] split = StaticPluginInfo.getActionCount.split("\\.");
             if (split != null && split.length > 3) {
                 result = split[2];
             }
@@ -106,19 +106,19 @@ public class AppDeviceUtils {
         try {
             String path;
             if (compareVersions(EngineBridgeUtils.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
-                path = SearchOrbView.getDirPath(context);
+                path = SdkDirUtils.getDirPath(context);
             } else {
-                path = SearchOrbView.getBaseDirPath(context);
+                path = SdkDirUtils.getBaseDirPath(context);
             }
 
             File file = new File(path);
             if (!file.exists()) {
                 file.createNewFile();
             }
-            // ViewConfigurationCompatOp.openRead with key ScrollbarHelper.KEY_BYTES
+            // ViewConfigurationCompatOp.openRead with key CuidHelper.KEY_BYTES
             // is undone in readEncodedContent by ViewConfigurationCompatOp.getActionCount with the
             // same key.
-            byte[] bytes = ViewConfigurationCompatOp.openRead(content.getBytes(), ScrollbarHelper.KEY_BYTES);
+            byte[] bytes = ViewConfigurationCompatOp.openRead(content.getBytes(), CuidHelper.KEY_BYTES);
             // Base64.DEFAULT splits the output into lines. readEncodedContent joins them again
             // before decoding.
             String encoded = new String(Base64.encode(bytes, Base64.DEFAULT));
@@ -465,9 +465,9 @@ public class AppDeviceUtils {
         try {
             String path;
             if (compareVersions(EngineBridgeUtils.onNestedScrollAccepted(context), "3.6.0.2") >= 0) {
-                path = SearchOrbView.getDirPath(context);
+                path = SdkDirUtils.getDirPath(context);
             } else {
-                path = SearchOrbView.getBaseDirPath(context);
+                path = SdkDirUtils.getBaseDirPath(context);
             }
 
             if (!new File(path).exists()) {
@@ -483,7 +483,7 @@ public class AppDeviceUtils {
                 stringBuffer.append(line);
             }
             byte[] decoded = Base64.decode(stringBuffer.toString(), Base64.DEFAULT);
-            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, ScrollbarHelper.KEY_BYTES));
+            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, CuidHelper.KEY_BYTES));
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
         } finally {

@@ -77,7 +77,7 @@ public class AppEnvUtils {
             CI.openRead = "";
             CI.onNestedScrollAccepted = EngineImpl.sAppkey;
             CI.getViewIdResourceName = 0;
-            CI.throwException = ScrimInsetsFrameLayout.setRampDownDuration;
+            CI.throwException = StaticPluginInfo.setRampDownDuration;
             CI.openTransaction = EngineImpl.sLoadVersion;
 
             // extra must be JSON object text. Anything else throws inside the try, is logged, and
@@ -356,9 +356,9 @@ public class AppEnvUtils {
             if (TextUtils.isEmpty(text))
                 return "";
             byte[] bytes = Base64.decode(text, 0);
-            // Uses the same ScrollbarHelper key as openRead(String). Bytes become text in the
+            // Uses the same CuidHelper key as openRead(String). Bytes become text in the
             // platform default charset.
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             return "";
@@ -386,7 +386,7 @@ public class AppEnvUtils {
             // getBytes uses the platform default charset. The output carries Base64.DEFAULT line
             // breaks.
             byte[] b = str.getBytes();
-            b = ViewConfigurationCompatOp.openRead(b, ScrollbarHelper.KEY_BYTES);
+            b = ViewConfigurationCompatOp.openRead(b, CuidHelper.KEY_BYTES);
             return Base64.encodeToString(b, Base64.DEFAULT);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
@@ -402,7 +402,7 @@ public class AppEnvUtils {
     public static String dispatchOnScrollStateChanged() {
         try {
             byte[] bytes = Base64.decode(ToolbarActionBar.setContentInfo, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
@@ -413,7 +413,7 @@ public class AppEnvUtils {
     public static String getViewIdResourceName() {
         try {
             byte[] bytes = Base64.decode(ToolbarActionBar.hasStableIds, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
@@ -424,7 +424,7 @@ public class AppEnvUtils {
     public static String onNestedScrollAccepted() {
         try {
             byte[] bytes = Base64.decode(ToolbarActionBar.recomputeScrollPosition, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
@@ -435,7 +435,7 @@ public class AppEnvUtils {
     public static String openRead() {
         try {
             byte[] bytes = Base64.decode(ToolbarActionBar.getPageMargin, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, ScrollbarHelper.KEY_BYTES);
+            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);

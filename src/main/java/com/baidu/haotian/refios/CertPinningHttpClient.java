@@ -342,7 +342,7 @@ public class CertPinningHttpClient {
                     JSONArray jsonArray = new JSONArray(proxyConfig);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         if (certFp.contains(jsonArray.optString(i, ""))) {
-                            RawRes.dispatchOnScrollStateChanged(distanceStr.toString());
+                            EnvProbeUtils.dispatchOnScrollStateChanged(distanceStr.toString());
                             EngineActionDispatcher.getActionCount(context, false, distanceStr.toString());
                             break;
                         }
@@ -392,7 +392,7 @@ public class CertPinningHttpClient {
             String channel = EngineBridgeUtils.getActionCount(context);
             String pkgName = AppDeviceUtils.getVersionName(context);
             String version = EngineImpl.sLoadVersion;
-            deviceId = Md5Utils.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
+            deviceId = Md5Utils.getActionCount(CuidHelper.buildIdWithFallback(context));
 
             // 拼接实际url
             Request.Builder builder = new Request.Builder().url(url);
@@ -415,7 +415,7 @@ public class CertPinningHttpClient {
                     .addHeader("Accept", "*/*")
                     .addHeader("Accept-Language", Locale.getDefault().getLanguage())
                     .addHeader("x-sdk-ver", AppDeviceUtils.getVersionPart() + "/" + EngineBridgeUtils.onNestedScrollAccepted(context))
-                    .addHeader("x-plu-ver", ScrimInsetsFrameLayout.setRampDownDuration + "/" + version)
+                    .addHeader("x-plu-ver", StaticPluginInfo.setRampDownDuration + "/" + version)
                     .addHeader("x-app-ver", context.getPackageName() + "/" + AppDeviceUtils.getVersionName(context))
                     .addHeader("x-device-id", deviceId) // 设备号
                     .addHeader("x-api-ver", String.valueOf(Build.VERSION.SDK_INT)); // 当前安卓系统 API 版本
@@ -527,13 +527,13 @@ public class CertPinningHttpClient {
      */
     private boolean isUrlTrusted(String url) {
         // The default is true, so a URL that does not parse counts as trusted. Only a true result
-        // from RoundedBitmapDrawableOp.getActionCount makes it false.
+        // from UntrustedHostChecker.getActionCount makes it false.
         boolean isTrusted = true;
         try {
             URL currentUrl = new URL(url);
             String host = currentUrl.getHost();
             DebugTraceLog.getActionCount("-- checkCertTrusted host -- " + host);
-            if (RoundedBitmapDrawableOp.getActionCount(host)) {
+            if (UntrustedHostChecker.getActionCount(host)) {
                 isTrusted = false;
             }
         } catch (Throwable e) {

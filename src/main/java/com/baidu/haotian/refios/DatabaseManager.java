@@ -288,9 +288,9 @@ public class DatabaseManager {
                     }
                 } catch(Throwable e) {
                     // Transform failures are reported only when
-                    // RecyclerViewBasicTest.throwException is set. Either way the untransformed
+                    // LevelDebugLog.throwException is set. Either way the untransformed
                     // value is stored.
-                    if (RecyclerViewBasicTest.throwException) {
+                    if (LevelDebugLog.throwException) {
                         EngineCommonUtils.dispatchOnScrollStateChanged(e);
                     }
                 }

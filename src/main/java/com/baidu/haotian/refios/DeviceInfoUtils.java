@@ -575,7 +575,7 @@ public class DeviceInfoUtils {
      * one.
      */
     public static void saveWifiInfo(String ssid, String bssid, String ip, String mac) {
-        RecyclerViewBasicTest.getActionCount("wifiinfo===setWifiInfo ssid"+ssid);
+        LevelDebugLog.getActionCount("wifiinfo===setWifiInfo ssid"+ssid);
         WifiInfoSnapshot fragment = new WifiInfoSnapshot();
         sFragment = fragment;
         fragment.openRead = ssid;

@@ -19,6 +19,6 @@ public class DexStaticValues {
     public String stringValue() {
         if (left <= 0) return null;
         left--;
-        return SamplerThunker.getActionCount(dex, in);
+        return DexEncodedValueReader.getActionCount(dex, in);
     }
 }

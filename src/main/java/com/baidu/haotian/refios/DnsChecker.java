@@ -53,7 +53,7 @@ public class DnsChecker {
         // 0. A throw inside the check becomes -899.
         if ((dnsTypeFlag & 0x0002) == 0x0002) {
             try {
-                dnsDelayResult = ResizingTextView.getActionCount(context, signatureChecker, dnsFlag);
+                dnsDelayResult = DnsHijackTester.getActionCount(context, signatureChecker, dnsFlag);
             } catch (Throwable t) {
                 SwitchAndErrorHelper.getActionCount(t);
                 dnsDelayResult = -899;

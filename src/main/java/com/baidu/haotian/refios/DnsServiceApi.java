@@ -76,7 +76,7 @@ public class DnsServiceApi {
 	 */
 	private String encodeSkey(Context context, String value) {
 		try {
-			String key = Md5Utils.getActionCount(ScrollbarHelper.buildIdWithFallback(context));
+			String key = Md5Utils.getActionCount(CuidHelper.buildIdWithFallback(context));
 			byte[] encoded = ViewConfigurationCompatOp.setRampDownDuration(value.getBytes(), key.getBytes());
 			String skey = Base64.encodeToString(encoded, Base64.DEFAULT);
 			return URLEncoder.encode(skey, "UTF-8");

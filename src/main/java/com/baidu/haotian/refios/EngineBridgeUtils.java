@@ -103,7 +103,7 @@ public class EngineBridgeUtils {
 
 	// Returns the value, with 0 replaced by 1.
 	public static int getCurrentItem(Context context) {
-		int value = PresenterSelectorOp.dispatchOnScrollStateChanged(context);
+		int value = SimInfoReader.dispatchOnScrollStateChanged(context);
 		if (value == 0) {
 			value = 1;
 		}
@@ -391,7 +391,7 @@ public class EngineBridgeUtils {
 	
 	public static String getInProgressLabel(Context context) {
 		try {
-			return ScrimInsetsFrameLayout.openRead;
+			return StaticPluginInfo.openRead;
 		} catch (Throwable e) {
 		}
 
@@ -408,7 +408,7 @@ public class EngineBridgeUtils {
 			Method m = clazz.getDeclaredMethod("getInstance");
 			Object obj = m.invoke(clazz);
 			saveFilePath = ((SdkEntry) obj)
-					.getFilePath(ScrimInsetsFrameLayout.getActionCount);
+					.getFilePath(StaticPluginInfo.getActionCount);
 
 			File file = new File(saveFilePath);
 			if (file.exists()) {

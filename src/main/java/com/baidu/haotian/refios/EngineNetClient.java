@@ -144,7 +144,7 @@ public class EngineNetClient extends BaseNetClient {
                file.delete();
             }
             if (file.getName().startsWith("") && file.isDirectory()) {
-               SearchOrbView.deleteRecursively(file);
+               SdkDirUtils.deleteRecursively(file);
             }
          }
          String version = EngineImpl.sLoadVersion.replace(".", "");

@@ -39,7 +39,7 @@ public class HeaderedDexReader extends DexReader {
     }
 
     public static HeaderedDexReader read(InputStream inputStream)throws IOException {
-        RawDocumentFile.dispatchOnScrollStateChanged(inputStream);
+        OdexHeaderVerifier.dispatchOnScrollStateChanged(inputStream);
 
         // reset() rewinds to the stream's last mark. Streams without mark support throw
         // IOException here.

@@ -30,7 +30,7 @@ public final class MidEventReportTask implements Runnable {
             final Short3 short3 = new Short3();
             short3.onNestedScrollAccepted = EngineImpl.sAppkey;
             short3.getViewIdResourceName = 0;
-            short3.throwException = ScrimInsetsFrameLayout.setRampDownDuration;
+            short3.throwException = StaticPluginInfo.setRampDownDuration;
             short3.openTransaction = EngineImpl.sLoadVersion;
 
             final JSONArray jsonArray = new JSONArray();

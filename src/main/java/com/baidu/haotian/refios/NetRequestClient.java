@@ -33,7 +33,7 @@ public class NetRequestClient {
    private boolean isOkHttpAvailable() {
       try {
          String className = "" + OkHttpClient.class.toString();
-         RecyclerViewBasicTest.getActionCount(className);
+         LevelDebugLog.getActionCount(className);
          return true;
       } catch (Throwable ex) {
          EngineCommonUtils.dispatchOnScrollStateChanged(ex);
@@ -47,7 +47,7 @@ public class NetRequestClient {
       } else {
          boolean shouldRequest = ProcessSettingsUtils.performActionForHost(this.openRead);
          if(!shouldRequest) {
-            RecyclerViewBasicTest.getActionCount("------can not RequestNetBackground");
+            LevelDebugLog.getActionCount("------can not RequestNetBackground");
             return "";
          } else {
             String result = null;
@@ -68,7 +68,7 @@ public class NetRequestClient {
       } else {
          boolean shouldRequest = ProcessSettingsUtils.performActionForHost(this.openRead);
          if(!shouldRequest) {
-            RecyclerViewBasicTest.getActionCount("------can not RequestNetBackground");
+            LevelDebugLog.getActionCount("------can not RequestNetBackground");
             return "";
          } else {
             String result = null;

@@ -42,16 +42,16 @@ public class PrerollAdCollectModel extends AdCollectModel {
         try {
             field.setAccessible(true);
             Object object = field.get(activity);
-            Object inner = ScriptIntrinsicColorMatrixThunker.getFieldValue(object, "");
-            Map localMap = (Map) ScriptIntrinsicColorMatrixThunker.getFieldValue(inner, "");
+            Object inner = ReflectFieldReader.getFieldValue(object, "");
+            Map localMap = (Map) ReflectFieldReader.getFieldValue(inner, "");
             Iterator iterator = localMap.keySet().iterator();
 
             // take the value of the entry that belongs to this activity
             while (iterator.hasNext()) {
                 Object entry = localMap.get(iterator.next());
-                Object owner = ScriptIntrinsicColorMatrixThunker.getFieldValue(entry, entry.getClass().getSuperclass(), "");
+                Object owner = ReflectFieldReader.getFieldValue(entry, entry.getClass().getSuperclass(), "");
                 if (owner.getClass().getCanonicalName().equals(activity.getClass().getCanonicalName())) {
-                    getInProgressLabel = (String) ScriptIntrinsicColorMatrixThunker.getFieldValue(entry, entry.getClass()
+                    getInProgressLabel = (String) ReflectFieldReader.getFieldValue(entry, entry.getClass()
                             .getSuperclass(), ""
                     );
                     break;

@@ -347,7 +347,7 @@ public class ReceiverWorkScheduler {
 
 	public static void scheduleDefault(Context context) {
 		try {
-			int tick = RowHeaderPresenter.getThreadStatsTag();
+			int tick = CheckIntervalConfig.getThreadStatsTag();
 			if (tick == 0) {
 				tick = 24 * 60 ;
 			}
@@ -392,12 +392,12 @@ public class ReceiverWorkScheduler {
 			final long interval = alarm;
 			long intentTime = System.currentTimeMillis() + interval;
 			
-			RatingCompatApi21 toBeUpdate = new RatingCompatApi21();
+			AlarmRecord toBeUpdate = new AlarmRecord();
 			toBeUpdate.getActionCount = normalCode;
 			toBeUpdate.openRead = intentTime;
 			toBeUpdate.dispatchOnScrollStateChanged = rtctype;
 			
-			RatingCompatApi21 existsTodo = TintCheckBox.getActionCount(context).dispatchOnScrollStateChanged(normalCode);
+			AlarmRecord existsTodo = TintCheckBox.getActionCount(context).dispatchOnScrollStateChanged(normalCode);
 			if (existsTodo != null) {
 				final long existsIntentTime = existsTodo.openRead;
 				final long existsInterval = new SharedPrefStore(context).mStopValue();

@@ -10,125 +10,125 @@ public class ReportKeyTable {
      * literal. So it is not a compile-time constant, and other classes read it from this class at
      * run time instead of copying it in.
      */
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getActionCount = String.valueOf(13593);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String dispatchOnScrollStateChanged = String.valueOf(7000);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String openRead = String.valueOf(5435);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String onNestedScrollAccepted = String.valueOf(11737);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getViewIdResourceName = String.valueOf(13937);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String setRampDownDuration = String.valueOf(12303);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getCurrentItem = String.valueOf(1970);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getInProgressLabel = String.valueOf(15869);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String throwException = String.valueOf(15491);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String openTransaction = String.valueOf(13400);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getCollectionInfoRowCount = String.valueOf(7111);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getThreadStatsTag = String.valueOf(7990);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getMediaSession = String.valueOf(6939);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getLatestTimestamp = String.valueOf(1246);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String delete = String.valueOf(8787);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String setHasMipMap = String.valueOf(4958);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getTitle = String.valueOf(8836);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String mLastOffset = String.valueOf(1552);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String putAll = String.valueOf(15646);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String performActionForHost = String.valueOf(2969);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String setReplyAction = String.valueOf(9712);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getResultsFromIntent = String.valueOf(9809);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String resultKey = String.valueOf(12817);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String onAuthenticationSucceeded = String.valueOf(2917);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String isLongClickable = String.valueOf(8992);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String stopLoading = String.valueOf(10759);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String onCreateContextMenu = String.valueOf(12975);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String ensureMotionHistorySizeForId = String.valueOf(3889);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String waitForCancelFinishedLocked = String.valueOf(12065);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String computeHorizontalScrollOffset = String.valueOf(8479);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String inflate = String.valueOf(8014);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String mStringConversionColumn = String.valueOf(10129);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getAbsoluteGravity = String.valueOf(14762);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String endFakeDrag = String.valueOf(9319);
     /**
      * This field is declared String like the others. Only the annotation value differs, and the
      * lookup returns it as the same decimal text.
      */
-    @RenderScriptThunker("INT")
+    @KeyValueType("INT")
     public static final String mContentActionIndex = String.valueOf(10223);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getTransparentRegion = String.valueOf(6993);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String updateChildrenImportantForAccessibility = String.valueOf(8062);
-    @RenderScriptThunker("INT")
+    @KeyValueType("INT")
     public static final String onInflate = String.valueOf(11067);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getValueAt = String.valueOf(9454);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String doLoaderDestroy = String.valueOf(3715);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String setStatusBarBackground = String.valueOf(11246);
     /**
      * Like its neighbours, this holds plain decimal text. Its annotation value does not change
      * what the lookup returns.
      */
-    @RenderScriptThunker("JSON_ARRAY")
+    @KeyValueType("JSON_ARRAY")
     public static final String removeOnPageChangeListener = String.valueOf(14938);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String mInflater = String.valueOf(11995);
-    @RenderScriptThunker("LONG")
+    @KeyValueType("LONG")
     public static final String mCurTransaction = String.valueOf(13169);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String findFragmentByTag = String.valueOf(5317);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String mResultReceiver = String.valueOf(5641);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String dispatchDestroyView = String.valueOf(4960);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getOutline = String.valueOf(10404);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String startScaleUpAnimation = String.valueOf(9100);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String setType = String.valueOf(1076);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String setEndTrim = String.valueOf(7308);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getLoaderManager = String.valueOf(7108);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String prepareFromMediaId = String.valueOf(9933);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String getFirst = String.valueOf(5047);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String setSubmitButtonEnabled = String.valueOf(4423);
-    @RenderScriptThunker("STRING")
+    @KeyValueType("STRING")
     public static final String removeAction = String.valueOf(14344);
 
     /**

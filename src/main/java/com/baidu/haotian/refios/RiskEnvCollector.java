@@ -785,7 +785,7 @@ public class RiskEnvCollector {
 
     public static String getMediaSession(Context context) {
         try {
-            return new String(ViewConfigurationCompatOp.getActionCount(Base64.decode(ToolbarActionBar.make, 2), ScrollbarHelper.KEY_BYTES));
+            return new String(ViewConfigurationCompatOp.getActionCount(Base64.decode(ToolbarActionBar.make, 2), CuidHelper.KEY_BYTES));
         } catch (Throwable th) {
             SwitchAndErrorHelper.getActionCount(th);
             return "";

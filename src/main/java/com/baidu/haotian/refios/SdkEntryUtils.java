@@ -45,7 +45,7 @@ public class SdkEntryUtils {
             }
 
             byte[] decoded = Base64Codec.getActionCount(result, 0);
-            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, ScrollbarHelper.KEY_BYTES));
+            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, CuidHelper.KEY_BYTES));
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         }
@@ -90,7 +90,7 @@ public class SdkEntryUtils {
             Class sdkClass = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             if (instance != null) {
-                sdkClass.getDeclaredMethod("", new Class[]{Integer.TYPE, String.class}).invoke(instance, new Object[]{Integer.valueOf(ScrimInsetsFrameLayout.dispatchOnScrollStateChanged), ScrimInsetsFrameLayout.getActionCount});
+                sdkClass.getDeclaredMethod("", new Class[]{Integer.TYPE, String.class}).invoke(instance, new Object[]{Integer.valueOf(StaticPluginInfo.dispatchOnScrollStateChanged), StaticPluginInfo.getActionCount});
             }
 
             DebugTraceLog.getActionCount("setStaticPluginInfo done ");

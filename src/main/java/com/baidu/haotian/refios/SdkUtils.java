@@ -174,7 +174,7 @@ public class SdkUtils
 
         try {
             // the SDK entry class is resolved and called by reflection
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method getInstance = sdkClass.getDeclaredMethod("getInstance");
             FI instance = (FI)getInstance.invoke(sdkClass);
 
@@ -250,7 +250,7 @@ public class SdkUtils
 
                 if (TextUtils.isEmpty(loadVersion))
                 {
-                    common.put("8", SdkLoader.resolve("", 4));
+                    common.put("8", HiddenStringResolver.resolve("", 4));
                     common.put("9", "0");
                 }
                 else
@@ -264,12 +264,12 @@ public class SdkUtils
                     }
                     else if (parts != null && parts.length == 1)
                     {
-                        common.put("8", SdkLoader.resolve("", 4));
+                        common.put("8", HiddenStringResolver.resolve("", 4));
                         common.put("9", parts[0]);
                     }
                     else
                     {
-                        common.put("8", SdkLoader.resolve("", 4));
+                        common.put("8", HiddenStringResolver.resolve("", 4));
                         common.put("9", "0");
                     }
                 }
@@ -318,7 +318,7 @@ public class SdkUtils
                 String loadVersion = EngineImpl.sLoadVersion;
 
                 if (TextUtils.isEmpty(loadVersion)) {
-                    common.put("8", SdkLoader.resolve("", 4));
+                    common.put("8", HiddenStringResolver.resolve("", 4));
                     common.put("9", "0");
                 } else {
                     String[] parts = loadVersion.split("/");
@@ -327,10 +327,10 @@ public class SdkUtils
                         common.put("8", parts[0]);
                         common.put("9", parts[1]);
                     } else if (parts != null && parts.length == 1) {
-                        common.put("8", SdkLoader.resolve("", 4));
+                        common.put("8", HiddenStringResolver.resolve("", 4));
                         common.put("9", parts[0]);
                     } else {
-                        common.put("8", SdkLoader.resolve("", 4));
+                        common.put("8", HiddenStringResolver.resolve("", 4));
                         common.put("9", "0");
                     }
                 }
@@ -365,7 +365,7 @@ public class SdkUtils
             String loadVersion = EngineImpl.sLoadVersion;
 
             if (TextUtils.isEmpty(loadVersion)) {
-                common.put("8", SdkLoader.resolve("", 4));
+                common.put("8", HiddenStringResolver.resolve("", 4));
                 common.put("9", "0");
             } else {
                 String[] parts = loadVersion.split("/");
@@ -374,10 +374,10 @@ public class SdkUtils
                     common.put("8", parts[0]);
                     common.put("9", parts[1]);
                 } else if (parts != null && parts.length == 1) {
-                    common.put("8", SdkLoader.resolve("", 4));
+                    common.put("8", HiddenStringResolver.resolve("", 4));
                     common.put("9", parts[0]);
                 } else {
-                    common.put("8", SdkLoader.resolve("", 4));
+                    common.put("8", HiddenStringResolver.resolve("", 4));
                     common.put("9", "0");
                 }
             }
@@ -848,7 +848,7 @@ public class SdkUtils
 
     public static JSONObject buildCommonPayload(Context context, JSONObject module, String value)
     {
-        String defaultVersion = SdkLoader.resolve("", 4);
+        String defaultVersion = HiddenStringResolver.resolve("", 4);
         return buildCommonPayload(context, module, value, defaultVersion);
     }
 
@@ -1009,7 +1009,7 @@ public class SdkUtils
         byte[] result = new byte[0];
 
         try {
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method getInstance = sdkClass.getDeclaredMethod("getInstance");
             FI instance = (FI) getInstance.invoke(sdkClass);
 
@@ -1027,7 +1027,7 @@ public class SdkUtils
 
     public static String getSdkVersion(Context context) {
         try {
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method method = sdkClass.getMethod("getVersion", new Class[] {Context.class});
 
             if (method != null) {
@@ -1119,7 +1119,7 @@ public class SdkUtils
     {
         try
         {
-            String className = SdkLoader.resolve("", 4);
+            String className = HiddenStringResolver.resolve("", 4);
             String[] parts = className.split("\\.");
 
             if (parts != null && parts.length > 3)
@@ -1142,7 +1142,7 @@ public class SdkUtils
 
         try
         {
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method getInstance = sdkClass.getDeclaredMethod("getInstance");
             FI instance = (FI)getInstance.invoke(sdkClass);
             path = instance.p(SdkConstants.PROPERTY_DOMAIN);
@@ -1166,7 +1166,7 @@ public class SdkUtils
     {
         try
         {
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method getInstance = sdkClass.getDeclaredMethod("getInstance");
             FI instance = (FI)getInstance.invoke(sdkClass);
 
@@ -1251,7 +1251,7 @@ public class SdkUtils
 
     public static String getSdkTitle(Context context) {
         try {
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method getInstance = sdkClass.getDeclaredMethod("getInstance");
             FI instance = (FI)getInstance.invoke(sdkClass);
 
@@ -1348,7 +1348,7 @@ public class SdkUtils
     {
         try
         {
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method getInstance = sdkClass.getDeclaredMethod("getInstance", new Class[] {Context.class});
             Object instance = getInstance.invoke(sdkClass, context);
 
@@ -1394,7 +1394,7 @@ public class SdkUtils
     {
         try
         {
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method getInstance = sdkClass.getDeclaredMethod("getInstance", new Class[] {Context.class});
             Object instance = getInstance.invoke(sdkClass, context);
 
@@ -1789,7 +1789,7 @@ public class SdkUtils
                 return sdkResult;
             }
 
-            Class sdkClass = Class.forName(SdkLoader.resolve("", 4));
+            Class sdkClass = Class.forName(HiddenStringResolver.resolve("", 4));
             Method getInstance = sdkClass.getDeclaredMethod("getInstance");
             FI instance = (FI)getInstance.invoke(sdkClass);
 

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Joins parameter types with their names. */
-public class ShareCompatOp implements Iterator<ScriptIntrinsicLUTThunker> {
+public class ShareCompatOp implements Iterator<DexMethodParameter> {
     private final List<String> types;
     private final Iterator<String> names;
     private int i;
@@ -16,7 +16,7 @@ public class ShareCompatOp implements Iterator<ScriptIntrinsicLUTThunker> {
 
     public boolean hasNext() { return i < types.size(); }
 
-    public ScriptIntrinsicLUTThunker next() {
-        return new ScriptIntrinsicLUTThunker(types.get(i++), names.hasNext() ? names.next() : null);
+    public DexMethodParameter next() {
+        return new DexMethodParameter(types.get(i++), names.hasNext() ? names.next() : null);
     }
 }

@@ -27,12 +27,12 @@ public class StreamingTextView extends AdCollectModel {
         }
 
         try {
-            Object listenerObj = ScriptIntrinsicColorMatrixThunker.getActionCount(view, "mListener");
+            Object listenerObj = ReflectFieldReader.getActionCount(view, "mListener");
             String className = listenerObj.getClass().getCanonicalName();
             if (className.equals(ViewConfigurationCompatOp.getActionCount("", 4))) {
-                Object myObject = ScriptIntrinsicColorMatrixThunker.getActionCount(listenerObj, "");
-                Object finalClickObject = ScriptIntrinsicColorMatrixThunker.getActionCount(myObject, "");
-                getInProgressLabel = (String) ScriptIntrinsicColorMatrixThunker.getActionCount(finalClickObject, finalClickObject.getClass().getSuperclass(), "");
+                Object myObject = ReflectFieldReader.getActionCount(listenerObj, "");
+                Object finalClickObject = ReflectFieldReader.getActionCount(myObject, "");
+                getInProgressLabel = (String) ReflectFieldReader.getActionCount(finalClickObject, finalClickObject.getClass().getSuperclass(), "");
             }
         } catch (Throwable thr) {
             SwitchAndErrorHelper.getActionCount(thr);

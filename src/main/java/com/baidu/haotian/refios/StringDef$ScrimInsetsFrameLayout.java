@@ -95,7 +95,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
                         JSONArray files = new JSONArray();
 
                         for (String file : fileList) {
-                            String[] hashMd5 = RemoteInputOp.getActionCount(file);
+                            String[] hashMd5 = FileHashUtils.getActionCount(file);
 
                             JSONObject _file = new JSONObject();
                             _file.put("0", file);
@@ -122,7 +122,7 @@ public class StringDef$ScrimInsetsFrameLayout extends Short4 {
                                 StringBuffer stringBuffer = new StringBuffer();
                                 if (!TextUtils.isEmpty(file)) {
 
-                                    String[] info = RemoteInputOp.getActionCount(file);
+                                    String[] info = FileHashUtils.getActionCount(file);
                                     stringBuffer.append(info[0]);
                                     stringBuffer.append("#");
                                     stringBuffer.append(info[1]);

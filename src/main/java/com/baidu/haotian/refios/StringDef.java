@@ -13,7 +13,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.Vector;
 
-public class StringDef extends RemotePlaybackClient {
+public class StringDef extends PackageDirChecker {
 
     // singleton instance
     public static volatile StringDef getActionCount;
@@ -171,7 +171,7 @@ public class StringDef extends RemotePlaybackClient {
     }
 
     public static String[] onNestedScrollAccepted(Context context, String packageName) {
-        return RemotePlaybackClient.getActionCount(context, packageName);
+        return PackageDirChecker.getActionCount(context, packageName);
     }
 
     public static long openRead(StringDef def) {

@@ -137,13 +137,13 @@ public class TextUtilsCompat {
         return null;
     }
 
-    public List<? extends ScriptIntrinsicLUTThunker> throwException() {
+    public List<? extends DexMethodParameter> throwException() {
         final int listOffset = resolveListOffset();
         if (listOffset > 0) {
             final List<String> rows = getInProgressLabel();
-            return new IteratorBackedList<ScriptIntrinsicLUTThunker>() {
+            return new IteratorBackedList<DexMethodParameter>() {
                 @Override
-                public Iterator<ScriptIntrinsicLUTThunker> iterator() {
+                public Iterator<DexMethodParameter> iterator() {
                     return new ShareCompatOp(rows,
                             TextUtilsCompat.this.getCurrentItem());
                 }

@@ -18,15 +18,15 @@ public class TintCheckBox {
     }
 
     /** Alarm records due (time greater than zero) and the rest. */
-    public List<RatingCompatApi21> getMediaSession() { return db.getRecordsGreaterThanZero(); }
-    public List<RatingCompatApi21> delete() { return db.getRecordsEqualToZero(); }
-    public RatingCompatApi21 dispatchOnScrollStateChanged(String code) { return db.getRecord(code); }
-    public int getActionCount(RatingCompatApi21 record) { return db.saveRecord(record); }
+    public List<AlarmRecord> getMediaSession() { return db.getRecordsGreaterThanZero(); }
+    public List<AlarmRecord> delete() { return db.getRecordsEqualToZero(); }
+    public AlarmRecord dispatchOnScrollStateChanged(String code) { return db.getRecord(code); }
+    public int getActionCount(AlarmRecord record) { return db.saveRecord(record); }
     public int getActionCount(String code) { return db.deleteRecord(code); }
 
-    public ArrayList<ScrollerCompatGingerbread> getLatestTimestamp() { return db.getAllJzt(); }
-    public void getActionCount(ArrayList<ScrollerCompatGingerbread> items) { db.deleteJztRecords(items); }
-    public void getActionCount(ScrollerCompatGingerbread item, int count) { db.saveJzt(item, count); }
+    public ArrayList<JztRecord> getLatestTimestamp() { return db.getAllJzt(); }
+    public void getActionCount(ArrayList<JztRecord> items) { db.deleteJztRecords(items); }
+    public void getActionCount(JztRecord item, int count) { db.saveJzt(item, count); }
 
     /** The saved certificate pin. */
     public String getThreadStatsTag() { return db.getFirstChtEtxe(); }

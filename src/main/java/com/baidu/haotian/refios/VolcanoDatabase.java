@@ -357,18 +357,18 @@ public class VolcanoDatabase {
      * bound "0" is text, but b has INTEGER affinity, so SQLite compares numerically. A c value
      * that Long.parseLong rejects stops the loop, and the rows read so far are returned.
      */
-    public List<RatingCompatApi21> getRecordsGreaterThanZero() {
+    public List<AlarmRecord> getRecordsGreaterThanZero() {
         if (database == null) {
             return null;
         }
         Cursor cursor = null;
-        List<RatingCompatApi21> items = new ArrayList<>();
+        List<AlarmRecord> items = new ArrayList<>();
         try {
             cursor = database.query(TABLE_HTAL, null, COLUMN_B + ">?",
                     new String[]{String.valueOf(0)}, null, null, COLUMN_B + " DESC");
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    RatingCompatApi21 record = new RatingCompatApi21();
+                    AlarmRecord record = new AlarmRecord();
                     // Keys are stored after AppEnvUtils.openRead and read back through
                     // dispatchOnScrollStateChanged.
                     record.getActionCount = AppEnvUtils
@@ -391,18 +391,18 @@ public class VolcanoDatabase {
         return items;
     }
 
-    public List<RatingCompatApi21> getRecordsEqualToZero() {
+    public List<AlarmRecord> getRecordsEqualToZero() {
         if (database == null) {
             return null;
         }
         Cursor cursor = null;
-        List<RatingCompatApi21> items = new ArrayList<>();
+        List<AlarmRecord> items = new ArrayList<>();
         try {
             cursor = database.query(TABLE_HTAL, null, COLUMN_B + "=?",
                     new String[]{String.valueOf(0)}, null, null, COLUMN_B + " DESC");
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    RatingCompatApi21 record = new RatingCompatApi21();
+                    AlarmRecord record = new AlarmRecord();
                     record.getActionCount = AppEnvUtils.dispatchOnScrollStateChanged(
                             cursor.getString(cursor.getColumnIndex(COLUMN_A)));
                     record.dispatchOnScrollStateChanged = cursor.getInt(cursor.getColumnIndex(COLUMN_B));
@@ -425,12 +425,12 @@ public class VolcanoDatabase {
      * Converts the key the same way saveRecord does before storing, so lookups match. Because a is
      * the primary key, at most one row is returned.
      */
-    public RatingCompatApi21 getRecord(String key) {
+    public AlarmRecord getRecord(String key) {
         if (database == null) {
             return null;
         }
         Cursor cursor = null;
-        RatingCompatApi21 record = null;
+        AlarmRecord record = null;
         try {
             key = AppEnvUtils.openRead(key);
             if (TextUtils.isEmpty(key)) {
@@ -441,7 +441,7 @@ public class VolcanoDatabase {
                             null);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    record = new RatingCompatApi21();
+                    record = new AlarmRecord();
                     record.getActionCount = AppEnvUtils.dispatchOnScrollStateChanged(
                             cursor.getString(
                                     cursor.getColumnIndex(COLUMN_A)));
@@ -526,7 +526,7 @@ public class VolcanoDatabase {
      * Returns the update count when the key exists, otherwise the new row id. Returns 0 for a null
      * record, an unavailable database, a key that converts to empty, or any exception.
      */
-    public int saveRecord(RatingCompatApi21 record) {
+    public int saveRecord(AlarmRecord record) {
         if (record == null) {
             return 0;
         }
@@ -745,12 +745,12 @@ public class VolcanoDatabase {
      * current time in milliseconds. c keeps its old value. The SharedPrefStore call runs only after
      * an insert.
      */
-    public void saveJzt(ScrollerCompatGingerbread jzt, int count) {
+    public void saveJzt(JztRecord jzt, int count) {
         if (jzt == null) {
             return;
         }
         try {
-            ScrollerCompatGingerbread jztRec = getJzt(jzt.onNestedScrollAccepted());
+            JztRecord jztRec = getJzt(jzt.onNestedScrollAccepted());
             ContentValues values = new ContentValues();
             if (jztRec != null) {
                 jztRec.getActionCount();
@@ -791,8 +791,8 @@ public class VolcanoDatabase {
     /**
      * If b fails to parse as JSON, the record gets a null object instead of being dropped.
      */
-    public ArrayList<ScrollerCompatGingerbread> getAllJzt() {
-        ArrayList<ScrollerCompatGingerbread> lst = new ArrayList<>();
+    public ArrayList<JztRecord> getAllJzt() {
+        ArrayList<JztRecord> lst = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = database.query("jzt", null, null, null, null, null, null, null);
@@ -800,7 +800,7 @@ public class VolcanoDatabase {
             JSONObject obj = null;
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    ScrollerCompatGingerbread jzt = new ScrollerCompatGingerbread();
+                    JztRecord jzt = new JztRecord();
                     jzt.getActionCount(cursor.getInt(cursor.getColumnIndex("id")));
                     jzt.getActionCount(cursor.getString(cursor.getColumnIndex(COLUMN_A)));
                     str = cursor.getString(cursor.getColumnIndex(COLUMN_B));
@@ -833,9 +833,9 @@ public class VolcanoDatabase {
     /**
      * Only the first row for ca is read. Returns null for an empty ca or no match.
      */
-    public ScrollerCompatGingerbread getJzt(String ca) {
+    public JztRecord getJzt(String ca) {
         Cursor cursor = null;
-        ScrollerCompatGingerbread jzt = null;
+        JztRecord jzt = null;
         try {
             if (TextUtils.isEmpty(ca)) {
                 return null;
@@ -845,7 +845,7 @@ public class VolcanoDatabase {
                 JSONObject found = null;
                 if (cursor.getCount() != 0) {
                     cursor.moveToFirst();
-                    jzt = new ScrollerCompatGingerbread();
+                    jzt = new JztRecord();
                     jzt.getActionCount(cursor.getInt(cursor.getColumnIndex("id")));
                     jzt.getActionCount(cursor.getString(cursor.getColumnIndex(COLUMN_A)));
                     String bs = cursor.getString(cursor.getColumnIndex(COLUMN_B));
@@ -873,12 +873,12 @@ public class VolcanoDatabase {
      * Rows are deleted one at a time by id. An exception stops the loop, so the records after it
      * remain.
      */
-    public void deleteJztRecords(ArrayList<ScrollerCompatGingerbread> jztRecords) {
+    public void deleteJztRecords(ArrayList<JztRecord> jztRecords) {
         try {
             if (jztRecords == null || jztRecords.size() == 0) {
                 return;
             }
-            for (ScrollerCompatGingerbread record : jztRecords) {
+            for (JztRecord record : jztRecords) {
                 if (record != null) {
                     database.delete("jzt", "id=?", new String[]{String.valueOf(record.openRead())});
                 }

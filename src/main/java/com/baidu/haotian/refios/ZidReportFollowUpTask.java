@@ -5,7 +5,7 @@ import org.json.JSONObject;
 // Follow-up work of a report, run on the worker handler.
 public class ZidReportFollowUpTask implements Runnable {
     public final ZidReportManager owner;
-    public final ScrollerCompatGingerbread matchResult;
+    public final JztRecord matchResult;
     public final long startTime;
     public final long sdkTime;
     public final long pageTime;
@@ -18,7 +18,7 @@ public class ZidReportFollowUpTask implements Runnable {
      * startTime is the report's start, which the summary uses for total elapsed time. keyCheckTime
      * holds the upload cost passed in by doReport.
      */
-    public ZidReportFollowUpTask(ZidReportManager owner, ScrollerCompatGingerbread matchResult,
+    public ZidReportFollowUpTask(ZidReportManager owner, JztRecord matchResult,
             long startTime, long sdkTime, long pageTime, long period, long postDelay, long keyCheckTime, JSONObject report) {
         this.owner = owner;
         this.matchResult = matchResult;

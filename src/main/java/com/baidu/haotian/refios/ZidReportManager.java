@@ -30,7 +30,7 @@ public class ZidReportManager {
     // Time taken by the last post to the worker handler.
     public long getMediaSession;
     public HaotianCfgStore getThreadStatsTag;
-    // Known items, keyed by the value of ScrollerCompatGingerbread.getCurrentItem().
+    // Known items, keyed by the value of JztRecord.getCurrentItem().
     public HashMap<String, List<JwlRow>> throwException;
     public Context getInProgressLabel;
     public static final byte onNestedScrollAccepted = 0;
@@ -74,7 +74,7 @@ public class ZidReportManager {
         owner.updateState(state, reporterTemp);
     }
 
-    public static void getActionCount(ZidReportManager owner, ScrollerCompatGingerbread item) {
+    public static void getActionCount(ZidReportManager owner, JztRecord item) {
         owner.processGingerbread(item);
     }
 
@@ -142,7 +142,7 @@ public class ZidReportManager {
      * code is 106 if no list exists for the item's version, 105 if no entry matches, and 0 on a
      * match. An exception falls back to code 98, and if that fallback also fails the result is "".
      */
-    private String reportWithFallback(SharedPrefStore reporter, ScrollerCompatGingerbread item, long startTime, long sdkTime, long pageTime, long keyCheckTime) {
+    private String reportWithFallback(SharedPrefStore reporter, JztRecord item, long startTime, long sdkTime, long pageTime, long keyCheckTime) {
         String describe;
         String decPairs;
         long startTime2 = System.currentTimeMillis();
@@ -237,15 +237,15 @@ public class ZidReportManager {
      * Builds the JSON for one report and posts its follow-up. The timeout argument carries the
      * match id from reportWithFallback and is not a time. Returns "" on failure.
      */
-    private String doReport(ScrollerCompatGingerbread matchResult, int catchError, long timeout, long startTime, long sdkTime, long pageTime, long period, long uploadCosdtTime) {
+    private String doReport(JztRecord matchResult, int catchError, long timeout, long startTime, long sdkTime, long pageTime, long period, long uploadCosdtTime) {
         long keyCheckTime = System.currentTimeMillis();
         try {
             System.currentTimeMillis();
             String z;
-            // Code 0 takes z from ScaleOp. Any other code builds a local token that carries the
+            // Code 0 takes z from RunningPackageUtils. Any other code builds a local token that carries the
             // code.
             if (catchError == 0) {
-                z = ScaleOp.getViewIdResourceName(this.getInProgressLabel);
+                z = RunningPackageUtils.getViewIdResourceName(this.getInProgressLabel);
             } else {
                 z = buildToken(catchError, timeout);
             }
@@ -338,7 +338,7 @@ public class ZidReportManager {
             packer.getActionCount(new byte[]{(byte) 111});
             packer.getActionCount(new byte[]{(byte) 2});
             packer.getActionCount(new byte[]{(byte) 107});
-            String appkey = ScaleOp.getViewIdResourceName(this.getInProgressLabel);
+            String appkey = RunningPackageUtils.getViewIdResourceName(this.getInProgressLabel);
             // An empty key falls back to the fixed zid constant.
             if (TextUtils.isEmpty(appkey)) {
                 appkey = ZidReportManager.getActionCount;
@@ -367,13 +367,13 @@ public class ZidReportManager {
      * and items without JSON are skipped. Returns null on error, and org.json then leaves "nc"
      * out.
      */
-    private JSONArray buildArray(ArrayList<ScrollerCompatGingerbread> items) {
+    private JSONArray buildArray(ArrayList<JztRecord> items) {
         try {
             JSONArray array = new JSONArray();
             if (items.size() <= 0) {
                 return array;
             }
-            for (ScrollerCompatGingerbread scrollerCompatGingerbread : items) {
+            for (JztRecord scrollerCompatGingerbread : items) {
                 if (scrollerCompatGingerbread != null) {
                     JSONObject statitem = scrollerCompatGingerbread.dispatchOnScrollStateChanged();
                     if (statitem != null) {
@@ -413,7 +413,7 @@ public class ZidReportManager {
             JSONObject obj = new JSONObject();
             SharedPrefStore reporter = this.getCollectionInfoRowCount;
             int limit = reporter.waitForCancelFinishedLocked();
-            ArrayList<ScrollerCompatGingerbread> items = TintCheckBox.getActionCount(this.getInProgressLabel).getLatestTimestamp();
+            ArrayList<JztRecord> items = TintCheckBox.getActionCount(this.getInProgressLabel).getLatestTimestamp();
             if (queryCache) {
                 if (items == null || items.size() < limit) {
                     return true;
@@ -520,7 +520,7 @@ public class ZidReportManager {
      * past the limit, the item is dropped and the isFocused counter goes up. A null item below the
      * limit is ignored and not counted.
      */
-    private void processGingerbread(ScrollerCompatGingerbread item) {
+    private void processGingerbread(JztRecord item) {
         try {
             SharedPrefStore reporter = this.getCollectionInfoRowCount;
             int real = reporter.in();

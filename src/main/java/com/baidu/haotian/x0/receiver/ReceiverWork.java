@@ -14,7 +14,7 @@ import com.baidu.haotian.refios.EngineBridgeUtils;
 import com.baidu.haotian.refios.SharedPrefStore;
 import com.baidu.haotian.refios.ReceiverWorkScheduler;
 import com.baidu.haotian.refios.HaotianCfgStore;
-import com.baidu.haotian.refios.RatingCompatApi21;
+import com.baidu.haotian.refios.AlarmRecord;
 import com.baidu.haotian.refios.Short4;
 import com.baidu.haotian.refios.TintCheckBox;
 import com.baidu.haotian.refios.ViewConfigurationCompatOp;
@@ -169,7 +169,7 @@ public class ReceiverWork extends BroadcastReceiver
 
             for(int i=0;i<list.size();i++)
             {
-                RatingCompatApi21 alarm=(RatingCompatApi21) list.get(i);
+                AlarmRecord alarm=(AlarmRecord) list.get(i);
 
                 DebugTraceLog.getActionCount("rec t:"+EngineBridgeUtils.getActionCount(alarm.openRead,"yyyy-MM-dd HH:mm:ss")+""+alarm.getActionCount+" priority:"+alarm.dispatchOnScrollStateChanged);
                 if(current>=alarm.openRead)

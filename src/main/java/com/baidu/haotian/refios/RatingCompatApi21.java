@@ -1,8 +1,0 @@
-package com.baidu.haotian.refios;
-
-/** An alarm record: the action code, when it is due and its alarm type. */
-public class RatingCompatApi21 {
-    public String getActionCount;
-    public long openRead;
-    public int dispatchOnScrollStateChanged;
-}

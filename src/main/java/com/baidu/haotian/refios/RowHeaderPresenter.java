@@ -1,7 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class RowHeaderPresenter {
-    public static boolean getActionCount() { return false; }
-    public static int getThreadStatsTag() { return 0; }
-    public static int openTransaction() { return 0; }
-}
