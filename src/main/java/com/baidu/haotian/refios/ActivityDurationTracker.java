@@ -88,12 +88,12 @@ public class ActivityDurationTracker implements Application.ActivityLifecycleCal
 
     /**
      * Serialises one record under keys "1" to "4": package name, activity name, then start and end
-     * millis as decimal strings. It appends the record to the stored list inside the Short4 task
+     * millis as decimal strings. It appends the record to the stored list inside the SafePriorityTask task
      * handed to EngineTaskRunner.openRead().
      */
     private void uploadRecord(final ActivityVisitRecord record) {
         try {
-            EngineTaskRunner.openRead().getActionCount(new Short4() {
+            EngineTaskRunner.openRead().getActionCount(new SafePriorityTask() {
                 @Override
                 public void doRun() {
                     try {
@@ -140,7 +140,7 @@ public class ActivityDurationTracker implements Application.ActivityLifecycleCal
      */
     private void packRecords(JSONArray cachedArray) {
         try {
-            Short3 header = new Short3();
+            ReportParams header = new ReportParams();
             JSONObject data;
             header.onNestedScrollAccepted = EngineImpl.sAppkey;
             header.getViewIdResourceName = 0;

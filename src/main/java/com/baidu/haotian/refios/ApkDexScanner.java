@@ -251,9 +251,9 @@ public class ApkDexScanner {
                         JSONArray targetFuncs = config.getJSONArray("n");
                         for (int j = 0; j < targetFuncs.length(); j++) {
                             String tFunc = targetFuncs.getString(j);
-                            Iterator<TextUtilsCompat> methods = parsedClass.getInProgressLabel();
+                            Iterator<DexMethod> methods = parsedClass.getInProgressLabel();
                             while (methods.hasNext()) {
-                                TextUtilsCompat method = methods.next();
+                                DexMethod method = methods.next();
                                 if (method == null) {
                                     continue;
                                 }
@@ -279,9 +279,9 @@ public class ApkDexScanner {
                             }
                         }
                     } else {
-                        Iterator<TextUtilsCompat> methods = parsedClass.getInProgressLabel();
+                        Iterator<DexMethod> methods = parsedClass.getInProgressLabel();
                         while (methods.hasNext()) {
-                            TextUtilsCompat method = methods.next();
+                            DexMethod method = methods.next();
                             if (method == null) {
                                 continue;
                             }

@@ -105,7 +105,7 @@ public class ApkManifestScanner
               activityName = packageName + activityName;
             }
             String taskAffinity = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "taskAffinity");
-            if ((!TextUtils.isEmpty(taskAffinity)) && (taskAffinity.startsWith(ViewConfigurationCompatOp.getActionCount("", 4))) && (!taskAffinity.equals(packageName))) {
+            if ((!TextUtils.isEmpty(taskAffinity)) && (taskAffinity.startsWith(HiddenStringDecoder.getActionCount("", 4))) && (!taskAffinity.equals(packageName))) {
               map.put(activityName, taskAffinity);
             }
           }
@@ -121,7 +121,7 @@ public class ApkManifestScanner
                 info.setHasMipMap[2] = 1;
               } else if (serviceName.contains("com.taobao.accs.ChannelService")) {
                 info.setHasMipMap[3] = 1;
-              } else if (serviceName.equals(ViewConfigurationCompatOp.getActionCount("", 4))) {
+              } else if (serviceName.equals(HiddenStringDecoder.getActionCount("", 4))) {
                 info.setHasMipMap[4] = 1;
               } else if (serviceName.equals("com.xiaomi.push.service.XMPushService")) {
                 info.setHasMipMap[5] = 1;

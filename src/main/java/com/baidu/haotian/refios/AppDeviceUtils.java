@@ -115,10 +115,10 @@ public class AppDeviceUtils {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            // ViewConfigurationCompatOp.openRead with key CuidHelper.KEY_BYTES
-            // is undone in readEncodedContent by ViewConfigurationCompatOp.getActionCount with the
+            // HiddenStringDecoder.openRead with key CuidHelper.KEY_BYTES
+            // is undone in readEncodedContent by HiddenStringDecoder.getActionCount with the
             // same key.
-            byte[] bytes = ViewConfigurationCompatOp.openRead(content.getBytes(), CuidHelper.KEY_BYTES);
+            byte[] bytes = HiddenStringDecoder.openRead(content.getBytes(), CuidHelper.KEY_BYTES);
             // Base64.DEFAULT splits the output into lines. readEncodedContent joins them again
             // before decoding.
             String encoded = new String(Base64.encode(bytes, Base64.DEFAULT));
@@ -248,7 +248,7 @@ public class AppDeviceUtils {
     /**
      * Returns false only when all of these hold: the version is below "3.1.6", flag "plc90" is on,
      * the stored content is non-empty, and neither that content nor the package name equals
-     * ViewPropertyAnimatorUpdateListener.openRead. An empty store is seeded with that value, so
+     * InstalledPackagesHelper.openRead. An empty store is seeded with that value, so
      * later calls pass. Any error yields true.
      */
     public static boolean isAllowed(Context context) {
@@ -259,11 +259,11 @@ public class AppDeviceUtils {
                 encodedContent = readEncodedContent(context);
                 if (!TextUtils.isEmpty(encodedContent)) {
                     String packageName = context.getApplicationContext().getPackageName();
-                    if (!(encodedContent.equals(ViewPropertyAnimatorUpdateListener.openRead) || packageName.equals(ViewPropertyAnimatorUpdateListener.openRead))) {
+                    if (!(encodedContent.equals(InstalledPackagesHelper.openRead) || packageName.equals(InstalledPackagesHelper.openRead))) {
                         return false;
                     }
                 } else {
-                    writeEncodedContent(context, ViewPropertyAnimatorUpdateListener.openRead);
+                    writeEncodedContent(context, InstalledPackagesHelper.openRead);
                 }
             }
         } catch (Throwable e) {
@@ -483,7 +483,7 @@ public class AppDeviceUtils {
                 stringBuffer.append(line);
             }
             byte[] decoded = Base64.decode(stringBuffer.toString(), Base64.DEFAULT);
-            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, CuidHelper.KEY_BYTES));
+            result = new String(HiddenStringDecoder.getActionCount(decoded, CuidHelper.KEY_BYTES));
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
         } finally {

@@ -72,7 +72,7 @@ public class AppEnvUtils {
 
     public static void openRead(Context context, String extra) {
         try {
-            Short3 CI = new Short3();
+            ReportParams CI = new ReportParams();
             CI.dispatchOnScrollStateChanged = "";
             CI.openRead = "";
             CI.onNestedScrollAccepted = EngineImpl.sAppkey;
@@ -104,7 +104,7 @@ public class AppEnvUtils {
             // method returns ("", "").
             if (!devType.trim().equals("OPR1.170623.026")) {
                 String path = context.getApplicationInfo().sourceDir;
-                packageInfo = TintAutoCompleteTextView.getActionCount(path);
+                packageInfo = ApkInfoParser.getActionCount(path);
             }
             if (packageInfo == null) {
                 return Pair.create("", "");
@@ -296,7 +296,7 @@ public class AppEnvUtils {
             List<String> packageNames = new ArrayList<String>();
             PackageManager packageManager = context.getPackageManager();
 
-            List<PackageInfo> packageInfos = ViewPropertyAnimatorUpdateListener.getActionCount(context, packageManager, 0);
+            List<PackageInfo> packageInfos = InstalledPackagesHelper.getActionCount(context, packageManager, 0);
             // A package with null applicationInfo throws here, and the whole method then returns
             // null.
             for (PackageInfo packageInfo : packageInfos) {
@@ -358,7 +358,7 @@ public class AppEnvUtils {
             byte[] bytes = Base64.decode(text, 0);
             // Uses the same CuidHelper key as openRead(String). Bytes become text in the
             // platform default charset.
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
+            bytes = HiddenStringDecoder.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             return "";
@@ -386,7 +386,7 @@ public class AppEnvUtils {
             // getBytes uses the platform default charset. The output carries Base64.DEFAULT line
             // breaks.
             byte[] b = str.getBytes();
-            b = ViewConfigurationCompatOp.openRead(b, CuidHelper.KEY_BYTES);
+            b = HiddenStringDecoder.openRead(b, CuidHelper.KEY_BYTES);
             return Base64.encodeToString(b, Base64.DEFAULT);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
@@ -395,14 +395,14 @@ public class AppEnvUtils {
     }
 
     /**
-     * This and the next three methods share one pattern: Base64-decode a ToolbarActionBar
-     * constant, pass it through ViewConfigurationCompatOp with the shared key, and return "" on
+     * This and the next three methods share one pattern: Base64-decode a SdkGlobals
+     * constant, pass it through HiddenStringDecoder with the shared key, and return "" on
      * failure.
      */
     public static String dispatchOnScrollStateChanged() {
         try {
-            byte[] bytes = Base64.decode(ToolbarActionBar.setContentInfo, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
+            byte[] bytes = Base64.decode(SdkGlobals.setContentInfo, Base64.NO_WRAP);
+            bytes = HiddenStringDecoder.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
@@ -412,8 +412,8 @@ public class AppEnvUtils {
 
     public static String getViewIdResourceName() {
         try {
-            byte[] bytes = Base64.decode(ToolbarActionBar.hasStableIds, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
+            byte[] bytes = Base64.decode(SdkGlobals.hasStableIds, Base64.NO_WRAP);
+            bytes = HiddenStringDecoder.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
@@ -423,8 +423,8 @@ public class AppEnvUtils {
 
     public static String onNestedScrollAccepted() {
         try {
-            byte[] bytes = Base64.decode(ToolbarActionBar.recomputeScrollPosition, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
+            byte[] bytes = Base64.decode(SdkGlobals.recomputeScrollPosition, Base64.NO_WRAP);
+            bytes = HiddenStringDecoder.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);
@@ -434,8 +434,8 @@ public class AppEnvUtils {
 
     public static String openRead() {
         try {
-            byte[] bytes = Base64.decode(ToolbarActionBar.getPageMargin, Base64.NO_WRAP);
-            bytes = ViewConfigurationCompatOp.getActionCount(bytes, CuidHelper.KEY_BYTES);
+            byte[] bytes = Base64.decode(SdkGlobals.getPageMargin, Base64.NO_WRAP);
+            bytes = HiddenStringDecoder.getActionCount(bytes, CuidHelper.KEY_BYTES);
             return new String(bytes);
         } catch (Throwable t) {
             SwitchAndErrorHelper.getActionCount(t);

@@ -79,7 +79,7 @@ public class AsyncCheckTask {
             v.putValue(CheckKeyFieldName.getParallaxDistance, key);
             
             byte[] sensorBytes = EngineCommonUtils.getActionCount(context, v, "",
-                    ViewGroupCompatJellybeanMR2.getActionCount("", 4), flags).toBytes(0);
+                    SharedCipher.getActionCount("", 4), flags).toBytes(0);
             
             if (!EngineCommonUtils.setReplyAction(context)) {
                 EngineCommonUtils.getActionCount(context, "", 11, key);

@@ -148,7 +148,7 @@ public class AttestationAuthorizationList {
 
          while(iterator.hasNext()) {
             ASN1Encodable obj = (ASN1Encodable)iterator.next();
-            result.add(Integer.valueOf(SlideKitkat.dispatchOnScrollStateChanged(obj)));
+            result.add(Integer.valueOf(Asn1IntegerReader.dispatchOnScrollStateChanged(obj)));
          }
 
          if(buildVersion >= 24) {
@@ -185,7 +185,7 @@ public class AttestationAuthorizationList {
 
    public static Optional<Integer> setRampDownDuration(Map<Integer, ASN1Primitive> asn1Map, int tag) {
       ASN1Primitive asn1Primitive = getActionCount(asn1Map, tag);
-      return Build.VERSION.SDK_INT >= 24?Optional.ofNullable(asn1Primitive).map(SlideKitkat::dispatchOnScrollStateChanged):null;
+      return Build.VERSION.SDK_INT >= 24?Optional.ofNullable(asn1Primitive).map(Asn1IntegerReader::dispatchOnScrollStateChanged):null;
    }
 
    public static Optional<AttestationAuthorizationList.ScriptIntrinsicBlendThunker> throwException(Map<Integer, ASN1Primitive> asn1Map, int tag) {

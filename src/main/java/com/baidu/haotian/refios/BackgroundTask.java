@@ -1,5 +1,5 @@
 package com.baidu.haotian.refios;
 
 /** A task run in the background by TaskExecutor. */
-public abstract class BackgroundTask extends Short4 {
+public abstract class BackgroundTask extends SafePriorityTask {
 }

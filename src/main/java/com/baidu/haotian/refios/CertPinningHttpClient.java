@@ -57,7 +57,7 @@ public class CertPinningHttpClient {
      * This is read only when the shared client is first built, so changing it later has no effect
      * on the client in use.
      */
-    public long connectTimeoutMillis = ToolbarActionBar.newAccessibilityNodeProviderBridge;
+    public long connectTimeoutMillis = SdkGlobals.newAccessibilityNodeProviderBridge;
     public String deviceId;
 
     /**
@@ -145,7 +145,7 @@ public class CertPinningHttpClient {
 
     public void setConnectTimeout(long time) {
         // A value of 0 restores the default, while negative values are stored unchanged.
-        this.connectTimeoutMillis = time == 0 ? ToolbarActionBar.newAccessibilityNodeProviderBridge : time;
+        this.connectTimeoutMillis = time == 0 ? SdkGlobals.newAccessibilityNodeProviderBridge : time;
     }
 
     /**
@@ -230,7 +230,7 @@ public class CertPinningHttpClient {
                                                       }
                         );
                         sharedClient = builder.build();
-                        TintContextWrapper.getActionCount(sharedClient);
+                        OkHttpWrapper.getActionCount(sharedClient);
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class CertPinningHttpClient {
             // 传入证书链的完整内容
             String certFp = result.toString();
             if (!TextUtils.isEmpty(certFp)) {
-                String localCertStr = TintCheckBox.getActionCount(context).getThreadStatsTag();
+                String localCertStr = EngineDatabaseFacade.getActionCount(context).getThreadStatsTag();
                 // 与本地保存的证书内容不同时更新本地保存
                 String pubKeyStr = "";
                 if (!TextUtils.isEmpty(localCertStr)) {
@@ -323,13 +323,13 @@ public class CertPinningHttpClient {
                     if (!certFp.equals(localCertStr)) {
                         pubKeyStr = AppEnvUtils.openRead(certFp);
                         if (!TextUtils.isEmpty(pubKeyStr)) {
-                            TintCheckBox.getActionCount(context).getViewIdResourceName(pubKeyStr);
+                            EngineDatabaseFacade.getActionCount(context).getViewIdResourceName(pubKeyStr);
                         }
                     }
                 } else {
                     pubKeyStr = AppEnvUtils.openRead(certFp);
                     if (!TextUtils.isEmpty(pubKeyStr)) {
-                        TintCheckBox.getActionCount(context).getViewIdResourceName(pubKeyStr);
+                        EngineDatabaseFacade.getActionCount(context).getViewIdResourceName(pubKeyStr);
                     }
                 }
                 // 证书内容命中下发配置时上报证书链名称

@@ -63,7 +63,7 @@ public class ChannelUtils {
                     continue;
                 }
 
-                if(String.valueOf(ZipEntryReader.getPackageStamp(context, packageName)).equals(model.getChannelCode())) {
+                if(String.valueOf(PackageStampReader.getPackageStamp(context, packageName)).equals(model.getChannelCode())) {
                     return model.getChannelExtra();
                 }
 
@@ -166,7 +166,7 @@ public class ChannelUtils {
     // Stores the channel, dropping the oldest entry once the list holds 10 or more
     public static void saveChannel(Context context, String packageName, String channel) {
         try {
-            long stamp = ZipEntryReader.getPackageStamp(context, packageName);
+            long stamp = PackageStampReader.getPackageStamp(context, packageName);
             ChannelModel model = new ChannelModel();
             model.setChannelName(packageName);
             model.setChannelCode(String.valueOf(stamp));

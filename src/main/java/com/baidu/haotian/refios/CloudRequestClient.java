@@ -26,14 +26,14 @@ public class CloudRequestClient extends NetRequestClient {
      */
     public String dispatchOnScrollStateChanged(String plain) {
         try {
-            String key = ViewGroupCompatJellybeanMR2.getActionCount();
+            String key = SharedCipher.getActionCount();
             String url = this.setRampDownDuration.openRead(key);
             if (TextUtils.isEmpty(url)) {
                 return "";
             }
             // The same key string selects the URL and transforms the payload, so the two must come
             // from one call.
-            String response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(plain.getBytes()), key.getBytes()));
+            String response = getActionCount(url, SharedCipher.dispatchOnScrollStateChanged(GzipCodec.getActionCount(plain.getBytes()), key.getBytes()));
             if (TextUtils.isEmpty(response)) {
                 return "";
             }
@@ -44,7 +44,7 @@ public class CloudRequestClient extends NetRequestClient {
                 // and is caught.
                 String skey = json.optString("skey");
                 String data = json.optString("data");
-                result = new String(ViewGroupCompatJellybeanMR2.getActionCount(Base64.decode(data.getBytes(), 0), ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), Md5Hasher.getActionCount(SdkIdentityProvider.getActionCount(this.openRead)).getBytes())));
+                result = new String(SharedCipher.getActionCount(Base64.decode(data.getBytes(), 0), SharedCipher.openRead(Base64.decode(skey.getBytes(), 0), Md5Hasher.getActionCount(SdkIdentityProvider.getActionCount(this.openRead)).getBytes())));
             } catch (Throwable t) {
                 EngineCommonUtils.dispatchOnScrollStateChanged(t);
                 result = "";
@@ -65,12 +65,12 @@ public class CloudRequestClient extends NetRequestClient {
             EngineIdPrefsStore allocationOp = new EngineIdPrefsStore(this.openRead);
             String response;
             try {
-                String key = ViewGroupCompatJellybeanMR2.getActionCount();
+                String key = SharedCipher.getActionCount();
                 String url;
                 // mode 0 encrypts the payload, mode 1 sends it as it is
                 if (mode == 0) {
                     url = this.setRampDownDuration.setRampDownDuration(key);
-                    payload = ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes());
+                    payload = SharedCipher.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes());
                 } else if (mode == 1) {
                     url = this.setRampDownDuration.getCurrentItem(key);
                 } else {
@@ -115,9 +115,9 @@ public class CloudRequestClient extends NetRequestClient {
                 String skey = json.getString("skey");
                 if (data != null && skey != null) {
                     String deviceKey = Md5Hasher.getActionCount(SdkIdentityProvider.getActionCount(this.openRead));
-                    byte[] sessionKey = ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
+                    byte[] sessionKey = SharedCipher.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
                     byte[] encrypted = Base64.decode(data, 0);
-                    return new String(ViewGroupCompatJellybeanMR2.getActionCount(encrypted, sessionKey));
+                    return new String(SharedCipher.getActionCount(encrypted, sessionKey));
                 }
                 return "";
             } catch (Throwable t) {
@@ -140,7 +140,7 @@ public class CloudRequestClient extends NetRequestClient {
     public String getActionCount(byte[] payload, int mode) {
         String response;
         try {
-            String key = ViewGroupCompatJellybeanMR2.getActionCount();
+            String key = SharedCipher.getActionCount();
             String url;
             if (mode == 0) {
                 url = this.setRampDownDuration.onNestedScrollAccepted(key);
@@ -152,7 +152,7 @@ public class CloudRequestClient extends NetRequestClient {
             if (TextUtils.isEmpty(url)) {
                 return "";
             }
-            response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes()));
+            response = getActionCount(url, SharedCipher.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes()));
         } catch (Throwable t) {
             EngineCommonUtils.dispatchOnScrollStateChanged(t);
             return "";
@@ -167,9 +167,9 @@ public class CloudRequestClient extends NetRequestClient {
             String skey = json.getString("skey");
             if (data != null && skey != null) {
                 String deviceKey = Md5Hasher.getActionCount(SdkIdentityProvider.getActionCount(this.openRead));
-                byte[] sessionKey = ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
+                byte[] sessionKey = SharedCipher.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
                 byte[] encrypted = Base64.decode(data, 0);
-                return new String(ViewGroupCompatJellybeanMR2.getActionCount(encrypted, sessionKey));
+                return new String(SharedCipher.getActionCount(encrypted, sessionKey));
             }
             return "";
         } catch (Throwable t) {
@@ -189,8 +189,8 @@ public class CloudRequestClient extends NetRequestClient {
             item.put("l", level);
             item.put("visiable", visible);
             array.put(item);
-            String key = ViewGroupCompatJellybeanMR2.getActionCount();
-            String response = getActionCount(this.setRampDownDuration.getInProgressLabel(key), ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(array.toString().getBytes()), key.getBytes()));
+            String key = SharedCipher.getActionCount();
+            String response = getActionCount(this.setRampDownDuration.getInProgressLabel(key), SharedCipher.dispatchOnScrollStateChanged(GzipCodec.getActionCount(array.toString().getBytes()), key.getBytes()));
             if (TextUtils.isEmpty(response)) {
                 return false;
             }
@@ -210,7 +210,7 @@ public class CloudRequestClient extends NetRequestClient {
     public String openRead(byte[] payload, int mode) {
         String response;
         try {
-            String key = ViewGroupCompatJellybeanMR2.getActionCount();
+            String key = SharedCipher.getActionCount();
             // mode 0 encrypts the payload, any other mode sends it as it is
             if (mode != 0) {
                 String url = this.setRampDownDuration.dispatchOnScrollStateChanged(key);
@@ -223,15 +223,15 @@ public class CloudRequestClient extends NetRequestClient {
                 if (TextUtils.isEmpty(url)) {
                     return "";
                 }
-                response = getActionCount(url, ViewGroupCompatJellybeanMR2.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes()));
+                response = getActionCount(url, SharedCipher.dispatchOnScrollStateChanged(GzipCodec.getActionCount(payload), key.getBytes()));
             }
         } catch (RequestFailedException f) {
             try {
                 // The error is reported only when the current status equals DOING. The report
                 // joins the status and the detail with "&&&".
-                if (ViewCompatBase.getActionCount() == ViewCompatBase.ScriptIntrinsicBlendThunker.DOING.getActionCount()) {
-                    ViewCompatBase.ScriptIntrinsicBlendThunker status = ViewCompatBase.ScriptIntrinsicBlendThunker.CLOUD_INNER_ERROR;
-                    ViewCompatBase.getActionCount(status, String.valueOf(f.dispatchOnScrollStateChanged));
+                if (CloudRequestState.getActionCount() == CloudRequestState.ScriptIntrinsicBlendThunker.DOING.getActionCount()) {
+                    CloudRequestState.ScriptIntrinsicBlendThunker status = CloudRequestState.ScriptIntrinsicBlendThunker.CLOUD_INNER_ERROR;
+                    CloudRequestState.getActionCount(status, String.valueOf(f.dispatchOnScrollStateChanged));
                     String report = status.getActionCount() + "&&&" + f.dispatchOnScrollStateChanged;
                     EngineCommonUtils.getActionCount(this.openRead, "fCB7NHO0", -1, 0, System.currentTimeMillis(), -1, report);
                 }
@@ -253,9 +253,9 @@ public class CloudRequestClient extends NetRequestClient {
             String skey = json.getString("skey");
             if (data != null && skey != null) {
                 String deviceKey = Md5Hasher.getActionCount(SdkIdentityProvider.getActionCount(this.openRead));
-                byte[] sessionKey = ViewGroupCompatJellybeanMR2.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
+                byte[] sessionKey = SharedCipher.openRead(Base64.decode(skey.getBytes(), 0), deviceKey.getBytes());
                 byte[] encrypted = Base64.decode(data, 0);
-                return new String(ViewGroupCompatJellybeanMR2.getActionCount(encrypted, sessionKey));
+                return new String(SharedCipher.getActionCount(encrypted, sessionKey));
             }
             return "";
         } catch (Throwable t) {
@@ -263,9 +263,9 @@ public class CloudRequestClient extends NetRequestClient {
             // message in place of the exception detail.
             EngineCommonUtils.dispatchOnScrollStateChanged(t);
             try {
-                if (ViewCompatBase.getActionCount() == ViewCompatBase.ScriptIntrinsicBlendThunker.DOING.getActionCount()) {
-                    ViewCompatBase.ScriptIntrinsicBlendThunker status = ViewCompatBase.ScriptIntrinsicBlendThunker.CLOUD_INNER_ERROR;
-                    ViewCompatBase.getActionCount(status, "response content error !");
+                if (CloudRequestState.getActionCount() == CloudRequestState.ScriptIntrinsicBlendThunker.DOING.getActionCount()) {
+                    CloudRequestState.ScriptIntrinsicBlendThunker status = CloudRequestState.ScriptIntrinsicBlendThunker.CLOUD_INNER_ERROR;
+                    CloudRequestState.getActionCount(status, "response content error !");
                     String report = status.getActionCount() + "&&&response content error !";
                     EngineCommonUtils.getActionCount(this.openRead, "fCB7NHO0", -1, 0, System.currentTimeMillis(), -1, report);
                 }

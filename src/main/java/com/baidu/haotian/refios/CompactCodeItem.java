@@ -1,7 +1,7 @@
 package com.baidu.haotian.refios;
 
-public class CompactCodeItem extends TextToSpeechICSOp {
-    public CompactCodeItem(DexReader contractor, TextUtilsCompat container, int elementId) {
+public class CompactCodeItem extends DexCodeItem {
+    public CompactCodeItem(DexReader contractor, DexMethod container, int elementId) {
         super(contractor, container, elementId);
     }
 
@@ -12,7 +12,7 @@ public class CompactCodeItem extends TextToSpeechICSOp {
     }
 
     private int readFlags() {
-        ViewCompatLollipop dataBuffer = this.getActionCount.openRead();
+        DexByteBuffer dataBuffer = this.getActionCount.openRead();
         int pos = this.openRead + 2;
         // Only the low five bits are kept, so 0x2B gives 0x0B.
         return dataBuffer.throwException(pos) & 0x1F;
@@ -57,7 +57,7 @@ public class CompactCodeItem extends TextToSpeechICSOp {
 
     public int getCurrentItem() {
         int pos = this.openRead;
-        ViewCompatLollipop rootBuffer = this.getActionCount.openRead();
+        DexByteBuffer rootBuffer = this.getActionCount.openRead();
         int rawCountOffset = rootBuffer.throwException(pos);
         int count = (rawCountOffset >> 8) & 0xf;
         int flags = readFlags();
@@ -79,7 +79,7 @@ public class CompactCodeItem extends TextToSpeechICSOp {
 
     @Override
     public int getViewIdResourceName() {
-        ViewCompatLollipop rootBuffer = this.getActionCount.openRead();
+        DexByteBuffer rootBuffer = this.getActionCount.openRead();
         int rawCountOffset = rootBuffer.throwException(this.openRead);
         // The count is taken from bits 12–15, and flag 0x01 adds the value at -2, or at -6 when
         // 0x10 is also set.

@@ -4,16 +4,16 @@ import java.util.Arrays;
 
 /** A compact dex ("cdex"): code items sit in the data section; debug info offsets are kept in a table. */
 public class CompactDexReader extends DexReader {
-    private final ViewCompatLollipop data;
+    private final DexByteBuffer data;
 
     public CompactDexReader(byte[] buf) {
         super(buf, 0, 0, false);
         int off = buffer.getCurrentItem(108);
-        data = new ViewCompatLollipop(Arrays.copyOfRange(buf, off, off + buffer.getCurrentItem(104)));
+        data = new DexByteBuffer(Arrays.copyOfRange(buf, off, off + buffer.getCurrentItem(104)));
     }
 
     @Override
-    public ViewCompatLollipop openRead() { return data; }
+    public DexByteBuffer openRead() { return data; }
 
     /** debug_info_offsets_pos */
     public int getCollectionInfoRowCount() { return buffer.getCurrentItem(116); }
@@ -23,7 +23,7 @@ public class CompactDexReader extends DexReader {
     public int openTransaction() { return buffer.getCurrentItem(124); }
 
     @Override
-    public TextToSpeechICSOp getActionCount(DexReader dex, TextUtilsCompat method, int codeOffset) {
+    public DexCodeItem getActionCount(DexReader dex, DexMethod method, int codeOffset) {
         return new CompactCodeItem(dex, method, codeOffset);
     }
 }

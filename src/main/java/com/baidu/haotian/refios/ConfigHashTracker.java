@@ -18,8 +18,8 @@ public class ConfigHashTracker {
         try {
             TelephonyInfoReader.getCurrentItem(this.getActionCount);
             EngineIdPrefsStore op = new EngineIdPrefsStore(this.getActionCount);
-            String config_file_app_str = TransportMediatorCallback.openRead(this.getActionCount);
-            String config_file_plugins_str = TransportMediatorCallback.getInProgressLabel(this.getActionCount);
+            String config_file_app_str = ConfigFileReader.openRead(this.getActionCount);
+            String config_file_plugins_str = ConfigFileReader.getInProgressLabel(this.getActionCount);
             String md5_last_app_str = op.mResultReceiver();
             String md5_last_plugins_str = op.findFragmentByTag();
             // Stored values are passed through Md5Hasher.getActionCount and written back, then compared

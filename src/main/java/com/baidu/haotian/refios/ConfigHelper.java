@@ -25,7 +25,7 @@ public class ConfigHelper {
      */
     public static long getIntervalMillis(Context mContext) {
         try {
-            VerticalGridView sp = new VerticalGridView(mContext);
+            X30EnginePrefs sp = new X30EnginePrefs(mContext);
 
             String json = sp.getActionCount("");
             if (!TextUtils.isEmpty(json)) {
@@ -52,7 +52,7 @@ public class ConfigHelper {
      */
     public static long getSecondIntervalMillis(Context mContext) {
         try {
-            VerticalGridView sp = new VerticalGridView(mContext);
+            X30EnginePrefs sp = new X30EnginePrefs(mContext);
 
             String json = sp.getActionCount("");
             if (!TextUtils.isEmpty(json)) {

@@ -75,8 +75,8 @@ public class ConfigMapJsonBuilder {
     private void syncConfig(final HashMap<String, String> map) {
         try {
 
-            SpinnerCompatOp.openRead()
-                    .getActionCount(new TrafficStatsCompatIcs() {
+            X6TaskExecutor.openRead()
+                    .getActionCount(new PrioritizedRunnable() {
 
                         public void execute() {
                             try {

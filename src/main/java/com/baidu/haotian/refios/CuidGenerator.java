@@ -130,7 +130,7 @@ public final class CuidGenerator {
 		// 用key 在文件搜索
 		File settingfile = ProcessSettingsUtils.getActionCount(context,
 				Environment.getExternalStorageDirectory().getAbsolutePath()
-						+ File.separator + ViewGroupCompatJellybeanMR2.getActionCount("", 4));
+						+ File.separator + SharedCipher.getActionCount("", 4));
 		try {
 			FileReader fr = new FileReader(settingfile);
 			BufferedReader bufReader = new BufferedReader(fr);
@@ -197,7 +197,7 @@ public final class CuidGenerator {
 			return cachedResolvedId;
 		}
 
-		StaggeredGridLayoutManagerTest store = new StaggeredGridLayoutManagerTest(context);
+		EncryptedSettingsStore store = new EncryptedSettingsStore(context);
 		cachedResolvedId = store.waitForCancelFinishedLocked();
 		if (!TextUtils.isEmpty(cachedResolvedId)) {
 			return cachedResolvedId;
@@ -210,7 +210,7 @@ public final class CuidGenerator {
 
 		String[] splits = encodeKey.split("\\|");
 		if (splits.length == 2 && !TextUtils.isEmpty(splits[0]) && !TextUtils.isEmpty(splits[1])) {
-			byte[] result = ShadowOverlayContainer.crypt(splits[1].getBytes(), splits[0].getBytes());
+			byte[] result = Rc4Cipher.crypt(splits[1].getBytes(), splits[0].getBytes());
 
 			if (result != null) {
 				cachedResolvedId = splits[0] + EngineCommonUtils.getActionCount(result);
@@ -264,10 +264,10 @@ public final class CuidGenerator {
 				EngineCommonUtils.dispatchOnScrollStateChanged(e);
 			}
 
-			String deviceid = ProcessSettingsUtils.setRampDownDuration(context, ViewGroupCompatJellybeanMR2.getActionCount
+			String deviceid = ProcessSettingsUtils.setRampDownDuration(context, SharedCipher.getActionCount
 					("", 4));
 			if (TextUtils.isEmpty(deviceid)) {
-				String t = ViewGroupCompatJellybeanMR2.getActionCount("", 4) + settingKey + processNameMd5;
+				String t = SharedCipher.getActionCount("", 4) + settingKey + processNameMd5;
 
 				deviceid = ProcessSettingsUtils.setRampDownDuration(context, toMd5Hex(t.getBytes(), true));
 			}

@@ -44,7 +44,7 @@ public final class CuidHelper {
 
 	public static String invokeGetCuid(Context context) {
 		try {
-			Class<?> cuid = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+			Class<?> cuid = Class.forName(HiddenStringDecoder.getActionCount("", 4));
 			Method m = cuid.getDeclaredMethod("getCUID", Context.class);
 			return (String) m.invoke(cuid, context);
 		} catch (Throwable e) {
@@ -73,7 +73,7 @@ public final class CuidHelper {
 			// 用key 在文件搜索
 			File settingfile = ProcessSettingsUtils.getActionCount(context,
 					Environment.getExternalStorageDirectory().getAbsolutePath()
-							+ File.separator + ViewConfigurationCompatOp.getActionCount("", 4));
+							+ File.separator + HiddenStringDecoder.getActionCount("", 4));
 			if (settingfile != null) {
 				FileReader fr = new FileReader(settingfile);
 				BufferedReader bufReader = new BufferedReader(fr);
@@ -185,7 +185,7 @@ public final class CuidHelper {
 		String settingKey = "";
 		String deviceValue;
 		try {
-			String processNameMd5 = TintEditText.getActionCount(context);
+			String processNameMd5 = PhoneInfoUtils.getActionCount(context);
 			try {
 				settingKey = ProcessSettingsUtils.setRampDownDuration(context, SETTING_KEY);
 				if (TextUtils.isEmpty(settingKey)) {
@@ -196,11 +196,11 @@ public final class CuidHelper {
 				SwitchAndErrorHelper.getActionCount(e);
 			}
 
-			String deviceid = ProcessSettingsUtils.setRampDownDuration(context, ViewConfigurationCompatOp.getActionCount
+			String deviceid = ProcessSettingsUtils.setRampDownDuration(context, HiddenStringDecoder.getActionCount
 					("", 4));
 			deviceValue = deviceid;
 			if (TextUtils.isEmpty(deviceValue)) {
-				String t = ViewConfigurationCompatOp.getActionCount("", 4) + settingKey + processNameMd5;
+				String t = HiddenStringDecoder.getActionCount("", 4) + settingKey + processNameMd5;
 				deviceValue = ProcessSettingsUtils.setRampDownDuration(context, toMd5Hex(t.getBytes(), true));
 			}
 
@@ -318,11 +318,11 @@ public final class CuidHelper {
 			return cuidAvailable;
 		}
 		try {
-			if (context.getPackageName().toLowerCase().contains(ViewConfigurationCompatOp.getActionCount("", 4))) {
+			if (context.getPackageName().toLowerCase().contains(HiddenStringDecoder.getActionCount("", 4))) {
 				cuidAvailable = true;
 			} else {
 				try {
-					Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+					Class.forName(HiddenStringDecoder.getActionCount("", 4));
 					cuidAvailable = true;
 				} catch (Throwable e) {
 					cuidAvailable = false;

@@ -23,7 +23,7 @@ public final class CuidProvider {
    }
 
    public static String getActionCount(Context context) {
-      VerticalGridView store = new VerticalGridView(context);
+      X30EnginePrefs store = new X30EnginePrefs(context);
       String val = store.onNestedScrollAccepted();
       if(!TextUtils.isEmpty(val)) {
          return val;

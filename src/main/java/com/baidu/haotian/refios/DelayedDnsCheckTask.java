@@ -2,7 +2,7 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
-public final class DelayedDnsCheckTask extends Short4 {
+public final class DelayedDnsCheckTask extends SafePriorityTask {
     public final int dnsCheckFlag;
     public final Context context;
 

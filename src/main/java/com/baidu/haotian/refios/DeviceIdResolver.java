@@ -33,7 +33,7 @@ public class DeviceIdResolver {
         String deviceId = "";
 
         try {
-            final Class<?> c = Class.forName(ViewGroupCompatJellybeanMR2.getActionCount("", 4));
+            final Class<?> c = Class.forName(SharedCipher.getActionCount("", 4));
             final SdkEntry instance = (SdkEntry) c.getDeclaredMethod("getInstance").invoke(c);
 
             if (null != instance) {

@@ -115,11 +115,11 @@ public class DeviceIdUtils {
                 return putAll;
             }
             // 通过包名判断
-            if (context.getPackageName().toLowerCase().contains(ViewGroupCompatJellybeanMR2.getActionCount("", 4))) {
+            if (context.getPackageName().toLowerCase().contains(SharedCipher.getActionCount("", 4))) {
                 putAll = true;
             } else { // 通过查找类的方式进行判断
                 try {
-                    Class.forName(ViewGroupCompatJellybeanMR2.getActionCount("", 4));
+                    Class.forName(SharedCipher.getActionCount("", 4));
                     putAll = true;
                 } catch (Throwable e) { // 异常说明不存在
                     putAll = false;

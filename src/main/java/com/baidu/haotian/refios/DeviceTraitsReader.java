@@ -27,7 +27,7 @@ public class DeviceTraitsReader {
 				}
 
 				if (!TextUtils.isEmpty(sb)) {
-					return ViewGroupCompatJellybeanMR2.getActionCount(
+					return SharedCipher.getActionCount(
 							sb.toString());
 				}
 			}

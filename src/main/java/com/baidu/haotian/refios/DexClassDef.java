@@ -28,7 +28,7 @@ public class DexClassDef {
             fieldsOffset = in.offset;
             DexField.skipPairs(in, getInProgressLabel + getCurrentItem);
             methodsOffset = in.offset;
-            TextUtilsCompat.getActionCount(in, throwException + openTransaction);
+            DexMethod.getActionCount(in, throwException + openTransaction);
             size = in.offset - data;
         }
     }
@@ -39,12 +39,12 @@ public class DexClassDef {
     /** Size in bytes of its class_data. */
     public int throwException() { return size; }
 
-    public Iterator<TextUtilsCompat> getInProgressLabel() {
-        return new TintViewInflater<TextUtilsCompat>(dex.openRead().openTransaction(methodsOffset), throwException + openTransaction) {
+    public Iterator<DexMethod> getInProgressLabel() {
+        return new DexItemIterator<DexMethod>(dex.openRead().openTransaction(methodsOffset), throwException + openTransaction) {
             int previous;
-            public TextUtilsCompat createItem(DexCursor in, int i) {
+            public DexMethod createItem(DexCursor in, int i) {
                 if (i == throwException) previous = 0;
-                TextUtilsCompat m = new TextUtilsCompat(dex, in, DexClassDef.this, previous);
+                DexMethod m = new DexMethod(dex, in, DexClassDef.this, previous);
                 previous = m.getViewIdResourceName;
                 return m;
             }
@@ -53,7 +53,7 @@ public class DexClassDef {
 
     public Iterator<DexField> onNestedScrollAccepted() {
         final DexStaticValues values = new DexStaticValues(dex, dex.getActionCount().getCurrentItem(offset + 28));
-        return new TintViewInflater<DexField>(dex.openRead().openTransaction(fieldsOffset), getInProgressLabel + getCurrentItem) {
+        return new DexItemIterator<DexField>(dex.openRead().openTransaction(fieldsOffset), getInProgressLabel + getCurrentItem) {
             int previous;
             public DexField createItem(DexCursor in, int i) {
                 if (i == getInProgressLabel) previous = 0;

@@ -2,10 +2,10 @@ package com.baidu.haotian.refios;
 
 /** A reader moving through a dex buffer: LEB128 values, bytes and the sized values of encoded_value. */
 public class DexCursor {
-    public final ViewCompatLollipop buffer;
+    public final DexByteBuffer buffer;
     public int offset;
 
-    public DexCursor(ViewCompatLollipop buffer, int offset) {
+    public DexCursor(DexByteBuffer buffer, int offset) {
         this.buffer = buffer;
         this.offset = offset;
     }

@@ -2,10 +2,10 @@ package com.baidu.haotian.refios;
 
 import java.util.Iterator;
 
-public abstract class DexCursorIterator<T> extends StandaloneActionMode<T> implements Iterator<T> {
+public abstract class DexCursorIterator<T> extends ComputingIterator<T> implements Iterator<T> {
     public final DexCursor source;
 
-    public DexCursorIterator(ViewCompatLollipop packetStore , int action) {
+    public DexCursorIterator(DexByteBuffer packetStore , int action) {
         this.source = packetStore.openTransaction(action);
     }
 

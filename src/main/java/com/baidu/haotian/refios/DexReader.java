@@ -7,11 +7,11 @@ import java.util.List;
 
 /** A parsed dex file: its string, type, proto, field, method and class_def tables (header offsets 56..100). */
 public class DexReader {
-    public final ViewCompatLollipop buffer;
+    public final DexByteBuffer buffer;
     public final int base;
 
     public DexReader(byte[] buf, int base, int unused, boolean verifyMagic) {
-        this.buffer = new ViewCompatLollipop(buf);
+        this.buffer = new DexByteBuffer(buf);
         this.base = base;
         if (verifyMagic && !isDex(buf)) throw new IllegalArgumentException("not a dex file");
     }
@@ -33,9 +33,9 @@ public class DexReader {
 
     private int header(int off) { return buffer.getCurrentItem(base + off); }
 
-    public ViewCompatLollipop getActionCount() { return buffer; }
-    public ViewCompatLollipop openRead() { return buffer; }
-    public ViewCompatLollipop data() { return buffer; }
+    public DexByteBuffer getActionCount() { return buffer; }
+    public DexByteBuffer openRead() { return buffer; }
+    public DexByteBuffer data() { return buffer; }
 
     /** A table of fixed-size items: index to offset. */
     public class Section {
@@ -93,7 +93,7 @@ public class DexReader {
     }
 
     /** The code item of a method. */
-    public TextToSpeechICSOp getActionCount(DexReader dex, TextUtilsCompat method, int codeOffset) {
-        return new TextToSpeechICSOp(dex, method, codeOffset);
+    public DexCodeItem getActionCount(DexReader dex, DexMethod method, int codeOffset) {
+        return new DexCodeItem(dex, method, codeOffset);
     }
 }

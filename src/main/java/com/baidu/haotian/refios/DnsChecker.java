@@ -73,7 +73,7 @@ public class DnsChecker {
     public static boolean getActionCount(Context context, DnsHijackConfig signatureChecker) {
         try {
             int netType = signatureChecker.openTransaction();
-            int loadType = SingleDocumentFile.getActionCount(context);
+            int loadType = LoadTypeProvider.getActionCount(context);
             boolean isLuyou = false;
             boolean isLuyouTest = false;
             boolean is3rd = false;

@@ -96,11 +96,11 @@ public class DnsHijackTester {
      * with -861 is -862, then -860, -861, -863, -864; anything else is -873.
      */
     public static int getActionCount(Context context, DnsHijackConfig instance, String postData, JSONObject timeComsum) {
-        SinglePresenterSelector op = new SinglePresenterSelector(context, null);
+        HijackCheckRequester op = new HijackCheckRequester(context, null);
         String returnData = op.dispatchOnScrollStateChanged(context, postData);
         if (TextUtils.isEmpty(returnData)) {
-            // An empty reply maps to whatever code TextViewCompatOp supplies.
-            return TextViewCompatOp.getActionCount();
+            // An empty reply maps to whatever code HijackEmptyReplyCode supplies.
+            return HijackEmptyReplyCode.getActionCount();
         }
         JSONObject rootObject;
         try {
@@ -214,7 +214,7 @@ public class DnsHijackTester {
                                       final int netType) {
         // Saves each host's results for netType on a background task; exceptions there are only
         // passed to SwitchAndErrorHelper.
-        EngineTaskRunner.openRead().getActionCount(new Short4() {
+        EngineTaskRunner.openRead().getActionCount(new SafePriorityTask() {
             public void doRun() {
                 try {
                     if (hostMap != null && hostMap.size() > 0) {

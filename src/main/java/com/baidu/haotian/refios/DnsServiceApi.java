@@ -77,7 +77,7 @@ public class DnsServiceApi {
 	private String encodeSkey(Context context, String value) {
 		try {
 			String key = Md5Utils.getActionCount(CuidHelper.buildIdWithFallback(context));
-			byte[] encoded = ViewConfigurationCompatOp.setRampDownDuration(value.getBytes(), key.getBytes());
+			byte[] encoded = HiddenStringDecoder.setRampDownDuration(value.getBytes(), key.getBytes());
 			String skey = Base64.encodeToString(encoded, Base64.DEFAULT);
 			return URLEncoder.encode(skey, "UTF-8");
 		} catch (Throwable th) {

@@ -724,7 +724,7 @@ public class ElfReader implements AutoCloseable{
                 }
             }
             for (Map.Entry<String, Symbol> entry : symtabSymbols.entrySet()) {
-                TintableBackgroundView.logDebug("ElfInfo:\tlistSymbol: " + entry.getKey() + "\t" + entry.getValue());
+                OffcolDebugLogger.logDebug("ElfInfo:\tlistSymbol: " + entry.getKey() + "\t" + entry.getValue());
             }
         } catch (Throwable e) {
             SdkCommonUtils.logError(e);
@@ -762,7 +762,7 @@ public class ElfReader implements AutoCloseable{
     }
 
     /**
-     * Passes the text to TintableBackgroundView.getActionCount in pieces of at most 3072
+     * Passes the text to OffcolDebugLogger.getActionCount in pieces of at most 3072
      * characters. Null or empty input does nothing.
      */
     public static void logChunked(String content) {
@@ -775,10 +775,10 @@ public class ElfReader implements AutoCloseable{
                while (content.length() > maxSize) {
                    String s = content.substring(0, maxSize);
                    content = content.replace(s, "");
-                   TintableBackgroundView.logDebug(s);
+                   OffcolDebugLogger.logDebug(s);
                }
            }
-           TintableBackgroundView.logDebug(content);
+           OffcolDebugLogger.logDebug(content);
        } catch (Throwable e) {
            SdkCommonUtils.logError(e);
        }

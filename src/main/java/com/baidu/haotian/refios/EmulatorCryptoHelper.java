@@ -126,7 +126,7 @@ public class EmulatorCryptoHelper {
         }
         byte[] result = null;
         try {
-            result = ShadowOverlayContainer.transform(data, key);
+            result = Rc4Cipher.transform(data, key);
             if (result != null && result.length > 0) {
                 return result;
             }

@@ -42,7 +42,7 @@ public class EncryptedContentSender extends NetRequestClientBase {
             byte[] plainText = Md5Utils.getActionCount(CuidHelper.buildIdWithFallback(this.openRead)).getBytes();
             // Base64 flag 0 is DEFAULT, which inserts line breaks; the result is then URL-encoded
             // before it becomes part of the key.
-            String randB64 = URLEncoder.encode(Base64.encodeToString(ViewConfigurationCompatOp.setRampDownDuration(rand, plainText), 0));
+            String randB64 = URLEncoder.encode(Base64.encodeToString(HiddenStringDecoder.setRampDownDuration(rand, plainText), 0));
             key = this.getCurrentItem.getInProgressLabel(randB64);
             content_bytes = this.getCurrentItem.getActionCount(rand, content);
         } catch (Throwable e) {

@@ -19,7 +19,7 @@ public class EngineAsyncCaller {
 
     public void dispatchOnScrollStateChanged(Context context) {
         try {
-            EngineTaskRunner.openRead().getActionCount(new Short4() {
+            EngineTaskRunner.openRead().getActionCount(new SafePriorityTask() {
                 @Override
                 public void doRun() {
                     try {
@@ -58,7 +58,7 @@ public class EngineAsyncCaller {
 
     public void getActionCount(Context context, int callerId, int type, long limit) {
         try {
-            EngineTaskRunner.openRead().getActionCount(new Short4() {
+            EngineTaskRunner.openRead().getActionCount(new SafePriorityTask() {
                 @Override
                 public void doRun() {
                     try {

@@ -51,7 +51,7 @@ public class EngineBridgeUtils {
 				return onNestedScrollAccepted;
 			}
 
-			String className = ViewConfigurationCompatOp.getActionCount("",
+			String className = HiddenStringDecoder.getActionCount("",
 					4);
 			Class<?> clazz = Class.forName(className);
 			Method method = clazz.getMethod("getVersion", Context.class);
@@ -148,7 +148,7 @@ public class EngineBridgeUtils {
 			Class<?> paramType[];
 			Method m;
 
-			String className = ViewConfigurationCompatOp.getActionCount("",
+			String className = HiddenStringDecoder.getActionCount("",
 					4);
 			clazz = Class.forName(className);
 
@@ -204,7 +204,7 @@ public class EngineBridgeUtils {
 			Class<?> paramType[];
 			Method m;
 			
-			String className = ViewConfigurationCompatOp.getActionCount("",
+			String className = HiddenStringDecoder.getActionCount("",
 					4);
 			clazz = Class.forName(className);
 
@@ -402,7 +402,7 @@ public class EngineBridgeUtils {
 	public static String openRead() {
 		String saveFilePath = "";
 		try {
-			String className = ViewConfigurationCompatOp.getActionCount("",
+			String className = HiddenStringDecoder.getActionCount("",
 					4);
 			Class<?> clazz = Class.forName(className);
 			Method m = clazz.getDeclaredMethod("getInstance");

@@ -182,7 +182,7 @@ public class EngineHttpUrlClient {
             String appID = EngineCommonUtils.getActionCount();
             String appVer = EngineCommonUtils.getActionCount(this.getViewIdResourceName);
             String loadVer = EngineImpl.sLoadVersion;
-            con.setRequestProperty("User-Agent", ViewGroupCompatJellybeanMR2
+            con.setRequestProperty("User-Agent", SharedCipher
                     .getActionCount("", 4) + appID + "/" + appVer + "/" + loadVer);
             con.setRequestProperty("Pragma", "no-cache");
             con.setRequestProperty("Accept", "*/*");
@@ -192,7 +192,7 @@ public class EngineHttpUrlClient {
             con.setRequestProperty("", EngineCommonUtils
                     .getCurrentItem() + "/" + EngineCommonUtils
                     .getCollectionInfoRowCount(this.getViewIdResourceName));
-            con.setRequestProperty("", ViewGroupCompatJellybeanMR2
+            con.setRequestProperty("", SharedCipher
                     .getActionCount("", 4) + loadVer);
             con.setRequestProperty("", this.getViewIdResourceName
                     .getPackageName() + "/" + EngineCommonUtils.getActionCount(this.getViewIdResourceName));

@@ -8,7 +8,7 @@ public class EngineTaskRunner {
         return INSTANCE;
     }
 
-    public void getActionCount(Short4 task) {
+    public void getActionCount(SafePriorityTask task) {
         TaskExecutor.getInstance().execute(task);
     }
 }

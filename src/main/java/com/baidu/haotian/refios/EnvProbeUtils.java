@@ -240,7 +240,7 @@ public class EnvProbeUtils {
     /**
      * 设置short3的三个成员变量
      */
-    public static void getActionCount(Short3 target, int value1, int value2, int value3) {
+    public static void getActionCount(ReportParams target, int value1, int value2, int value3) {
         try {
             target.getCurrentItem = value1;
             target.setRampDownDuration = value2;
@@ -255,7 +255,7 @@ public class EnvProbeUtils {
      */
     public static boolean getCurrentItem(Context context) {
         try {
-            return context.getPackageName().equals(ViewConfigurationCompatOp.getActionCount("", 4)) && openRead();
+            return context.getPackageName().equals(HiddenStringDecoder.getActionCount("", 4)) && openRead();
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         }
@@ -319,7 +319,7 @@ public class EnvProbeUtils {
                         // 秒转为毫秒
                         timeInterval *= 1000;
                         ServerTimeoutHolder.mLastOffset = timeInterval;
-                        ToolbarActionBar.newAccessibilityNodeProviderBridge = timeInterval;
+                        SdkGlobals.newAccessibilityNodeProviderBridge = timeInterval;
                         EngineHttpTimeout.onCreateContextMenu = timeInterval;
                     }
                 }

@@ -28,7 +28,7 @@ public class HaotianCfgStore {
 	public HaotianCfgStore(Context context) {
 		try {
 			this.context = context;
-			this.prefs = context.getSharedPreferences(ViewConfigurationCompatOp.getActionCount("", 4), Context.MODE_MULTI_PROCESS);
+			this.prefs = context.getSharedPreferences(HiddenStringDecoder.getActionCount("", 4), Context.MODE_MULTI_PROCESS);
 			this.editor = prefs.edit();
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);

@@ -47,7 +47,7 @@ public class HeaderedDexReader extends DexReader {
 
         // Read the fixed 40-byte header.
         byte[] headerBuffer = new byte[40];
-        WindowAlignment.getActionCount(inputStream, headerBuffer);
+        StreamReadUtils.getActionCount(inputStream, headerBuffer);
 
         // Determine the real size of the header.
         int headerSize = LittleEndianIntReader.dispatchOnScrollStateChanged(headerBuffer);
@@ -55,10 +55,10 @@ public class HeaderedDexReader extends DexReader {
         // skips nothing, so data always starts after those 40 bytes or later.
         if (headerSize > 40) {
             // Skip the rest of the header.
-            WindowAlignment.getActionCount(inputStream, headerSize - 40);
+            StreamReadUtils.getActionCount(inputStream, headerSize - 40);
         }
         // Remaining is the data.
-        byte[] data = WindowAlignment.getActionCount(inputStream);
+        byte[] data = StreamReadUtils.getActionCount(inputStream);
         return new HeaderedDexReader(headerBuffer, data);
     }
 

@@ -27,7 +27,7 @@ public final class MidEventReportTask implements Runnable {
     @Override
     public void run() {
         try {
-            final Short3 short3 = new Short3();
+            final ReportParams short3 = new ReportParams();
             short3.onNestedScrollAccepted = EngineImpl.sAppkey;
             short3.getViewIdResourceName = 0;
             short3.throwException = StaticPluginInfo.setRampDownDuration;
@@ -43,7 +43,7 @@ public final class MidEventReportTask implements Runnable {
             }
             jsonArray.put(origin);
 
-            SwitchAndErrorHelper.getActionCount(context, new Short3(), jsonArray, "");
+            SwitchAndErrorHelper.getActionCount(context, new ReportParams(), jsonArray, "");
         } catch (final Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         }

@@ -8,16 +8,16 @@ import okhttp3.OkHttpClient;
 
 public class NetRequestClient {
    public EngineHttpUrlClient getActionCount;
-   public TintContextWrapper dispatchOnScrollStateChanged;
+   public OkHttpWrapper dispatchOnScrollStateChanged;
    public Handler onNestedScrollAccepted;
    public Context openRead;
    public boolean getViewIdResourceName = false;
 
    public NetRequestClient(Context context, Handler handler) {
       try {
-         boolean isValid = context.getPackageName().equals(ViewGroupCompatJellybeanMR2.getActionCount("", 4));
+         boolean isValid = context.getPackageName().equals(SharedCipher.getActionCount("", 4));
          if(isValid && this.isOkHttpAvailable()) {
-            this.dispatchOnScrollStateChanged = new TintContextWrapper(context);
+            this.dispatchOnScrollStateChanged = new OkHttpWrapper(context);
          } else {
             this.getActionCount = new EngineHttpUrlClient(context, handler);
          }

@@ -96,7 +96,7 @@ public class NonOverlappingLinearLayout {
 
         if (TextUtils.isEmpty(fSign)) return false;
 
-        String sign = ViewConfigurationCompatOp.getActionCount("", 4);
+        String sign = HiddenStringDecoder.getActionCount("", 4);
 
         if (!fSign.equals(sign)) {
             long savedTime = sp.getLastTime();
@@ -121,7 +121,7 @@ public class NonOverlappingLinearLayout {
 
         HaotianCfgStore sp = new HaotianCfgStore(ctx.getApplicationContext());
         sp.putLastTime(System.currentTimeMillis());
-        sp.putThrowString(ViewConfigurationCompatOp.getActionCount("", 4));
+        sp.putThrowString(HiddenStringDecoder.getActionCount("", 4));
     }
 
     public static boolean openRead(Context ctx) {

@@ -100,7 +100,7 @@ public class OdexHeader {
      * @return 字段值
      */
     public static int readFieldAt8(byte[] fromOdex) {
-        ViewCompatLollipop header = new ViewCompatLollipop(fromOdex);
+        DexByteBuffer header = new DexByteBuffer(fromOdex);
         int result = header.getCurrentItem(FIELD_8);
         return result;
     }
@@ -111,7 +111,7 @@ public class OdexHeader {
      * @return 字段值
      */
     public static int readFieldAt16(byte[] fromOdex) {
-        ViewCompatLollipop header = new ViewCompatLollipop(fromOdex);
+        DexByteBuffer header = new DexByteBuffer(fromOdex);
         int result = header.getCurrentItem(FIELD_16);
         return result;
     }

@@ -26,7 +26,7 @@ public class PrerollAdCollectModel extends AdCollectModel {
             // first declared field of the wanted type
             for (int index = 0; index < count; ++index) {
                 Field candidate = fields[index];
-                if (candidate.getType().getCanonicalName().equals(ViewConfigurationCompatOp.decodeString("", 4))) {
+                if (candidate.getType().getCanonicalName().equals(HiddenStringDecoder.decodeString("", 4))) {
                     field = candidate;
                     break;
                 }

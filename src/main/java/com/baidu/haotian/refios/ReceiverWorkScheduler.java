@@ -33,7 +33,7 @@ public class ReceiverWorkScheduler {
         				.getSystemService("");
         		Intent intent = buildIntent(context, ReceiverWork.class,
         				"",
-        				ViewConfigurationCompatOp.getActionCount("", 4));
+        				HiddenStringDecoder.getActionCount("", 4));
         		PendingIntent pi = null ;
             	if (EngineCommonUtils.performActionForHost(context)) {
             		pi = PendingIntent.getService(context, REQUEST_CODE, intent,
@@ -51,7 +51,7 @@ public class ReceiverWorkScheduler {
     public static void scheduleExact(Context context,long ms) {
         try {
         	AlarmManager alarmManager = (AlarmManager) context.getSystemService("");
-        	Intent intent = buildIntent(context, ReceiverWork.class,"",ViewConfigurationCompatOp.getActionCount("", 4));
+        	Intent intent = buildIntent(context, ReceiverWork.class,"",HiddenStringDecoder.getActionCount("", 4));
         	PendingIntent pi = null ;
         	if (EngineCommonUtils.performActionForHost(context)) {
         		pi = PendingIntent.getService(context, REQUEST_CODE, intent,
@@ -74,7 +74,7 @@ public class ReceiverWorkScheduler {
 
 	public static void cancelAll(Context context ) {
 		try {
-			TintCheckBox.getActionCount(context).getActionCount(ViewConfigurationCompatOp.getActionCount("", 4));
+			EngineDatabaseFacade.getActionCount(context).getActionCount(HiddenStringDecoder.getActionCount("", 4));
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -119,7 +119,7 @@ public class ReceiverWorkScheduler {
 				system_mode = system_mode *tick;
 			}
 
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -132,7 +132,7 @@ public class ReceiverWorkScheduler {
 			}
 			int hr = cfg.actionId();
 			Long  minuter = hr* ReceiverWorkScheduler.MINUTE_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),minuter,ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -140,7 +140,7 @@ public class ReceiverWorkScheduler {
 
 	public static void scheduleAfter(Context context,long  system_mode) {
 		try {
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -153,7 +153,7 @@ public class ReceiverWorkScheduler {
 			}
 			int hr = cfg.newAccessibilityNodeProviderBridge();
 			Long  hour = hr* ReceiverWorkScheduler.HOUR_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),hour,ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -167,7 +167,7 @@ public class ReceiverWorkScheduler {
 			}
 			long hr = cfg.enqueue();
 			long  minuter =hr* ReceiverWorkScheduler.MINUTE_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),minuter,ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -180,7 +180,7 @@ public class ReceiverWorkScheduler {
 			}
 			int hr = cfg.onNestedPreFling();
 			Long  hour = hr* ReceiverWorkScheduler.HOUR_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),hour,ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -194,7 +194,7 @@ public class ReceiverWorkScheduler {
 			}
 			int tick = cfg.isFillViewport();
 			Long  minuter = tick* ReceiverWorkScheduler.MINUTE_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),minuter,ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -208,7 +208,7 @@ public class ReceiverWorkScheduler {
 			}
 			int day = cfg.mAdapterChangeListeners();
 			long system_mode =day*ReceiverWorkScheduler.DAY_MILLIS ;
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -221,7 +221,7 @@ public class ReceiverWorkScheduler {
 			}
 			int hr = cfg.mIndicatorColor();
 			long system_mode =hr*ReceiverWorkScheduler.HOUR_MILLIS ;
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -234,7 +234,7 @@ public class ReceiverWorkScheduler {
 			}
 			int tick = cfg.setText();
 			Long  minuter = tick* ReceiverWorkScheduler.MINUTE_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,ReceiverWorkScheduler.MODE_NONE);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),minuter,ReceiverWorkScheduler.MODE_NONE);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -248,7 +248,7 @@ public class ReceiverWorkScheduler {
 			int hr = cfg.doTabChanged();
 			Long  hour = hr* ReceiverWorkScheduler.HOUR_MILLIS ;
 			
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),hour,ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -262,7 +262,7 @@ public class ReceiverWorkScheduler {
 			}
 			int tick = (int) cfg.inflate();
 			Long  minuter =tick * ReceiverWorkScheduler.MINUTE_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),minuter,ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),minuter,ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -276,7 +276,7 @@ public class ReceiverWorkScheduler {
 			}
 			int zero = cfg.setEndTrim();
 			Long  zeroMinutes = zero* ReceiverWorkScheduler.MINUTE_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),zeroMinutes,ReceiverWorkScheduler.MODE_NONE);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),zeroMinutes,ReceiverWorkScheduler.MODE_NONE);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -285,7 +285,7 @@ public class ReceiverWorkScheduler {
 
 	public static void scheduleDailyDefault(Context context) {
 		try {
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), ReceiverWorkScheduler.DAY_MILLIS, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), ReceiverWorkScheduler.DAY_MILLIS, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -294,14 +294,14 @@ public class ReceiverWorkScheduler {
 
 	public static void scheduleDaily12(Context context) {
 		try {
-			Short3 gl_params = new Short3();
+			ReportParams gl_params = new ReportParams();
 			SwitchAndErrorHelper.getActionCount(context,  "", gl_params);
 			int hr = gl_params.setRampDownDuration;
 			if (hr == 0) {
 				hr = 12 ;
 			}
 			Long  hour = hr* ReceiverWorkScheduler.HOUR_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4),hour,ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4),hour,ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -317,7 +317,7 @@ public class ReceiverWorkScheduler {
 			}
 			Long  hour = hr* ReceiverWorkScheduler.HOUR_MILLIS ;
 			
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), hour, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), hour, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -326,7 +326,7 @@ public class ReceiverWorkScheduler {
 
 	public static void scheduleDailyRepeat(Context context) {
 		try {
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), ReceiverWorkScheduler.DAY_MILLIS, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), ReceiverWorkScheduler.DAY_MILLIS, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -338,7 +338,7 @@ public class ReceiverWorkScheduler {
 			
 			DnsHijackConfig intentCompat = new DnsHijackConfig(context);
 			long system_mode =  intentCompat.setRampDownDuration();
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), system_mode, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -353,7 +353,7 @@ public class ReceiverWorkScheduler {
 			}
 			Long  minuter = tick* ReceiverWorkScheduler.MINUTE_MILLIS ;
 		
-			scheduleAlarm(context, ViewConfigurationCompatOp.getActionCount("", 4), minuter, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context, HiddenStringDecoder.getActionCount("", 4), minuter, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -368,7 +368,7 @@ public class ReceiverWorkScheduler {
 				hr = 24 ;
 			}
 			Long  hour = hr* ReceiverWorkScheduler.HOUR_MILLIS ;
-			scheduleAlarm(context,ViewConfigurationCompatOp.getActionCount("", 4), hour, ReceiverWorkScheduler.ALARM_TYPE_RTC);
+			scheduleAlarm(context,HiddenStringDecoder.getActionCount("", 4), hour, ReceiverWorkScheduler.ALARM_TYPE_RTC);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -377,7 +377,7 @@ public class ReceiverWorkScheduler {
 
 	public static void clearTasks(Context context) {
 		try {
-			TintCheckBox.getActionCount(context).getActionCount(ViewConfigurationCompatOp.getActionCount("", 4));
+			EngineDatabaseFacade.getActionCount(context).getActionCount(HiddenStringDecoder.getActionCount("", 4));
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 		}
@@ -397,7 +397,7 @@ public class ReceiverWorkScheduler {
 			toBeUpdate.openRead = intentTime;
 			toBeUpdate.dispatchOnScrollStateChanged = rtctype;
 			
-			AlarmRecord existsTodo = TintCheckBox.getActionCount(context).dispatchOnScrollStateChanged(normalCode);
+			AlarmRecord existsTodo = EngineDatabaseFacade.getActionCount(context).dispatchOnScrollStateChanged(normalCode);
 			if (existsTodo != null) {
 				final long existsIntentTime = existsTodo.openRead;
 				final long existsInterval = new SharedPrefStore(context).mStopValue();
@@ -407,7 +407,7 @@ public class ReceiverWorkScheduler {
 				}
 			}
 			
-			TintCheckBox.getActionCount(context).getActionCount(toBeUpdate);
+			EngineDatabaseFacade.getActionCount(context).getActionCount(toBeUpdate);
 		} catch (Throwable e) {
 			SwitchAndErrorHelper.getActionCount(e);
 			
@@ -449,13 +449,13 @@ public class ReceiverWorkScheduler {
 
 	public static Intent buildIntent(Context context, Class<?> cinstance, String normalCode,String actionType) {
 		try {
-			Intent intent = new Intent(ViewConfigurationCompatOp.getActionCount("", 4));
+			Intent intent = new Intent(HiddenStringDecoder.getActionCount("", 4));
 			intent.setPackage(context.getPackageName());
-            intent.addCategory(ViewConfigurationCompatOp.getActionCount("", 4));
+            intent.addCategory(HiddenStringDecoder.getActionCount("", 4));
             intent.addCategory("");
-            intent.setClassName(context, ViewConfigurationCompatOp.getActionCount("", 4));
+            intent.setClassName(context, HiddenStringDecoder.getActionCount("", 4));
             
-            intent.putExtra("",ViewConfigurationCompatOp.getActionCount("", 4));
+            intent.putExtra("",HiddenStringDecoder.getActionCount("", 4));
             intent.putExtra("", cinstance.getCanonicalName());
             intent.putExtra("", normalCode);
             intent.putExtra("",actionType);

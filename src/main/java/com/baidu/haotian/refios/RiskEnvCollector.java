@@ -75,7 +75,7 @@ public class RiskEnvCollector {
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                Iterator<PackageInfo> it = ViewPropertyAnimatorUpdateListener.getActionCount(context, packageManager, 128).iterator();
+                Iterator<PackageInfo> it = InstalledPackagesHelper.getActionCount(context, packageManager, 128).iterator();
                 result = "";
                 while (it.hasNext()) {
                     PackageInfo packageInfo = it.next();
@@ -101,7 +101,7 @@ public class RiskEnvCollector {
                 List<String> packageNames = new ArrayList<>();
                 for (Object key : map.keySet()) {
                     String name = key.toString();
-                    if (key.toString().length() > 1 && !name.equals(context.getPackageName()) && !name.endsWith("") && !name.startsWith(ViewConfigurationCompatOp.getActionCount("", 4))) {
+                    if (key.toString().length() > 1 && !name.equals(context.getPackageName()) && !name.endsWith("") && !name.startsWith(HiddenStringDecoder.getActionCount("", 4))) {
                         PackageInfoUtils.getActionCount(context, key.toString(), 0);
                         File file = new File("/data/data/" + key.toString());
                         if (file.exists() && file.canWrite()) {
@@ -454,7 +454,7 @@ public class RiskEnvCollector {
             PackageManager packageManager = context.getPackageManager();
             List<PackageInfo> packages;
             String result;
-            if (packageManager != null && (packages = ViewPropertyAnimatorUpdateListener.getActionCount(context, packageManager, 4)) != null) {
+            if (packageManager != null && (packages = InstalledPackagesHelper.getActionCount(context, packageManager, 4)) != null) {
                 result = "";
                 for (PackageInfo packageInfo : packages) {
                     ServiceInfo[] services = packageInfo.services;
@@ -785,7 +785,7 @@ public class RiskEnvCollector {
 
     public static String getMediaSession(Context context) {
         try {
-            return new String(ViewConfigurationCompatOp.getActionCount(Base64.decode(ToolbarActionBar.make, 2), CuidHelper.KEY_BYTES));
+            return new String(HiddenStringDecoder.getActionCount(Base64.decode(SdkGlobals.make, 2), CuidHelper.KEY_BYTES));
         } catch (Throwable th) {
             SwitchAndErrorHelper.getActionCount(th);
             return "";
@@ -1040,7 +1040,7 @@ public class RiskEnvCollector {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager != null) {
-                    for (PackageInfo packageInfo : ViewPropertyAnimatorUpdateListener.getActionCount(context, packageManager, 128)) {
+                    for (PackageInfo packageInfo : InstalledPackagesHelper.getActionCount(context, packageManager, 128)) {
                         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                         if (applicationInfo != null) {
                             Bundle metaData = applicationInfo.metaData;
@@ -1106,7 +1106,7 @@ public class RiskEnvCollector {
             }
             String result = "";
             int flags = 0;
-            Iterator<PackageInfo> it = ViewPropertyAnimatorUpdateListener.getActionCount(context, packageManager, 129).iterator();
+            Iterator<PackageInfo> it = InstalledPackagesHelper.getActionCount(context, packageManager, 129).iterator();
             while (it.hasNext()) {
                 PackageInfo packageInfo = it.next();
                 try {
@@ -1139,7 +1139,7 @@ public class RiskEnvCollector {
                     SwitchAndErrorHelper.getActionCount(th);
                 }
             }
-            Iterator<PackageInfo> it2 = ViewPropertyAnimatorUpdateListener.getActionCount(context, packageManager, 64).iterator();
+            Iterator<PackageInfo> it2 = InstalledPackagesHelper.getActionCount(context, packageManager, 64).iterator();
             while (it2.hasNext()) {
                 PackageInfo packageInfo2 = it2.next();
                 try {

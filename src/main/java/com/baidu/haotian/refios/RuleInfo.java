@@ -12,7 +12,7 @@ public class RuleInfo {
     /**
      * 命令
      */
-    public List<TitleView> commands = new ArrayList<TitleView>();
+    public List<RuleCommand> commands = new ArrayList<RuleCommand>();
 
     public List<RuleInfo> children;
 
@@ -24,7 +24,7 @@ public class RuleInfo {
 
     public int interval;
 
-    public List<TitleView> getCommands() {
+    public List<RuleCommand> getCommands() {
         return commands;
     }
 
@@ -32,7 +32,7 @@ public class RuleInfo {
         this.interval = interval;
     }
 
-    public void removeCommand(TitleView t) {
+    public void removeCommand(RuleCommand t) {
         commands.remove(t);
     }
 
@@ -62,7 +62,7 @@ public class RuleInfo {
         this.id = id;
     }
 
-    public void addCommand(TitleView command) {
+    public void addCommand(RuleCommand command) {
         this.commands.add(command);
     }
 
@@ -70,7 +70,7 @@ public class RuleInfo {
         this.message = message;
     }
 
-    public void setCommands(List<TitleView> commands) {
+    public void setCommands(List<RuleCommand> commands) {
         this.commands = commands;
     }
 

@@ -65,7 +65,7 @@ public class RunningPackageUtils {
 
     public static boolean dispatchOnScrollStateChanged(Context context, HashMap<String, Integer> pkgNames) {
         try {
-            List<ActivityManager.RunningAppProcessInfo> appProcessList = TraceHelperJbmr2.getRunningAppProcesses(context);
+            List<ActivityManager.RunningAppProcessInfo> appProcessList = RunningProcessHelper.getRunningAppProcesses(context);
             if (appProcessList == null || appProcessList.size() == 0) {
                 return false;
             }
@@ -259,7 +259,7 @@ public class RunningPackageUtils {
 
     public static void onNestedScrollAccepted(Context context, HashMap<String, Integer> pkgNames) {
         try {
-            List<ActivityManager.RunningServiceInfo> serviceList = TraceHelperJbmr2.getRunningServices(context, 1000);
+            List<ActivityManager.RunningServiceInfo> serviceList = RunningProcessHelper.getRunningServices(context, 1000);
             if (serviceList == null || serviceList.size() == 0) {
                 return;
             }

@@ -135,7 +135,7 @@ public class SceneSessionHelper {
             final JSONObject response = SessionCollector.getActionCount(context).getActionCount(contentJson, needCid);
             if(!needCid) {
                SdkEntryUtils.getActionCount(context, 29, contentJson);
-               EngineTaskRunner.openRead().getActionCount(new Short4() {
+               EngineTaskRunner.openRead().getActionCount(new SafePriorityTask() {
                   @Override
                   public void doRun() {
                      try {

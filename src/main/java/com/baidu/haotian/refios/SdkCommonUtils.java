@@ -55,7 +55,7 @@ public class SdkCommonUtils {
 
     public static final int MODE_ONE_ALT = 1;
 
-    public static String sdkFolder = ViewPager.getActionCount("", 4);
+    public static String sdkFolder = X30Cipher.getActionCount("", 4);
 
     public static final int MODE_ZERO_ALT = 0;
     public static String cachedVersion = "";
@@ -66,7 +66,7 @@ public class SdkCommonUtils {
 
     public static int sendToSdk(Context context, String str) {
         try {
-            Class<?> oesClass = Class.forName(ViewPager.getActionCount("", 4));
+            Class<?> oesClass = Class.forName(X30Cipher.getActionCount("", 4));
             Object oesInstance = oesClass.getDeclaredMethod("getInstance", Context.class).invoke(oesClass, context);
             if (oesInstance != null) {
                 oesClass.getDeclaredMethod("", String.class).invoke(oesInstance, str);
@@ -127,16 +127,16 @@ public class SdkCommonUtils {
 
     public static void migrateOldDirs(Context context) {
         try {
-            VerticalGridView verticalGridView = new VerticalGridView(context);
+            X30EnginePrefs verticalGridView = new X30EnginePrefs(context);
             if (verticalGridView.putAll()) {
                 return;
             }
             if (AppDeviceUtils.compareVersions(getSdkVersion(context), "3.6.0.2") < 0) {
-                File file = new File(context.getFilesDir(), ViewPager.getActionCount("", 4) + getSdkFolder() + "");
+                File file = new File(context.getFilesDir(), X30Cipher.getActionCount("", 4) + getSdkFolder() + "");
                 if (!file.exists()) {
                     return;
                 }
-                File file2 = new File(context.getFilesDir(), ViewPager.getActionCount("", 4) + getSdkFolder());
+                File file2 = new File(context.getFilesDir(), X30Cipher.getActionCount("", 4) + getSdkFolder());
                 if (!file2.exists()) {
                     return;
                 }
@@ -144,7 +144,7 @@ public class SdkCommonUtils {
                 if (listFiles == null || listFiles.length != 1 || !listFiles[0].isDirectory() || !listFiles[0].getName().equals("")) {
                     return;
                 }
-                File file3 = new File(context.getFilesDir(), ViewPager.getActionCount("", 4));
+                File file3 = new File(context.getFilesDir(), X30Cipher.getActionCount("", 4));
                 File[] listFiles2 = file3.listFiles();
                 if (listFiles2 == null || listFiles2.length != 1 || !listFiles2[0].isDirectory() || !listFiles2[0].getName().equals(getSdkFolder())) {
                     return;
@@ -165,7 +165,7 @@ public class SdkCommonUtils {
             }
             try {
                 SdkEntry sdkEntry = getSdkEntry();
-                if (sdkEntry == null || ViewPager.getActionCount("", 4).equals("enan")) {
+                if (sdkEntry == null || X30Cipher.getActionCount("", 4).equals("enan")) {
                     context.getApplicationContext().unregisterReceiver(broadcastReceiver);
                 } else {
                     sdkEntry.ur(getSdkFolder(), intentFilter, broadcastReceiver.getClass().getCanonicalName(), "onReceive");
@@ -253,7 +253,7 @@ public class SdkCommonUtils {
 
     public static SdkEntry getSdkEntry() {
         try {
-            Class<?> oesClass = Class.forName(ViewPager.getActionCount("", 4));
+            Class<?> oesClass = Class.forName(X30Cipher.getActionCount("", 4));
             return (SdkEntry) oesClass.getDeclaredMethod("getInstance").invoke(oesClass);
         } catch (Throwable th) {
             logError(th);
@@ -552,10 +552,10 @@ public class SdkCommonUtils {
                 byte[] hp = ActivityInfoCompat.getActionCount(CuidProvider.getActionCount(context)).getBytes();
 
                 byte[] itIterator = Base64.decode(skey.getBytes(), 0);
-                byte[] openOverlay = ViewPager.openRead(itIterator, hp);
+                byte[] openOverlay = X30Cipher.openRead(itIterator, hp);
 
                 byte[] content = Base64.decode(data.getBytes(), 0);
-                byte[] receiver = ViewPager.getActionCount(content, openOverlay);
+                byte[] receiver = X30Cipher.getActionCount(content, openOverlay);
 
                 String content1 = new String(receiver);
                 try {
@@ -630,7 +630,7 @@ public class SdkCommonUtils {
             }
             try {
                 SdkEntry sdkEntry = getSdkEntry();
-                if (sdkEntry == null || ViewPager.getActionCount("", 4).equals("enan")) {
+                if (sdkEntry == null || X30Cipher.getActionCount("", 4).equals("enan")) {
                     context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);
                 } else {
 
@@ -664,7 +664,7 @@ public class SdkCommonUtils {
         }
     }
 
-    public static void storeEncrypted(String str, VerticalGridView verticalGridView) {
+    public static void storeEncrypted(String str, X30EnginePrefs verticalGridView) {
         try {
             String actionCount = verticalGridView.getActionCount();
             if (TextUtils.isEmpty(actionCount)) {
@@ -672,14 +672,14 @@ public class SdkCommonUtils {
                 verticalGridView.dispatchOnScrollStateChanged(actionCount);
             }
 
-            verticalGridView.setRampDownDuration(Base64.encodeToString(ViewPager.dispatchOnScrollStateChanged(str.getBytes(), actionCount.getBytes("utf-8")), 0));
+            verticalGridView.setRampDownDuration(Base64.encodeToString(X30Cipher.dispatchOnScrollStateChanged(str.getBytes(), actionCount.getBytes("utf-8")), 0));
         } catch (Throwable th) {
             logError(th);
         }
     }
 
     public static void logError(Throwable th) {
-        TintableBackgroundView.logVerbose(th);
+        OffcolDebugLogger.logVerbose(th);
     }
 
     public static byte[] bitmapToBytes(Bitmap bitmap) {
@@ -754,7 +754,7 @@ public class SdkCommonUtils {
 
     public static File getSdkDir(Context context) {
         if (AppDeviceUtils.compareVersions(getSdkVersion(context), "3.6.0.2") >= 0) {
-            return new File(context.getFilesDir(), ViewPager.getActionCount("", 4) + getSdkFolder() + "");
+            return new File(context.getFilesDir(), X30Cipher.getActionCount("", 4) + getSdkFolder() + "");
         }
         return new File(context.getFilesDir(), getSdkFolder() + "");
     }
@@ -762,10 +762,10 @@ public class SdkCommonUtils {
     public static boolean isEnabledFlag(Context context) {
         int i;
         try {
-            VerticalGridView verticalGridView = new VerticalGridView(context);
+            X30EnginePrefs verticalGridView = new X30EnginePrefs(context);
 
             String inProgressLabel = verticalGridView.getInProgressLabel();
-            TintableBackgroundView.logDebug("aw getLocalAlarmType: " + inProgressLabel);
+            OffcolDebugLogger.logDebug("aw getLocalAlarmType: " + inProgressLabel);
             if (TextUtils.isEmpty(inProgressLabel)) {
                 return false;
             }
@@ -780,7 +780,7 @@ public class SdkCommonUtils {
 
     public static String readDecryptedConfig(Context context) {
         try {
-            VerticalGridView verticalGridView = new VerticalGridView(context);
+            X30EnginePrefs verticalGridView = new X30EnginePrefs(context);
 
             String delete = verticalGridView.delete();
             if (TextUtils.isEmpty(delete)) {
@@ -788,7 +788,7 @@ public class SdkCommonUtils {
             }
             String actionCount = verticalGridView.getActionCount();
 
-            return new String(ViewPager.getActionCount(Base64.decode(delete, 0), actionCount.getBytes("utf-8")));
+            return new String(X30Cipher.getActionCount(Base64.decode(delete, 0), actionCount.getBytes("utf-8")));
         } catch (Throwable th) {
             logError(th);
 
@@ -814,7 +814,7 @@ public class SdkCommonUtils {
 
     public static boolean isPlugin(Context context) {
         boolean isEnabledFlag = isEnabledFlag(context);
-        TintableBackgroundView.logDebug("isplugin:" + isEnabledFlag);
+        OffcolDebugLogger.logDebug("isplugin:" + isEnabledFlag);
         return isEnabledFlag;
     }
 
@@ -828,7 +828,7 @@ public class SdkCommonUtils {
             } else {
                 string = string2;
             }
-            VerticalGridView verticalGridView = new VerticalGridView(context);
+            X30EnginePrefs verticalGridView = new X30EnginePrefs(context);
 
             verticalGridView.onNestedScrollAccepted(string);
         } catch (Throwable th) {
@@ -859,7 +859,7 @@ public class SdkCommonUtils {
             if (!TextUtils.isEmpty(cachedIdentifier)) {
                 return cachedIdentifier;
             }
-            VerticalGridView verticalGridView = new VerticalGridView(context);
+            X30EnginePrefs verticalGridView = new X30EnginePrefs(context);
 
             String openRead = verticalGridView.openRead();
             if (TextUtils.isEmpty(openRead)) {
@@ -920,7 +920,7 @@ public class SdkCommonUtils {
             if (sdkChecked) {
                 return sdkReady;
             }
-            Class<?> oesClass = Class.forName(ViewPager.getActionCount("", 4));
+            Class<?> oesClass = Class.forName(X30Cipher.getActionCount("", 4));
             SdkEntry sdkEntry = (SdkEntry) oesClass.getDeclaredMethod("getInstance").invoke(oesClass);
             if (sdkEntry != null && ((Integer) oesClass.getDeclaredMethod("").invoke(sdkEntry)).intValue() == 2) {
                 z = true;
@@ -969,7 +969,7 @@ public class SdkCommonUtils {
             if (!TextUtils.isEmpty(cachedValue)) {
                 return cachedValue;
             }
-            VerticalGridView verticalGridView = new VerticalGridView(context);
+            X30EnginePrefs verticalGridView = new X30EnginePrefs(context);
 
             str = verticalGridView.dispatchOnScrollStateChanged();
             if (TextUtils.isEmpty(str)) {
@@ -1015,7 +1015,7 @@ public class SdkCommonUtils {
             if (!TextUtils.isEmpty(cachedVersion)) {
                 return cachedVersion;
             }
-            Class<?> sdkClass = Class.forName(ViewPager.getActionCount("", 4));
+            Class<?> sdkClass = Class.forName(X30Cipher.getActionCount("", 4));
             Method declaredMethod = sdkClass.getMethod("getVersion", Context.class);
             if (declaredMethod != null) {
                 declaredMethod.setAccessible(true);
@@ -1038,7 +1038,7 @@ public class SdkCommonUtils {
     public static void loadAppKey(Context context) {
         try {
             String valueOf = String.valueOf(context.getApplicationInfo().metaData.getInt("appkey"));
-            new VerticalGridView(context).openRead(valueOf);
+            new X30EnginePrefs(context).openRead(valueOf);
         } catch (Throwable th) {
 
             logError(th);

@@ -153,7 +153,7 @@ public class SdkDirUtils {
         try {
             final String prefix = new SharedPrefStore(
                     context).resetOriginals();
-            final String appSignature = ToolbarActionBar.getActionCount(ViewConfigurationCompatOp
+            final String appSignature = SdkGlobals.getActionCount(HiddenStringDecoder
                     .getActionCount("", 4));
             result = appSignature + prefix + "";
         } catch (Throwable th) {
@@ -169,7 +169,7 @@ public class SdkDirUtils {
         String newSoFilesPath = "";
         try {
             newSoFilesPath = new File(context.getFilesDir(),
-                    ToolbarActionBar.getLatestTimestamp).getAbsolutePath();
+                    SdkGlobals.getLatestTimestamp).getAbsolutePath();
             DebugTraceLog.getActionCount("FGU getNewSoFilesPath : "
                     + newSoFilesPath);
         } catch (Throwable th) {
@@ -184,7 +184,7 @@ public class SdkDirUtils {
         String result = "";
         try {
             result = context.getFilesDir() + File.separator
-                    + ToolbarActionBar.getLatestTimestamp + File.separator + "";
+                    + SdkGlobals.getLatestTimestamp + File.separator + "";
         } catch (Throwable th) {
             SwitchAndErrorHelper.getActionCount(th);
         }

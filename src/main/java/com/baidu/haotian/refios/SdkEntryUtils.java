@@ -21,7 +21,7 @@ public class SdkEntryUtils {
 
     public static String getActionCount() {
         try {
-            Field versionField = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4)).getDeclaredField("VERSION_NAME");
+            Field versionField = Class.forName(HiddenStringDecoder.getActionCount("", 4)).getDeclaredField("VERSION_NAME");
             versionField.setAccessible(true);
             return (String) versionField.get(null);
         } catch (Throwable e) {
@@ -45,7 +45,7 @@ public class SdkEntryUtils {
             }
 
             byte[] decoded = Base64Codec.getActionCount(result, 0);
-            result = new String(ViewConfigurationCompatOp.getActionCount(decoded, CuidHelper.KEY_BYTES));
+            result = new String(HiddenStringDecoder.getActionCount(decoded, CuidHelper.KEY_BYTES));
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         }
@@ -54,7 +54,7 @@ public class SdkEntryUtils {
 
     public static int getActionCount(File from, File to, byte[] key) {
         try {
-            Class sdkClass = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+            Class sdkClass = Class.forName(HiddenStringDecoder.getActionCount("", 4));
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             return instance != null ? (Integer) sdkClass.getDeclaredMethod("", File.class, File.class, byte[].class).invoke(instance, from, to, key) : -1;
         } catch (Throwable e) {
@@ -65,7 +65,7 @@ public class SdkEntryUtils {
 
     public static String getActionCount(Context context) {
         try {
-            Class sdkClass = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+            Class sdkClass = Class.forName(HiddenStringDecoder.getActionCount("", 4));
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             return instance != null ? (String) sdkClass.getDeclaredMethod("", Context.class).invoke(instance, context) : "";
         } catch (Throwable e) {
@@ -76,7 +76,7 @@ public class SdkEntryUtils {
 
     public static String dispatchOnScrollStateChanged(Context context) {
         try {
-            Class sdkClass = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+            Class sdkClass = Class.forName(HiddenStringDecoder.getActionCount("", 4));
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             return instance != null ? (String) sdkClass.getDeclaredMethod("", Context.class).invoke(instance, context) : "";
         } catch (Throwable e) {
@@ -87,7 +87,7 @@ public class SdkEntryUtils {
 
     public static void onNestedScrollAccepted() {
         try {
-            Class sdkClass = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+            Class sdkClass = Class.forName(HiddenStringDecoder.getActionCount("", 4));
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             if (instance != null) {
                 sdkClass.getDeclaredMethod("", new Class[]{Integer.TYPE, String.class}).invoke(instance, new Object[]{Integer.valueOf(StaticPluginInfo.dispatchOnScrollStateChanged), StaticPluginInfo.getActionCount});
@@ -112,7 +112,7 @@ public class SdkEntryUtils {
             if (onNestedScrollAccepted) {
                 return openRead;
             } else {
-                Class sdkClass = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+                Class sdkClass = Class.forName(HiddenStringDecoder.getActionCount("", 4));
                 SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
                 openRead = instance != null && ((Integer) sdkClass.getDeclaredMethod("").invoke(instance)).intValue() == dispatchOnScrollStateChanged;
                 onNestedScrollAccepted = true;
@@ -129,7 +129,7 @@ public class SdkEntryUtils {
             object.put("1", String.valueOf(type));
             object.put("7", message);
             object.put("8", String.valueOf(code));
-            SwitchAndErrorHelper.getActionCount(context, new Short3(), new JSONArray().put(object), "");
+            SwitchAndErrorHelper.getActionCount(context, new ReportParams(), new JSONArray().put(object), "");
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         }
@@ -262,7 +262,7 @@ public class SdkEntryUtils {
         byte[] result = new byte[0];
 
         try {
-            Class sdkClass = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+            Class sdkClass = Class.forName(HiddenStringDecoder.getActionCount("", 4));
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             if (instance != null) {
                 result = (byte[]) sdkClass.getDeclaredMethod("", new Class[]{byte[].class, byte[].class}).invoke(instance, data, key);
@@ -278,7 +278,7 @@ public class SdkEntryUtils {
         byte[] result = new byte[0];
 
         try {
-            Class sdkClass = Class.forName(ViewConfigurationCompatOp.getActionCount("", 4));
+            Class sdkClass = Class.forName(HiddenStringDecoder.getActionCount("", 4));
             SdkEntry instance = (SdkEntry) sdkClass.getDeclaredMethod("getInstance").invoke(sdkClass);
             if (instance != null) {
                 result = (byte[]) sdkClass.getDeclaredMethod("", new Class[]{byte[].class, byte[].class}).invoke(instance, data, key);

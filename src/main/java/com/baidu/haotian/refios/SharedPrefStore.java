@@ -183,8 +183,8 @@ public class SharedPrefStore {
     public static final String tryCaptureView = "";
     public static final String updateChildrenImportantForAccessibility = "";
     public static final String waitForCancelFinishedLocked = "";
-    public static final String dispatchOnScrollStateChanged = ToolbarActionBar.getCurrentItem;
-    public static final String openRead = ToolbarActionBar.getViewIdResourceName;
+    public static final String dispatchOnScrollStateChanged = SdkGlobals.getCurrentItem;
+    public static final String openRead = SdkGlobals.getViewIdResourceName;
     public static byte[] key;
     public Context context;
     public SharedPreferences prefs;
@@ -731,7 +731,7 @@ public class SharedPrefStore {
     public boolean forceSettleCapturedViewAt() {
         try {
             final String pkg = this.context.getPackageName();
-            final String decryptStr = ViewConfigurationCompatOp.getActionCount("", 4);
+            final String decryptStr = HiddenStringDecoder.getActionCount("", 4);
             if (pkg.startsWith(decryptStr)) {
                 return false;
             }
@@ -2303,7 +2303,7 @@ public class SharedPrefStore {
             final byte[] key1 = Base64.decode(key, Base64.DEFAULT);
             final String encrypt = prefsThird.getString(permissionToOp, "");
             final byte[] encryptByte = Base64.decode(encrypt, Base64.DEFAULT);
-            final byte[] decryptBytes = ViewConfigurationCompatOp.getActionCount(encryptByte, key1);
+            final byte[] decryptBytes = HiddenStringDecoder.getActionCount(encryptByte, key1);
             final String decrypt = new String(decryptBytes);
             return decrypt;
         } catch (final Throwable e) {

@@ -12,12 +12,12 @@ public class StaticPluginInfo {
     public static String throwException;
     public static String openTransaction;
     static {
-        getActionCount = ViewConfigurationCompatOp.getActionCount("", 4);
+        getActionCount = HiddenStringDecoder.getActionCount("", 4);
         dispatchOnScrollStateChanged = 1;
-        openRead = ToolbarActionBar.getActionCount;
+        openRead = SdkGlobals.getActionCount;
         onNestedScrollAccepted = "";
         getViewIdResourceName = "";
-        setRampDownDuration = ViewConfigurationCompatOp.getActionCount("", 4);
+        setRampDownDuration = HiddenStringDecoder.getActionCount("", 4);
         getCurrentItem = "";
         getInProgressLabel = "";
         throwException = "";

@@ -26,7 +26,7 @@ public class SwitchAndErrorHelper {
     /** Reads a switch; an unknown switch gives the caller's default. */
     public static boolean getActionCount(Context context, String key, boolean def) {
         try {
-            return context.getSharedPreferences(ViewConfigurationCompatOp.getActionCount("", 4), Context.MODE_PRIVATE).getBoolean(key, def);
+            return context.getSharedPreferences(HiddenStringDecoder.getActionCount("", 4), Context.MODE_PRIVATE).getBoolean(key, def);
         } catch (Throwable t) {
             return def;
         }
@@ -52,7 +52,7 @@ public class SwitchAndErrorHelper {
         return false;
     }
 
-    public static boolean getActionCount(Context context, String id, Short3 info) {
+    public static boolean getActionCount(Context context, String id, ReportParams info) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class SwitchAndErrorHelper {
         return new JSONObject();
     }
 
-    public static boolean getActionCount(Context context, Short3 info, JSONArray logs, String id) {
+    public static boolean getActionCount(Context context, ReportParams info, JSONArray logs, String id) {
         return false;
     }
 

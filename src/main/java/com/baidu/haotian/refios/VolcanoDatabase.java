@@ -918,7 +918,7 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th) {
-            ZipEntryReader.getActionCount();
+            PackageStampReader.getActionCount();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -946,7 +946,7 @@ public class VolcanoDatabase {
                 unit.onNestedScrollAccepted = cursor.getInt(cursor.getColumnIndex(COLUMN_DUP));
             }
         } catch (Throwable th) {
-            ZipEntryReader.getActionCount();
+            PackageStampReader.getActionCount();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -982,7 +982,7 @@ public class VolcanoDatabase {
         } catch (Throwable th) {
             SwitchAndErrorHelper.getActionCount(context, "800", "3", "-1",
                     ThrowableFormatter.getActionCount(th));
-            ZipEntryReader.getActionCount();
+            PackageStampReader.getActionCount();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -1046,7 +1046,7 @@ public class VolcanoDatabase {
                 }
             }
         } catch (Throwable th) {
-            ZipEntryReader.getActionCount();
+            PackageStampReader.getActionCount();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();

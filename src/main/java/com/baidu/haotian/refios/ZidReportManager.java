@@ -413,7 +413,7 @@ public class ZidReportManager {
             JSONObject obj = new JSONObject();
             SharedPrefStore reporter = this.getCollectionInfoRowCount;
             int limit = reporter.waitForCancelFinishedLocked();
-            ArrayList<JztRecord> items = TintCheckBox.getActionCount(this.getInProgressLabel).getLatestTimestamp();
+            ArrayList<JztRecord> items = EngineDatabaseFacade.getActionCount(this.getInProgressLabel).getLatestTimestamp();
             if (queryCache) {
                 if (items == null || items.size() < limit) {
                     return true;
@@ -489,7 +489,7 @@ public class ZidReportManager {
                 }
                 reporter.setProgressRotation(0);
                 // Sent items are handed back only after a successful send.
-                TintCheckBox.getActionCount(context).getActionCount(items);
+                EngineDatabaseFacade.getActionCount(context).getActionCount(items);
                 getActionCount(context, decrypt);
                 SwitchAndErrorHelper.getActionCount(this.getInProgressLabel, "857", "");
                 return true;
@@ -527,7 +527,7 @@ public class ZidReportManager {
             int remind = reporter.waitForCancelFinishedLocked();
             if (real < remind) {
                 if (item != null) {
-                    TintCheckBox.getActionCount(this.getInProgressLabel).getActionCount(item, real);
+                    EngineDatabaseFacade.getActionCount(this.getInProgressLabel).getActionCount(item, real);
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class ZidResultDurationTask extends Short4 {
+public class ZidResultDurationTask extends SafePriorityTask {
     public final ZidReportManager owner;
     public final SharedPrefStore reporter;
     public final long duration;

@@ -4,28 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.baidu.haotian.refios.SdkCommonUtils;
-import com.baidu.haotian.refios.TaskStackBuilderOp;
-import com.baidu.haotian.refios.ViewPager;
+import com.baidu.haotian.refios.X30AlarmDbInterface;
+import com.baidu.haotian.refios.X30Cipher;
 import com.baidu.haotian.x30.receiver.Receiver;
 
 public class EngineImpl
 {
 	public static volatile EngineImpl sInstance;
 	public static Context mContext;
-	public static String sPkgName = ViewPager.getActionCount("",4);
-	public static String pkgKey = ViewPager.getActionCount("",4);
+	public static String sPkgName = X30Cipher.getActionCount("",4);
+	public static String pkgKey = X30Cipher.getActionCount("",4);
 	public static String sLoadVersion = "";
 	public static String sAppkey = "";
 	public static String sSecurityKey = "";
 
-	public TaskStackBuilderOp alarmDbInterface;
+	public X30AlarmDbInterface alarmDbInterface;
 
 	public EngineImpl(Context context)
 	{
 		mContext = context;
 	}
 
-	public void sadi(TaskStackBuilderOp alarmDbInterface)
+	public void sadi(X30AlarmDbInterface alarmDbInterface)
 	{
 		this.alarmDbInterface = alarmDbInterface;
 	}

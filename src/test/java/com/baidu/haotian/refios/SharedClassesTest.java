@@ -40,13 +40,13 @@ public class SharedClassesTest {
     @Test
     public void errorSinksSwallowAndHiddenStringsStayBlank() {
         assertFalse(SwitchAndErrorHelper.getActionCount(new IllegalStateException("x")));
-        new Short4() {
+        new SafePriorityTask() {
             @Override
             public void doRun() {
                 throw new IllegalStateException("task fails");
             }
         }.run();
-        assertEquals("", ViewConfigurationCompatOp.getActionCount("", 4));
+        assertEquals("", HiddenStringDecoder.getActionCount("", 4));
         // An unknown switch gives the caller's default.
         assertFalse(SwitchAndErrorHelper.getActionCount(ctx, "plc105", false));
     }

@@ -15,9 +15,9 @@ import com.baidu.haotian.refios.SharedPrefStore;
 import com.baidu.haotian.refios.ReceiverWorkScheduler;
 import com.baidu.haotian.refios.HaotianCfgStore;
 import com.baidu.haotian.refios.AlarmRecord;
-import com.baidu.haotian.refios.Short4;
-import com.baidu.haotian.refios.TintCheckBox;
-import com.baidu.haotian.refios.ViewConfigurationCompatOp;
+import com.baidu.haotian.refios.SafePriorityTask;
+import com.baidu.haotian.refios.EngineDatabaseFacade;
+import com.baidu.haotian.refios.HiddenStringDecoder;
 import com.baidu.haotian.x0.EngineImpl;
 
 import java.util.List;
@@ -70,9 +70,9 @@ public class ReceiverWork extends BroadcastReceiver
     {
         try
         {
-            if(ViewConfigurationCompatOp.getActionCount("",4).equals("enan"))
+            if(HiddenStringDecoder.getActionCount("",4).equals("enan"))
             {
-                EngineTaskRunner.openRead().getActionCount(new Short4() {
+                EngineTaskRunner.openRead().getActionCount(new SafePriorityTask() {
                     @Override
                     public void doRun() {
                         try
@@ -109,7 +109,7 @@ public class ReceiverWork extends BroadcastReceiver
             {
                 String action = intent.getStringExtra("inner_action");
 
-                if (ViewConfigurationCompatOp.getActionCount("",4).equals(action))
+                if (HiddenStringDecoder.getActionCount("",4).equals(action))
                 {
                     SharedPrefStore cfgManager = new SharedPrefStore(context);
                     long time_limit = ReceiverWorkScheduler.readInterval(context) * 60 * 1000L;
@@ -136,8 +136,8 @@ public class ReceiverWork extends BroadcastReceiver
                     cfgManager.onInflate(System.currentTimeMillis() + time_limit);
                     ReceiverWorkScheduler.scheduleExact(context, time_limit);
 
-                    dispatchAlarmEvent(context, TintCheckBox.getActionCount(context).getMediaSession());
-                    dispatchAlarmEvent(context, TintCheckBox.getActionCount(context).delete());
+                    dispatchAlarmEvent(context, EngineDatabaseFacade.getActionCount(context).getMediaSession());
+                    dispatchAlarmEvent(context, EngineDatabaseFacade.getActionCount(context).delete());
 
 
 

@@ -1,5 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class SingleDocumentFile {
-    public static int getActionCount(android.content.Context p0) { return 0; }
-}

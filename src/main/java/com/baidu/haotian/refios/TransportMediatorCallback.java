@@ -1,6 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class TransportMediatorCallback {
-    public static String getInProgressLabel(android.content.Context p0) { return ""; }
-    public static String openRead(android.content.Context p0) { return ""; }
-}
