@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The engines' preferences store, in ListViewCompat's style: each getter reads the value that its
+ * The engines' preferences store, in SharedPrefStore's style: each getter reads the value that its
  * setter wrote.
  */
 public class EngineIdPrefsStore {
