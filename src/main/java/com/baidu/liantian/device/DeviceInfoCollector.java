@@ -9,7 +9,7 @@ import com.baidu.liantian.common.DeviceUtils;
 import com.baidu.liantian.config.ConfigStore;
 import com.baidu.liantian.config.EncryptedCache;
 import com.baidu.liantian.config.LogCodes;
-import com.baidu.liantian.config.SystemProperties2;
+import com.baidu.liantian.config.SystemPropertyAccessor;
 import com.baidu.liantian.x6.jni.EmulatorAcquisition;
 
 import org.json.JSONArray;
@@ -96,7 +96,7 @@ public class DeviceInfoCollector {
             result.put("15030", DeviceUtils.getBluetoothAddress(this.context));
             String fingerprint = "";
             try {
-                fingerprint = SystemProperties2.get("ro.build.fingerprint", "");
+                fingerprint = SystemPropertyAccessor.get("ro.build.fingerprint", "");
             } catch (Throwable t) {
                 int code = LogCodes.code;
             }

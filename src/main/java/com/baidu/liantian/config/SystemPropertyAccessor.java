@@ -2,7 +2,7 @@ package com.baidu.liantian.config;
 
 import java.lang.reflect.Method;
 
-public class SystemProperties2 {
+public class SystemPropertyAccessor {
     public static Method getPropMethod = null;
 
     static {
