@@ -219,7 +219,7 @@ public class ScreenGpuInfo {
             int heightMM = (int) ((heightPixels / displayMetrics.ydpi) * 25.4f);
             // Smaller dimension first, as in the resolution string.
             return widthMM > heightMM ?
-                    Math.round(heightMM) + " mm x " + Math.round(widthMM) + " mm" : Math.round(widthMM) + " mm x " + Math.round(heightMM) + " mm";
+                    heightMM + " mm x " + widthMM + " mm" : widthMM + " mm x " + heightMM + " mm";
         } catch (Throwable e) {
             logError(e);
         }
