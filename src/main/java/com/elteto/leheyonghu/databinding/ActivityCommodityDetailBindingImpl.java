@@ -12,7 +12,7 @@ import com.elteto.leheyonghu.R;
 
 /**
  * Implements ClickHandler so the two ClickListener instances call back into
- * _internalCallbackOnClick with their source id.
+ * onItemClick with their source id.
  */
 public class ActivityCommodityDetailBindingImpl extends ActivityCommodityDetailBinding implements com.elteto.leheyonghu.generated.callback.ClickListener.ClickHandler {
 
