@@ -112,10 +112,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(date);
     }
-    public int secondsBetween(String startStr, String endStr) {
-        Date startDate = parseDate(startStr, "yyyy-MM-dd HH:mm:ss");
-        Date endDate = parseDate(endStr, "yyyy-MM-dd HH:mm:ss");
-        long diff = startDate.getTime() - endDate.getTime();
+    public int secondsBetween(String laterStr, String earlierStr) {
+        Date laterDate = parseDate(laterStr, "yyyy-MM-dd HH:mm:ss");
+        Date earlierDate = parseDate(earlierStr, "yyyy-MM-dd HH:mm:ss");
+        long diff = laterDate.getTime() - earlierDate.getTime();
         if (diff <= 0) return 0;
         int seconds = (int) (diff / 1000);
 
