@@ -3,7 +3,9 @@ package com.elteto.leheyonghu;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -626,6 +628,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     public WindowManager.LayoutParams windowParams;//声明一个LayoutParams,里面包含了需要变化的亮度值。
     static WindowManager.LayoutParams getWindowParams(BaseActivity activity) {
         return activity.windowParams;
+    }
+    /** Registers a receiver of the app's own broadcasts; from Android 13 on, other apps can't reach it. */
+    public void registerOwnReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
     public void dismissLoading() {
         if (pendingDialog != null) pendingDialog.dismiss();

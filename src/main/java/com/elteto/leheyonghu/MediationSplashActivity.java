@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -147,11 +146,7 @@ public class MediationSplashActivity extends BaseActivity {
         ttadReceiver = new TTADSDKReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ttad");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(ttadReceiver,intentFilter,RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(ttadReceiver,intentFilter);
-        }
+        registerOwnReceiver(ttadReceiver,intentFilter);
 
         // The flag is set only after a successful SDK start, so the consent dialog shows until
         // then.

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -54,11 +53,7 @@ public class VideoActivity extends BaseActivity {
         intentFilter.addAction("complete");
         intentFilter.addAction("residue");
         intentFilter.addAction("total");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(playChangeReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(playChangeReceiver, intentFilter);
-        }
+        registerOwnReceiver(playChangeReceiver, intentFilter);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
