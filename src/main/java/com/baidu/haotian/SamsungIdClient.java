@@ -23,7 +23,7 @@ public class SamsungIdClient {
         this.context = context;
     }
 
-    // 获取 OAID
+    // 获取 VAID（服务的第 2 个调用）
     public String getOaid() {
         String result = null;
         try {
@@ -40,7 +40,7 @@ public class SamsungIdClient {
         return result;
     }
 
-    // 获取 UDID
+    // 获取 OAID（服务的第 1 个调用）
     public String getUdid() {
         String result = null;
         try {

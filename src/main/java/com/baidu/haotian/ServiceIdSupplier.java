@@ -39,7 +39,7 @@ public class ServiceIdSupplier implements IdProvider{
         if(!TextUtils.isEmpty(vaid)){
             return vaid;
         }
-        vaid = helper.getAaid();
+        vaid = helper.getOaid();
         return vaid;
     }
 
@@ -48,7 +48,7 @@ public class ServiceIdSupplier implements IdProvider{
         if(!TextUtils.isEmpty(aaid)){
             return aaid;
         }
-        aaid = helper.getOaid();
+        aaid = helper.getAaid();
         return aaid;
     }
 

@@ -89,6 +89,24 @@ public class OpenIdTest {
     }
 
     @Test
+    public void samsungSupplierGivesEachIdFromItsOwnCall() {
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.samsung.android.deviceidservice.IDeviceIdService");
+                reply.writeNoException();
+                reply.writeString(new String[]{"", "oaid", "vaid", "aaid"}[code]);
+                return true;
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.samsung.android.deviceidservice", "DeviceIdService"), service);
+        OpenIdManager manager = initAs("SAMSUNG");
+        assertEquals("oaid", manager.getOAID());
+        assertEquals("vaid", manager.getVAID());
+        assertEquals("aaid", manager.getAAID());
+    }
+
+    @Test
     public void sensorHelperFollowsConsent() {
         SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
