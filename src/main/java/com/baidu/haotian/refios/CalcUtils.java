@@ -94,7 +94,7 @@ public class CalcUtils {
                 l = (s.trim()).length();
                 e = (s.trim()).toCharArray();
 
-                for (i = 0; i < l - 1; i++) {
+                for (i = 0; i < l; i++) {
                     if (i == 0) {
                         result = Character.getNumericValue(((e[i])));
                     } else {

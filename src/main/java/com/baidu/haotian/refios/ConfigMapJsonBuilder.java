@@ -194,7 +194,7 @@ public class ConfigMapJsonBuilder {
                 if (!TextUtils.isEmpty(value) || key.startsWith("160")) {
                     // 检查配置有改变
                     if (hasKey(key)) {
-                        if (!value.equals(this.configMap.get(key))) {
+                        if (!TextUtils.equals(value, this.configMap.get(key))) {
                             changeMap.put(key, value);
                         }
                     }

@@ -69,7 +69,7 @@ public class DeviceStats {
         long total = 0;
         try {
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/meminfo"), 8192);
-            total = Long.parseLong(bufferedReader.readLine().split("")[1]);
+            total = Long.parseLong(bufferedReader.readLine().split("\\s+")[1]);
             total *= 1024;
             bufferedReader.close();
         } catch (Throwable e) {

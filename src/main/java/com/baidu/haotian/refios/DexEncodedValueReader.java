@@ -140,6 +140,7 @@ public abstract class DexEncodedValueReader {
                     break;
                 }
                 case ENCODED_ANNOTATION: {
+                    in.getCurrentItem();
                     int length = in.getCurrentItem();
                     in.getActionCount();
                     for (int i = 0; i < length; i++) {

@@ -733,7 +733,7 @@ public class SdkUtils
             value = properties.getProperty(key);
             return value;
         }
-        catch (IOException e)
+        catch (Throwable e)
         {
             logError(e);
             value = defaultValue;

@@ -2,6 +2,7 @@ package com.baidu.haotian.refios;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -97,6 +98,24 @@ public class SharedClassesTest {
         assertEquals(1, c.getInt("f1"));
         assertEquals("run(I)V", methods.getJSONObject(0).getJSONArray("m").getJSONObject(0).getString("n"));
         assertEquals("f:I", fields.getJSONObject(0).getJSONArray("m").getJSONObject(0).getString("n"));
+    }
+
+    @Test
+    public void deviceAndConfigHelpersReadTheirInput() throws Exception {
+        assertEquals(7, CalcUtils.evaluate("7"));
+        assertTrue(DeviceStats.getTotalMemory() > 0);
+        SdkUtils.loadDebugFlag(ctx); // no SDK file, so no resources to read the flag from
+        // An annotation value (type 5, one element: name 2 = int 7) is skipped whole.
+        DexCursor in = new DexCursor(new DexByteBuffer(new byte[]{0x1d, 5, 1, 2, 0x04, 7, 0}), 0);
+        DexEncodedValueReader.getActionCount(in);
+        assertEquals(6, in.position());
+        // A blank value for a kept 160xx key leaves the other keys in the JSON.
+        java.util.HashMap<String, String> kept = new java.util.HashMap<>(), map = new java.util.HashMap<>();
+        kept.put("16009", "a#1");
+        HaotianConfigPrefs.getActionCount(ctx).getActionCount(kept);
+        map.put("16009", null);
+        map.put("03001", "y");
+        assertEquals("y", new ConfigMapJsonBuilder(ctx).toJson(null, map).getString("03001"));
     }
 
     @Test
