@@ -441,7 +441,7 @@ public class EncryptedSettingsStore {
     }
 
     public void setHasMipMap(String values) {
-        writeString(setHasMipMap, values);
+        writeString(waitForCancelFinishedLocked, values);
     }
 
     public String setRampDownDuration() {

@@ -40,6 +40,7 @@ public class IdGenerator {
     public static final char PAD_CHAR = '0';
 
     public IdGenerator(Context context) {
+        this.context = context;
     }
 
     private synchronized String createSuffix() {

@@ -43,7 +43,7 @@ public final class MidEventReportTask implements Runnable {
             }
             jsonArray.put(origin);
 
-            SwitchAndErrorHelper.getActionCount(context, new ReportParams(), jsonArray, "");
+            SwitchAndErrorHelper.getActionCount(context, short3, jsonArray, "");
         } catch (final Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         }

@@ -149,7 +149,7 @@ public final class PhoneInfoUtils {
             byte[] temp = new byte[is.available()];
             is.read(temp);
             return new String(temp);
-        } catch (IOException e) {
+        } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
         } finally {
             if (is != null) {

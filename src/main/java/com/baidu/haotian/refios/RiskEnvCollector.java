@@ -737,7 +737,7 @@ public class RiskEnvCollector {
                         }
                     }
                     if (matched && path.contains("/")) {
-                        boolean startsWith = path.startsWith("data/app");
+                        boolean startsWith = path.startsWith("/data/app");
                         String[] split = path.split("/");
                         if (split != null && split.length > 0) {
                             for (String part : split) {

@@ -68,6 +68,7 @@ public class SceneSessionHelper {
          SwitchAndErrorHelper.getActionCount(ex);
 
          try {
+            getInProgressLabel = false;
             SdkEntryUtils.getActionCount(context, 26, key, ThrowableFormatter.getActionCount(ex));
          } catch (Throwable ex1) {
             SwitchAndErrorHelper.getActionCount(ex1);

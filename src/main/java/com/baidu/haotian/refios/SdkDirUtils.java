@@ -207,7 +207,10 @@ public class SdkDirUtils {
                     newFile.mkdirs();
                 }
                 moveDirectoryContents(old, now);
-                deleteRecursively(oldFile.getAbsoluteFile());
+                String[] left = oldFile.list();
+                if (left == null || left.length == 0) {
+                    deleteRecursively(oldFile.getAbsoluteFile());
+                }
             }
         } catch (Throwable e) {
             SwitchAndErrorHelper.getActionCount(e);
