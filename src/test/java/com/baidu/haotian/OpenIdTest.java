@@ -58,6 +58,20 @@ public class OpenIdTest {
         return manager;
     }
 
+    /** Binds name to a service of that interface answering call code n with ids[n], any other with "?". */
+    private void serveIds(ComponentName name, final String descriptor, final String... ids) {
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface(descriptor);
+                reply.writeNoException();
+                reply.writeString(code < ids.length ? ids[code] : "?");
+                return true;
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service);
+    }
+
     @Test
     public void initReportsDoneWhenNoSupplierServiceAnswers() {
         // A maker without a supplier: done at once, no ids.
@@ -73,16 +87,8 @@ public class OpenIdTest {
 
     @Test
     public void supplierReturnsTheIdItsServiceGives() {
-        Binder service = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-                reply.writeNoException();
-                reply.writeString(code == 1 ? "oaid-42" : "?");
-                return true;
-            }
-        };
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.huawei.hwid", "OpenIdService"), service);
+        serveIds(new ComponentName("com.huawei.hwid", "OpenIdService"),
+                "com.uodis.opendevice.aidl.OpenDeviceIdentifierService", "?", "oaid-42");
         OpenIdManager manager = initAs("HUAWEI");
         assertTrue(manager.isSupported());
         assertEquals("oaid-42", manager.getOAID());
@@ -90,16 +96,8 @@ public class OpenIdTest {
 
     @Test
     public void samsungSupplierGivesEachIdFromItsOwnCall() {
-        Binder service = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.samsung.android.deviceidservice.IDeviceIdService");
-                reply.writeNoException();
-                reply.writeString(new String[]{"", "oaid", "vaid", "aaid"}[code]);
-                return true;
-            }
-        };
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.samsung.android.deviceidservice", "DeviceIdService"), service);
+        serveIds(new ComponentName("com.samsung.android.deviceidservice", "DeviceIdService"),
+                "com.samsung.android.deviceidservice.IDeviceIdService", "?", "oaid", "vaid", "aaid");
         OpenIdManager manager = initAs("SAMSUNG");
         assertEquals("oaid", manager.getOAID());
         assertEquals("vaid", manager.getVAID());
